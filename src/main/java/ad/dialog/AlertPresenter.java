@@ -1,0 +1,22 @@
+package ad.dialog;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ad.BannerView;
+
+/**
+ * Presenter for AdDialogView. It shows a banner as an alert dialog and handles the dialog's
+ * buttons.
+ */
+public interface AlertPresenter {
+
+    void show(AppCompatActivity context, BannerView banner);
+
+    void dismiss();
+
+    void onButtonClick(String buttonName);
+
+    void onShown();
+
+    void onDismissed();
+}

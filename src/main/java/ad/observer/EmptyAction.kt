@@ -1,0 +1,9 @@
+package ad.observer
+
+object EmptyAction : () -> Unit {
+
+    override fun invoke() {
+        // intentionally left empty
+    }
+
+}

@@ -1,0 +1,37 @@
+package ad.observer;
+
+import androidx.lifecycle.Observer;
+
+import app.result.ApiResult;
+
+/**
+ * Routes each ApiResult state to a handler. Loading goes to onStart, Success data to onSuccess and
+ * Error to onFail. Any other state is ignored.
+ */
+public final class StateObserver implements Observer {
+    public final le.a_2 onStart;
+    public final le.l_2 onSuccess;
+    public final boolean logFailure;
+    public final le.l_2 onFail;
+
+    public StateObserver(le.l_2 onSuccess, le.a_2 onStart, le.l_2 onFail, boolean unusedFlag, boolean logFailure) {
+        this.onStart = onStart;
+        this.onSuccess = onSuccess;
+        this.logFailure = logFailure;
+        this.onFail = onFail;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        // A value that is not an ApiResult throws ClassCastException. A null value matches no
+        // branch.
+        ApiResult result = (ApiResult) object;
+        if (result instanceof ApiResult.Loading) {
+            onStart.invoke();
+        } else if (result instanceof ApiResult.Success) {
+            onSuccess.invoke(((ApiResult.Success) result).data);
+        } else if (result instanceof ApiResult.Error) {
+            onFail.invoke(((ApiResult.Error) result).error);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ads.mediation
+
+/**
+ * Callbacks are fanned out to every registered listener. The error passed to onAdFailed may be
+ * null.
+ */
+internal interface RewardedAdListener {
+    fun onAdLoad()
+    fun onAdLoaded()
+    fun onAdFailed(error: AdError?)
+    fun onRewarded()
+    fun onAdClosed()
+}

@@ -1,0 +1,12 @@
+package api2
+
+import app.attribution.BaseResponseCallback
+import offerwall.model.OffersSectionOffer
+
+/**
+ * Process-wide singleton; fields start null, and the list may hold null entries.
+ */
+object OfferCache : BaseResponseCallback() {
+    var offers: MutableList<OffersSectionOffer?>? = null
+    var offer: OffersSectionOffer? = null
+}

@@ -1,0 +1,64 @@
+package app.activity;
+
+import android.app.Activity;
+
+import survey.ShowListener;
+
+import app.device.PollfishListeners;
+
+import app.runtime.Checks;
+
+/**
+ * The action is chosen by kind. Kind 0 expects an AdController target and an Activity argument.
+ */
+public final class ShowRunnable implements Runnable {
+   public final int kind;
+   public final Object target;
+   public final Object argument;
+
+   public ShowRunnable(int kind, Object target, Object argument) {
+      this.kind = kind;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   @Override
+   public final void run() {
+      switch (kind) {
+         case 0: {
+            AdController controller = (AdController) this.target;
+            Activity activity = (Activity) this.argument;
+
+            // A throwing show listener clears all the controller's listeners instead of
+            // propagating.
+            try {
+               PollfishListeners listeners = controller.state;
+               if (listeners != null) {
+                  ShowListener listener = listeners.showListener;
+                  if (listener != null) {
+                     listener.onShow();
+                  }
+               }
+            } catch (Exception ex) {
+               controller.state = null;
+            }
+
+            // The activity is notified as well unless it is already the registered show listener,
+            // so it is never called twice.
+            if (activity instanceof ShowListener) {
+               PollfishListeners listeners = controller.state;
+               if (!Checks.areEqual(activity, listeners != null ? listeners.showListener : null)) {
+                  ((ShowListener) activity).onShow();
+               }
+            }
+
+            return;
+         }
+         default:
+            ((io.bidmachine.analytics.tracker.a_2.b) null)
+                    .a((io.bidmachine.analytics.tracker.a_2.b) this.target,
+                    (io.bidmachine.analytics.tracker.network.e_2) this.argument);
+            return;
+      }
+   }
+}

@@ -1,0 +1,347 @@
+package app.activity.continuations;
+
+import android.content.Context;
+
+import com.draratix.android.sdk.assert_.ThreadAssert;
+import com.draratix.android.sdk.consent.ConsentStatus;
+import com.draratix.android.sdk.powersavemode.a_2;
+
+import preload.CacheSession;
+import preload.PreloadController;
+import preload.PreloadedAdRegistry;
+import preload.ResourceHandle;
+
+import analytics.ActionDispatcherRef;
+import analytics.AdCache;
+import analytics.ClientErrorController2;
+import analytics.DefaultAdProgressTracking;
+
+import app.presentation.AdStateHolder;
+import app.presentation.DefaultPresentationController;
+import app.presentation.OverlayController;
+import app.presentation.PresentationBridge;
+
+import app.media.ActivityCallbacks;
+import app.media.ImageCacheManager;
+import app.media.JsLogger;
+import app.media.ViewFactory;
+
+import app.delegate.AdModule;
+import app.delegate.AppModule;
+import app.delegate.DelegatingAppModule;
+import app.delegate.SessionKey;
+
+import app.ad.MraidAdParser;
+import app.ad.UiComponents;
+
+import app.events3.EventFlows;
+
+import app.consent.NetworkClient;
+
+import app.initialization.AdRepository;
+import app.initialization.AdStorage;
+
+import app.lorvitor.MessageBus;
+import app.lorvitor.LorviTorAdController;
+
+import app.placement.PlacementManager;
+
+import app.preferences.WebViewManager;
+
+import app.service.EventRouter;
+import app.service.RenderState;
+
+import jsengine.JsEngine;
+
+import vast.tracking.BannerEvent;
+
+import platform.PlatformData;
+import platform.PreloadedVastData;
+
+import adplacements.AdPlacement;
+import adplacements.NetworkController2;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * AdModule that forwards every call to the wrapped module unchanged. The only addition is the
+ * Intrinsics.f calls in the two factory methods, so behaviour changes belong in the delegate.
+ */
+public final class ForwardingAdController implements AdModule {
+
+    /**
+     * Declared as AdModule, but the constructor only accepts a DelegatingAppModule. It is set once
+     * and never replaced.
+     */
+    public final AdModule delegate;
+
+    public ForwardingAdController(DelegatingAppModule delegatingAppModule) {
+        this.delegate = delegatingAppModule;
+    }
+
+    @Override
+    public Context getContext() {
+        return this.delegate.getContext();
+    }
+
+    @Override
+    public ForwardingAdController createAdSession(
+            AppModule applicationModule,
+            MraidAdParser ad,
+            PresentationBridge activityResultListener,
+            String catalogId,
+            String placementName,
+            String catalogFrameParams,
+            SharedFlowImpl sharedFlowImpl,
+            DefaultAdProgressTracking adProgressTracking,
+            AdStateHolder adStateTracker) {
+        Intrinsics.f(applicationModule, "applicationModule");
+        Intrinsics.f(ad, "ad");
+        Intrinsics.f(activityResultListener, "activityResultListener");
+        Intrinsics.f(placementName, "placementName");
+        Intrinsics.f(catalogFrameParams, "catalogFrameParams");
+        Intrinsics.f(adStateTracker, "adStateTracker");
+        // Arguments keep the same order. catalogId, placementName and catalogFrameParams are all
+        // Strings, so a swap here would still compile.
+        return this.delegate.createAdSession(
+                applicationModule,
+                ad,
+                activityResultListener,
+                catalogId,
+                placementName,
+                catalogFrameParams,
+                sharedFlowImpl,
+                adProgressTracking,
+                adStateTracker);
+    }
+
+    @Override
+    public AdSessionHolder createAdPresenter(DefaultPresentationController presentationController,
+                                                  UiComponents uiComponents) {
+        return this.delegate.createAdPresenter(presentationController, uiComponents);
+    }
+
+    @Override
+    public AdDependencies createVastAdPresenter(DefaultPresentationController presentationController,
+                                                     ImageCacheManager imageCacheManager, PlatformData platformData,
+                                                     PreloadedVastData preloadedVastData, UiComponents uiComponents,
+                                                     List list) {
+        Intrinsics.f(imageCacheManager, "imageCacheManager");
+        Intrinsics.f(platformData, "platformData");
+        Intrinsics.f(preloadedVastData, "preloadedVastData");
+        Intrinsics.f(list, "requiredInformation");
+        return this.delegate.createVastAdPresenter(
+                presentationController, imageCacheManager, platformData, preloadedVastData, uiComponents, list);
+    }
+
+    @Override
+    public String getAppName() {
+        return this.delegate.getAppName();
+    }
+
+    @Override
+    public ConsentStatus getConsentStatus() {
+        return this.delegate.getConsentStatus();
+    }
+
+    @Override
+    public EventFlows getSdkEventDispatcher() {
+        return this.delegate.getSdkEventDispatcher();
+    }
+
+    @Override
+    public ViewFactory getViewFactory() {
+        return this.delegate.getViewFactory();
+    }
+
+    @Override
+    public JsEngine getConnectivity() {
+        return this.delegate.getConnectivity();
+    }
+
+    @Override
+    public String getSdkVersion() {
+        return this.delegate.getSdkVersion();
+    }
+
+    @Override
+    public JsLogger getFileStorage() {
+        return this.delegate.getFileStorage();
+    }
+
+    @Override
+    public AdPlacement getAdPlacement() {
+        return this.delegate.getAdPlacement();
+    }
+
+    @Override
+    public NetworkController2 getPlacementCache() {
+        return this.delegate.getPlacementCache();
+    }
+
+    @Override
+    public OverlayController getOverlayController() {
+        return this.delegate.getOverlayController();
+    }
+
+    @Override
+    public WebViewManager getWebViewManager() {
+        return this.delegate.getWebViewManager();
+    }
+
+    @Override
+    public AdCache getAdCache() {
+        return this.delegate.getAdCache();
+    }
+
+    @Override
+    public AdStateHolder getAdStateTracker() {
+        return this.delegate.getAdStateTracker();
+    }
+
+    @Override
+    public MraidAdParser getAd() {
+        return this.delegate.getAd();
+    }
+
+    @Override
+    public NetworkClient getNetworkClient() {
+        return this.delegate.getNetworkClient();
+    }
+
+    @Override
+    public a_2 getPowerSaveModeMonitor() {
+        return this.delegate.getPowerSaveModeMonitor();
+    }
+
+    @Override
+    public PlacementManager getEventPublisher() {
+        return this.delegate.getEventPublisher();
+    }
+
+    @Override
+    public EventRouter getEventRouter() {
+        return this.delegate.getEventRouter();
+    }
+
+    @Override
+    public PreloadedAdRegistry getLifecycleController() {
+        return this.delegate.getLifecycleController();
+    }
+
+    @Override
+    public ThreadAssert getThreadAssert() {
+        return this.delegate.getThreadAssert();
+    }
+
+    @Override
+    public ActionDispatcherRef getAdSettings() {
+        return this.delegate.getAdSettings();
+    }
+
+    @Override
+    public SharedFlow<BannerEvent> getEventFlow() {
+        return this.delegate.getEventFlow();
+    }
+
+    @Override
+    public PresentationBridge getActivityResultListener() {
+        return this.delegate.getActivityResultListener();
+    }
+
+    @Override
+    public String getPlacementName() {
+        return this.delegate.getPlacementName();
+    }
+
+    @Override
+    public String getCatalogFrameParams() {
+        return this.delegate.getCatalogFrameParams();
+    }
+
+    @Override
+    public SessionKey getSessionKey() {
+        return this.delegate.getSessionKey();
+    }
+
+    @Override
+    public String getCatalogId() {
+        return this.delegate.getCatalogId();
+    }
+
+    @Override
+    public ClientErrorController2 getAdDataStore() {
+        return this.delegate.getAdDataStore();
+    }
+
+    @Override
+    public RenderState getRenderState() {
+        return this.delegate.getRenderState();
+    }
+
+    @Override
+    public ImageCacheManager getImageCacheManager() {
+        return this.delegate.getImageCacheManager();
+    }
+
+    @Override
+    public AdStorage getAdStorage() {
+        return this.delegate.getAdStorage();
+    }
+
+    @Override
+    public ResourceHandle getNavigator() {
+        return this.delegate.getNavigator();
+    }
+
+    @Override
+    public CoroutineScope getCoroutineScope() {
+        return this.delegate.getCoroutineScope();
+    }
+
+    @Override
+    public PlatformData getPlatformData() {
+        return this.delegate.getPlatformData();
+    }
+
+    @Override
+    public PreloadedVastData getPreloadedVastData() {
+        return this.delegate.getPreloadedVastData();
+    }
+
+    @Override
+    public AdRepository getAdRepository() {
+        return this.delegate.getAdRepository();
+    }
+
+    @Override
+    public PreloadController getRequestFactory() {
+        return this.delegate.getRequestFactory();
+    }
+
+    @Override
+    public ActivityCallbacks getAdViewState() {
+        return this.delegate.getAdViewState();
+    }
+
+    @Override
+    public CacheSession getScreenManager() {
+        return this.delegate.getScreenManager();
+    }
+
+    @Override
+    public MessageBus getMessageBus() {
+        return this.delegate.getMessageBus();
+    }
+
+    @Override
+    public void sendEvent(LorviTorAdController lorviTorAdController) {
+        this.delegate.sendEvent(lorviTorAdController);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Overrides nothing; full-screen events reach only the inherited methods.
+ */
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+}

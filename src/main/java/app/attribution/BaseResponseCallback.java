@@ -1,0 +1,169 @@
+package app.attribution;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import api.ApiError;
+import api.ApiResponse;
+import app.device.Result;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Base Retrofit callback that reports the API result to {@link #onSuccess(Object)} or {@link #onError(ApiError)}.
+ */
+public abstract class BaseResponseCallback implements Callback, m6.c {
+
+    /**
+     * Starts as "bnc_no_value". handleInstallReferrer overwrites this shared static when a
+     * referrer carries link_click_id, and every caller then sees the new value.
+     */
+    public static String NO_VALUE = "bnc_no_value";
+
+    public BaseResponseCallback() {
+    }
+
+    public BaseResponseCallback(y1.j callback) {
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        // Every transport failure is reported as code -1 with the cause as text, whatever the
+        // actual reason was.
+        onError(new ApiError(-1, String.valueOf(throwable.getCause()), "No internet connection"));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        ApiResponse api = (ApiResponse) response.body();
+        if (response.isSuccessful() && api != null) {
+            // Success needs both a successful HTTP response and a body status from 200 to 300
+            // inclusive.
+            if (api.getStatusCode() >= 200 && api.getStatusCode() <= 300) {
+                onSuccess(api.getResult());
+            } else {
+                onError(new ApiError(api.getStatusCode(), api.getStatusText(), api.getStatusDesc()));
+            }
+        } else {
+            // the response failed or has no body
+            if (api == null) {
+                // With no body, the HTTP code is the only detail left to report.
+                onError(new ApiError(response.code(), "No internet connection", "No internet connection"));
+            } else {
+                onError(new ApiError(api.getStatusCode(), api.getStatusText(), api.getStatusDesc()));
+            }
+        }
+    }
+
+    public abstract void onError(ApiError error);
+
+    public abstract void onSuccess(Object response);
+
+    public abstract Result createResult(Object obj);
+
+    /**
+     * Returns whatever the subclass builds from a null input.
+     */
+    public static Result getDefaultResult(BaseResponseCallback responseCallback) {
+        Result result = responseCallback.createResult(null);
+        return result;
+    }
+
+    public static void handleInstallReferrer(Context context, String referrer, long referrerClickTimestamp, long installBeginTimestamp,
+                                             String appStoreSource){
+
+        wd.v_2 storage = wd.v_2.g(context);
+
+        // A null or empty source leaves any earlier stored value unchanged.
+        if(!TextUtils.isEmpty(appStoreSource)){
+            storage.v("bnc_app_store_source", appStoreSource);
+        }
+
+        // Timestamps of zero or less count as absent and are not stored.
+        if(referrerClickTimestamp > 0L){
+            storage.s(referrerClickTimestamp, "bnc_referrer_click_ts");
+        }
+
+        if(installBeginTimestamp > 0L){
+            storage.s(installBeginTimestamp, "bnc_install_begin_ts");
+        }
+
+        if (referrer != null) {
+            try {
+                String decodedReferrer = URLDecoder.decode(referrer, "UTF-8");
+                Map<String, String> referringParams = new HashMap<>();
+                String[] params = decodedReferrer.split("&");
+                // The decoded string is stored before parsing, so it is kept even if a later
+                // decode throws.
+                storage.v("bnc_google_play_install_referrer_extras", decodedReferrer);
+                for (String singleParam : params) {
+                    if (!TextUtils.isEmpty(singleParam)) {
+                        String delims = "=";
+                        // A pair with no "=" but with a "-" is split on "-" instead. For example,
+                        // "a-b" gives a=b.
+                        if (!singleParam.contains("=") && singleParam.contains("-")) {
+                            delims = "-";
+                        }
+                        String[] param = singleParam.split(delims);
+                        // Pairs without a value, such as "flag" or "flag=", are dropped. Only the
+                        // first two parts are kept, so "a=b=c" gives a=b.
+                        if (param.length > 1) {
+                            referringParams.put(URLDecoder.decode(param[0], "UTF-8"), URLDecoder.decode(param[1], "UTF-8"));
+                        }
+                    }
+                }
+                if (referringParams.containsKey("link_click_id")) {
+                    NO_VALUE = referringParams.get("link_click_id");
+                    storage.v("bnc_link_click_identifier", NO_VALUE);
+                }
+
+                // Both keys must be present. Either one alone stores nothing.
+                if (referringParams.containsKey("is_full_app_conversion") && referringParams.containsKey("referring_link")) {
+                    boolean isFullAppConversion = Boolean.parseBoolean(referringParams.get("is_full_app_conversion"));
+                    storage.b.putBoolean("bnc_is_full_app_conversion", isFullAppConversion).apply();
+                    storage.v("bnc_app_link", referringParams.get("referring_link"));
+                }
+
+                if (referringParams.containsKey("google_search_install_referrer")) {
+                    storage.v("bnc_google_search_install_identifier", referringParams.get("google_search_install_referrer"));
+                }
+
+                // This matches the value under any key, not a specific one.
+                if (referringParams.containsValue("play-auto-installs")) {
+                    m8.c.c(context, referringParams);
+                }
+
+                if (referringParams.containsKey("gclid")) {
+                    storage.t(referringParams.get("gclid"));
+                }
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            catch (IllegalArgumentException e){
+                e.printStackTrace();
+                wd.v_2.a("Illegal characters in url encoded string");
+            }
+        }
+    }
+
+
+    @Override
+    public Object a(Class cls) {
+        j7.b service = d(cls);
+        // Returns null when no provider exists for the class.
+        return service == null ? null : service.get();
+    }
+
+    @Override
+    public Set c(Class cls) {
+        return (Set) b(cls).get();
+    }
+}

@@ -1,0 +1,34 @@
+package app.compat
+
+open class VersionAdapter : he.a_2() {
+    object SdkVersion {
+        /**
+         * Read by reflection so this also works where android.os.Build cannot be loaded. An
+         * unreadable, non-Int or non-positive value becomes null.
+         */
+        @JvmField
+        val sdkInt: Int? = try {
+            (Class.forName("android.os.Build\$VERSION")
+                .getField("SDK_INT")
+                .get(null) as? Int)
+        } catch (_: Throwable) {
+            null
+        }
+            .let { sdkInt ->
+                if (sdkInt != null && sdkInt > 0) {
+                    sdkInt
+                } else {
+                    null
+                }
+            }
+    }
+
+    final override fun b(): pe.c {
+        // An unknown SDK level (null) takes the second branch, not the pre-24 one.
+        return if (SdkVersion.sdkInt != null && SdkVersion.sdkInt!! < 24) {
+            pe.b()
+        } else {
+            qe.a_2()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.consent;
+
+import com.draratix.android.sdk.annotation.RetainMethodSignature;
+import com.draratix.android.sdk.consent.ConsentStatus;
+
+import de.f_2;
+
+import jsengine.JsEngine;
+import jsengine.QuickJsEngine;
+
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.internal.ContextScope;
+
+public final class ConsentController implements ConsentHandler, CoroutineScope
+{
+    public final JsEngine jsEngine;
+    public final ContextScope scope;
+    public ConsentStatus consentStatus;
+
+    @Override public final f_2 getCoroutineContext() {  return scope.c_3;  }
+
+    /**
+     * All fields are set before the object is exposed to script, so the global never refers to a
+     * half-built controller.
+     */
+    public ConsentController( final QuickJsEngine jsEngine, final ConsentStatus givenConsent, final ContextScope scope )
+    {
+        super();
+
+        this.consentStatus = givenConsent;
+        this.jsEngine = jsEngine;
+        // The coroutine name labels this controller's coroutines, which helps when debugging.
+        this.scope = CoroutineScopeKt.f( scope, new CoroutineName("ConsentController") );
+
+        jsEngine.setGlobal(this, "HYPRNativeConsentController");
+    }
+
+    /**
+     * Returns the current status on each call; a null consentStatus throws here.
+     */
+    @RetainMethodSignature public int getConsentStatus() { return consentStatus.getConsent(); }
+}

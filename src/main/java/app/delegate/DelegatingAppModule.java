@@ -1,0 +1,367 @@
+package app.delegate;
+
+import android.content.Context;
+
+import app.activity.continuations.AdDependencies;
+import app.activity.continuations.AdSessionHolder;
+import app.activity.continuations.ForwardingAdController;
+import app.ad.MraidAdParser;
+import app.ad.UiComponents;
+import app.analytics.AdCache;
+import app.analytics.AdProgressTracking;
+import app.analytics.ClientErrorController;
+import analytics.DefaultAdProgressTracking;
+import preload.CacheSession;
+import app.callbacks.DefaultActivityCallbacks;
+import app.client.NetworkClient;
+import app.events3.EventFlows;
+import app.events.EventPublisher;
+import app.initialization.UserInfoLoader;
+import app.media.ActivityCallbacks;
+import app.media.ImageCacheManager;
+import app.media.JsLogger;
+import app.media.ViewFactory;
+import app.network.AdPlacement;
+import app.network.DefaultAdPlacement;
+import app.network.NetworkController;
+import app.lorvitor.MessageBus;
+import app.lorvitor.LorviTorAdController;
+import app.placement.AdStorage;
+import app.placement.PlacementManager;
+import preload.PreloadController;
+import preload.PreloadedAdRegistry;
+import app.platform.PlatformData;
+import app.platform.PreloadedVastData;
+import app.preferences.WebViewManager;
+import app.presentation.AdStateHolder;
+import app.presentation.DefaultPresentationController;
+import app.presentation.OverlayController;
+import app.presentation.PresentationBridge;
+import app.routing.DefaultEventRouter;
+import app.service.DefaultRenderState;
+import app.service.EventRouter;
+import app.service.RenderState;
+import jsengine.JsEngine;
+import vast.tracking.BannerEvent;
+
+import com.draratix.android.sdk.assert_.ThreadAssert;
+import com.draratix.android.sdk.consent.ConsentStatus;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+
+/**
+ * Wraps an app-wide AppModule with the state of one ad. Every AppModule method forwards to
+ * applicationModule, while the AdModule getters return the values given to the constructor. All
+ * fields are final, so one instance describes one ad for its whole life.
+ */
+public final class DelegatingAppModule implements AdModule, AppModule {
+    public final AppModule applicationModule;
+    public final MraidAdParser ad;
+    public final PresentationBridge activityResultListener;
+    public final String catalogId;
+    public final String placementName;
+    public final String catalogFrameParams;
+    public final EventRouter eventRouter;
+    public final SharedFlow<BannerEvent> eventFlow;
+    public final AdProgressTracking adProgressTracking;
+    public final ActivityCallbacks activityCallbacks;
+    public final AdPlacement adPlacement;
+    public final RenderState renderState;
+    public final AdStateHolder adStateTracker;
+
+    /**
+     * Takes the Default implementations but stores them under their interface types, so the
+     * getters expose only the interfaces.
+     */
+    public DelegatingAppModule(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, DefaultEventRouter eventRouter, SharedFlowImpl eventFlow, DefaultAdProgressTracking adProgressTracking, DefaultActivityCallbacks activityCallbacks, DefaultAdPlacement adPlacement, DefaultRenderState renderState, AdStateHolder adStateTracker) {
+        // Only these six arguments are checked. catalogId, eventRouter, eventFlow,
+        // adProgressTracking, activityCallbacks, adPlacement and renderState may be null, and
+        // their getters then return null.
+        Intrinsics.checkNotNullParameter(applicationModule, "applicationModule");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(activityResultListener, "activityResultListener");
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
+        Intrinsics.checkNotNullParameter(catalogFrameParams, "catalogFrameParams");
+        Intrinsics.checkNotNullParameter(adStateTracker, "adStateTracker");
+        this.applicationModule = applicationModule;
+        this.ad = ad;
+        this.activityResultListener = activityResultListener;
+        this.catalogId = catalogId;
+        this.placementName = placementName;
+        this.catalogFrameParams = catalogFrameParams;
+        this.eventRouter = eventRouter;
+        this.eventFlow = eventFlow;
+        this.adProgressTracking = adProgressTracking;
+        this.activityCallbacks = activityCallbacks;
+        this.adPlacement = adPlacement;
+        this.renderState = renderState;
+        this.adStateTracker = adStateTracker;
+    }
+
+    @Override
+    public final PlacementManager getPlacementManager() {
+        return applicationModule.getPlacementManager();
+    }
+
+    @Override
+    public final NetworkClient getNetworkClient() {
+        return applicationModule.getNetworkClient();
+    }
+
+    @Override
+    public final com.draratix.android.sdk.powersavemode.a_2 getPowerSaveMode() {
+        return applicationModule.getPowerSaveMode();
+    }
+
+    @Override
+    public final UserInfoLoader getUserInfoLoader() {
+        return applicationModule.getUserInfoLoader();
+    }
+
+    /**
+     * Comes from this wrapper's own state. Unlike the shared services, it is not taken from
+     * applicationModule.
+     */
+    @Override
+    public final AdStateHolder getAdStateTracker() {
+        return adStateTracker;
+    }
+
+    @Override
+    public final EventPublisher getEventPublisher() {
+        return applicationModule.getEventPublisher();
+    }
+
+    @Override
+    public final OverlayController getOverlayController() {
+        return applicationModule.getOverlayController();
+    }
+
+    @Override
+    public final AdStorage getAdStorage() {
+        return applicationModule.getAdStorage();
+    }
+
+    @Override
+    public final ConsentStatus getConsentStatus() {
+        return applicationModule.getConsentStatus();
+    }
+
+    @Override
+    public final MraidAdParser getAd() {
+        return ad;
+    }
+
+    @Override
+    public final JsLogger getJsLogger() {
+        return applicationModule.getJsLogger();
+    }
+
+    @Override
+    public final EventFlows getEventFlows() {
+        return applicationModule.getEventFlows();
+    }
+
+    @Override
+    public final WebViewManager getWebViewManager() {
+        return applicationModule.getWebViewManager();
+    }
+
+    @Override
+    public final PreloadController getPreloadController() {
+        return applicationModule.getPreloadController();
+    }
+
+    @Override
+    public final CoroutineScope getCoroutineScope() {
+        return applicationModule.getCoroutineScope();
+    }
+
+    /**
+     * Factories forward too, so objects requested through a wrapper are built by the app-wide
+     * module with the arguments as given.
+     */
+    @Override
+    public final AdSessionHolder createAdSessionHolder(DefaultPresentationController presentation, UiComponents ui) {
+        return applicationModule.createAdSessionHolder(presentation, ui);
+    }
+
+    @Override
+    public final PreloadedAdRegistry getPreloadedAdRegistry() {
+        return applicationModule.getPreloadedAdRegistry();
+    }
+
+    @Override
+    public final MessageBus getMessageBus() {
+        return applicationModule.getMessageBus();
+    }
+
+    /**
+     * Forwards the applicationModule argument rather than this wrapper or the wrapped module, so
+     * the caller decides which module the controller receives.
+     */
+    @Override
+    public final ForwardingAdController createForwardingAdController(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, SharedFlowImpl events, DefaultAdProgressTracking adProgressTracking, AdStateHolder adStateTracker) {
+        // Same null checks as the constructor. catalogId, events and adProgressTracking pass
+        // through even when null.
+        Intrinsics.checkNotNullParameter(applicationModule, "applicationModule");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(activityResultListener, "activityResultListener");
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
+        Intrinsics.checkNotNullParameter(catalogFrameParams, "catalogFrameParams");
+        Intrinsics.checkNotNullParameter(adStateTracker, "adStateTracker");
+        // this. selects the wrapped module as the target, because the parameter shadows the field.
+        return this.applicationModule.createForwardingAdController(applicationModule, ad, activityResultListener, catalogId, placementName, catalogFrameParams, events, adProgressTracking, adStateTracker);
+    }
+
+    @Override
+    public final ImageCacheManager getImageCacheManager() {
+        return applicationModule.getImageCacheManager();
+    }
+
+    @Override
+    public final void sendEvent(LorviTorAdController controller) {
+        applicationModule.sendEvent(controller);
+    }
+
+    @Override
+    public final AdDependencies createAdDependencies(DefaultPresentationController presentation, ImageCacheManager imageCacheManager, PlatformData platformData, PreloadedVastData preloadedVastData, UiComponents ui, List requiredInformation) {
+        // presentation and ui are passed on even when null. The other four arguments must be
+        // non-null.
+        Intrinsics.checkNotNullParameter(imageCacheManager, "imageCacheManager");
+        Intrinsics.checkNotNullParameter(platformData, "platformData");
+        Intrinsics.checkNotNullParameter(preloadedVastData, "preloadedVastData");
+        Intrinsics.checkNotNullParameter(requiredInformation, "requiredInformation");
+        return applicationModule.createAdDependencies(presentation, imageCacheManager, platformData, preloadedVastData, ui, requiredInformation);
+    }
+
+    @Override
+    public final AdProgressTracking getAdProgressTracking() {
+        return adProgressTracking;
+    }
+
+    @Override
+    public final AdPlacement getAdPlacement() {
+        return adPlacement;
+    }
+
+    @Override
+    public final RenderState getRenderState() {
+        return renderState;
+    }
+
+    @Override
+    public final String getPlacementName() {
+        return placementName;
+    }
+
+    @Override
+    public final String getSdkVersion() {
+        return applicationModule.getSdkVersion();
+    }
+
+    @Override
+    public final ViewFactory getViewFactory() {
+        return applicationModule.getViewFactory();
+    }
+
+    @Override
+    public final Context getContext() {
+        return applicationModule.getContext();
+    }
+
+    @Override
+    public final JsEngine getJsEngine() {
+        return applicationModule.getJsEngine();
+    }
+
+    @Override
+    public final NetworkController getNetworkController() {
+        return applicationModule.getNetworkController();
+    }
+
+    @Override
+    public final PresentationBridge getActivityResultListener() {
+        return activityResultListener;
+    }
+
+    /**
+     * The session key is app-wide, so every ad wrapped around the same module shares it.
+     */
+    @Override
+    public final SessionKey getSessionKey() {
+        return applicationModule.getSessionKey();
+    }
+
+    /**
+     * Exposed as a read-only SharedFlow, although the constructor takes the mutable
+     * implementation.
+     */
+    @Override
+    public final SharedFlow<BannerEvent> getEventFlow() {
+        return eventFlow;
+    }
+
+    @Override
+    public final PlatformData getPlatformData() {
+        return applicationModule.getPlatformData();
+    }
+
+    @Override
+    public final ClientErrorController getClientErrorController() {
+        return applicationModule.getClientErrorController();
+    }
+
+    @Override
+    public final ThreadAssert getThreadAssert() {
+        return applicationModule.getThreadAssert();
+    }
+
+    @Override
+    public final CacheSession getCacheSession() {
+        return applicationModule.getCacheSession();
+    }
+
+    @Override
+    public final PreloadedVastData getPreloadedVastData() {
+        return applicationModule.getPreloadedVastData();
+    }
+
+    @Override
+    public final ActivityCallbacks getActivityCallbacks() {
+        return activityCallbacks;
+    }
+
+    @Override
+    public final EventRouter getEventRouter() {
+        return eventRouter;
+    }
+
+    @Override
+    public final AdCache getAdCache() {
+        return applicationModule.getAdCache();
+    }
+
+    /**
+     * catalogId is the one identifying string that is not null-checked, so this may return null.
+     */
+    @Override
+    public final String getCatalogId() {
+        return catalogId;
+    }
+
+    @Override
+    public final String getAppName() {
+        return applicationModule.getAppName();
+    }
+
+    @Override
+    public final String getCatalogFrameParams() {
+        return catalogFrameParams;
+    }
+}

@@ -1,0 +1,387 @@
+package app.delegate
+
+import analytics.ClientErrorController
+import android.annotation.TargetApi
+import android.content.Context
+import app.banner.BannerEvent
+import app.bidding.ModuleDelegate
+import app.consent.ConsentController
+import app.draratix.initialization.InitializationController
+import app.draratix.initialization.InitializationDelegator
+import app.draratix.initialization.LoadResult
+import app.draratix.initialization.UpdateController
+import app.draratix.initialization.UpdateResult
+import app.bridge.event.JsEvent
+import app.placement.PlacementImpl
+import app.placement.PlacementImpl.PlacementDelegate
+import app.platform.InitializationParameters
+import app.preferences.PreferencesController
+import app.presentation.DefaultAdStateHolder
+import app.presentation.DefaultPresentationController
+import app.presentation.PresentationStatusListener
+import app.presenter.PresenterEvent
+import webview.WebViewEvent
+import com.draratix.android.sdk.consent.ConsentStatus
+import com.draratix.android.sdk.core.DraraTixState
+import com.draratix.android.sdk.placement.Placement
+import com.draratix.android.sdk.utility.DraraTixLog
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import preload.CacheController
+import java.io.FileNotFoundException
+
+/**
+ * Initializes and configures all of the classes necessary to use the DraraTix SDK.
+ */
+internal class DraraTixController2 private constructor(
+    private val applicationModule: AppModule
+) : AppModule by applicationModule,
+    InitializationDelegator, PlacementDelegate, PresentationStatusListener,
+    ModuleDelegate by (applicationModule as DraraTixController).moduleDelegate,
+    CoroutineScope by (applicationModule as DraraTixController).scope {
+
+    /**
+     * Only the application context is handed on, not the passed context itself.
+     */
+    constructor(
+        context: Context,
+        distributorId: String,
+        userId: String,
+        consentStatus: ConsentStatus
+    ) : this(DraraTixController(context.applicationContext, distributorId, userId, consentStatus))
+
+    /** Our local state. Lets us determine if we're ready or not yet */
+    private var initializationState = DraraTixState.NOT_INITIALIZED
+    internal lateinit var presentationController: DefaultPresentationController
+
+    private lateinit var coreJS: String
+
+    override fun loadAd2(placementName: String) {
+        placementManager.loadAd(placementName)
+    }
+
+    /**
+     * Checks if the current placement has an ad available to be displayed without actually loading
+     * the ad.
+     *
+     * @return A boolean indicating whether an ad is ready to be shown.
+     */
+    override fun hasAd(placementName: String): Boolean {
+        return placementManager.isAdAvailable(placementName)
+    }
+
+    /**
+     *  Handle cleaning up pending downloads and any jobs that were started
+     *  from the [scope] coroutine context.
+     */
+    suspend fun cleanup() {
+        // Downloads are cancelled before the cache is closed, both on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            (adCache as CacheController).let {
+                it.cancelDownloads2(params = null)
+                it.close()
+            }
+        }
+        // Presenters are notified while the scope is still active. Scope cancellation comes last.
+        notifyPresentersOfReinitialization()
+        (webViewManager as PreferencesController).let {
+            it.listeners.clear()
+            it.preferences.unregisterOnSharedPreferenceChangeListener(it)
+        }
+        powerSaveModeMonitor.r()
+        jsEngine.close()
+        // Cancels the scope this class delegates to, so later launch calls such as in showAd2 do
+        // not run.
+        scope.cancel()
+    }
+
+    /**
+     * Attempts to update the core JS; when no new controller results from it,
+     * the failed upgrade is reported and initialization continues with the reported result.
+     */
+    suspend fun updateJavascript(
+        appId: String,
+        implNpa: Long
+    ): InitResult {
+        // On success, the caller receives a new controller to retry with rather than this one.
+        when (val result = (updateController as UpdateController)
+            .updateJavascript(appId, this, consentStatus, implNpa)) {
+            is UpdateResult.Success -> return InitResult.Retry(result.draraTixController)
+            else -> {
+                val controller = initializationController as InitializationController
+                // Reports the failed upgrade and waits for the initialization controller to resume with a result
+                val loadResult = suspendCoroutine<LoadResult> { continuation ->
+                    DraraTixLog.e("Could not go to the new version")
+                    controller.upgradeContinuation = continuation
+                    (controller.clientErrorController as ClientErrorController)
+                        .sendClientError(6, "Could not go to the new version", 4)
+                    controller.launch {
+                        controller.reportUpgradeFailure("Could not go to the new version")
+                    }
+                }
+                // Only LoadResult.Success initializes placements. Every other result maps to
+                // Failure.
+                return when (loadResult) {
+                    is LoadResult.Success -> {
+                        initializePlacements(loadResult.placementJson)
+                        InitResult.Success
+                    }
+                    else -> InitResult.Failure
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the core JS and initializes the SDK.
+     *
+     * @param updatedCoreJs Core JS to use instead of the stored one. When given, it is written to disk
+     * once initialization completes.
+     */
+    @TargetApi(19)
+    suspend fun initialize(updatedCoreJs: String?): InitResult {
+
+        // Evaluated before the core JS loads, so any console calls it makes go through HYPRLogger.
+        jsLogger.jsEngine.evaluate(
+            """
+            const Logger = {
+              warn: HYPRLogger.warn,
+              log: HYPRLogger.log,
+              error: HYPRLogger.error,
+              debug: HYPRLogger.debug
+            };
+            const console = Object.create(Logger);
+            """.trimIndent()
+        )
+
+        // Initialize the presentation controller
+        setInitializationState(DraraTixState.INITIALIZING)
+        // Built before the core JS loads. The lateinit property throws
+        // UninitializedPropertyAccessException if it is used before initialize reaches this line.
+        presentationController = DefaultPresentationController(
+            applicationModule = applicationModule,
+            sessionKey = sessionKey,
+            adDataStore = adDataStore,
+            context = context,
+            jsEngine = jsEngine,
+            delegate = this,
+            platformData = platformData,
+            powerSaveMode = powerSaveModeMonitor,
+            threadAssert = threadAssert,
+            scope = scope,
+            adStateHolder = DefaultAdStateHolder()
+        )
+
+        navigator.removePendingUnloadRequest()
+        // A provided bundle takes precedence. Only reading the stored file can throw
+        // FileNotFoundException.
+        coreJS = try {
+            updatedCoreJs ?: navigator.readCoreJs()
+        } catch (e: FileNotFoundException) {
+            DraraTixLog.e(e.localizedMessage + "Failed to find file exception: ")
+            setInitializationState(DraraTixState.INITIALIZATION_FAILED)
+            return InitResult.Failure
+        }
+
+        val jsLoaded = jsEngine.loadCoreJs(coreJS)
+
+        if (!jsLoaded) {
+            DraraTixLog.e("There was a failure loading the shared JS")
+            setInitializationState(DraraTixState.INITIALIZATION_FAILED)
+            return InitResult.Failure
+        }
+
+        DraraTixLog.d("Shared JS successfully loaded")
+
+        platformData.loadSharedJs(context)
+
+        (adCache as CacheController).adPlacement = adPlacement
+        // presentationController.initialize always runs on the Main dispatcher.
+        withContext(Dispatchers.Main) {
+            presentationController.initialize()
+        }
+        (consentController as ConsentController).let {
+            // These scripts run after loadCoreJs succeeded and after
+            // presentationController.initialize.
+            it.jsEngine.evaluate("const HYPRConsentController = new ConsentController();")
+        }
+        preloadController.let {
+            // settings and state are spliced into script text, so their string forms must be valid
+            // JS expressions.
+            it.jsEngine.evaluate("const HYPRPreloadController = new PreloadController(${it.settings}, ${it.state});")
+        }
+
+        // A non-null updatedCoreJs takes the upgrade path, which refuses further upgrades or
+        // rollbacks.
+        val result = if (updatedCoreJs == null) initializeBase() else initializeFromUpgrade()
+
+        // Only Failure returns early here. Retry and Success both go on to
+        // INITIALIZATION_COMPLETE.
+        when (result) {
+            is InitResult.Failure -> {
+                setInitializationState(DraraTixState.INITIALIZATION_FAILED)
+                jsEngine.onInitializationFinished()
+                return result
+            }
+        }
+
+        setInitializationState(DraraTixState.INITIALIZATION_COMPLETE)
+
+        if (updatedCoreJs == null) {
+            jsEngine.onInitializationFinished()
+            return result
+        }
+        // The updated bundle was used successfully, so store it on disk
+        DraraTixLog.d("writeCoreJSToFile")
+
+        // The updated bundle is written only after initialization did not fail, so a bundle that
+        // fails to initialize is never stored.
+        val updateCoreSuccess = navigator.writeCoreJsToFile(updatedCoreJs)
+
+        if (!updateCoreSuccess) {
+            DraraTixLog.e("There was a failure storing the core to disk")
+            return InitResult.Failure
+        }
+
+        DraraTixLog.d("Successfully save update.")
+
+        jsEngine.onInitializationFinished()
+        return result
+    }
+
+    /**
+     * Any transition is accepted. The state is only logged and stored.
+     */
+    fun setInitializationState(state: DraraTixState) {
+        DraraTixLog.d("Initialization Status transitioning from $initializationState to $state")
+        initializationState = state
+    }
+
+    /**
+     * Initializes with the stored core JS.
+     *
+     * @return Loading status as [InitResult]
+     */
+    suspend fun initializeBase(): InitResult {
+        // On CoreReady, coreJsUrl is passed as appId and attempt as implNpa.
+        return when (val result = (initializationController as InitializationController)
+            .initialize(this, InitializationParameters(platformData, preloadedVastData))) {
+            is LoadResult.CoreReady -> updateJavascript(appId = result.coreJsUrl,
+                implNpa = result.attempt)
+            is LoadResult.Rollback -> rollbackCoreJS()
+            is LoadResult.Success -> {
+                initializePlacements(placementJson = result.placementJson)
+                InitResult.Success
+            }
+            is LoadResult.Failure -> InitResult.Failure
+        }
+    }
+
+    /**
+     * A JSONException is logged and swallowed, so callers still report Success after a parse
+     * error.
+     */
+    suspend fun initializePlacements(placementJson: String) {
+        try {
+            placementManager.initialize(placementJson, this)
+        } catch (e: JSONException) {
+            DraraTixLog.e("Exception parsing placements")
+        }
+    }
+
+    /**
+     * Initializes with an updated core JS. Further upgrades or rollbacks are treated as failures here.
+     */
+    suspend fun initializeFromUpgrade(): InitResult {
+        // CoreReady and Rollback are failures here so that one upgrade cannot chain into another.
+        return when (val result = (initializationController as InitializationController)
+            .initialize(this, InitializationParameters(platformData, preloadedVastData))) {
+            is LoadResult.CoreReady -> {
+                DraraTixLog.e("Upgrade called during upgrade.")
+                InitResult.Failure
+            }
+            is LoadResult.Rollback -> {
+                DraraTixLog.e("Rollback called during upgrade.")
+                InitResult.Failure
+            }
+            is LoadResult.Success -> {
+                initializePlacements(placementJson = result.placementJson)
+                InitResult.Success
+            }
+            is LoadResult.Failure -> {
+                DraraTixLog.e("Initialization failed during upgrade.")
+                InitResult.Failure
+            }
+        }
+    }
+
+    /**
+     * Emits one event on each of the four flows for every placement. emit suspends if a flow
+     * cannot accept it.
+     */
+    suspend fun notifyPresentersOfReinitialization() {
+        placementManager.placements.forEach {
+            (eventFlows.bannerEvents(it.placementName) as MutableSharedFlow<BannerEvent>).emit(BannerEvent.Reinit)
+            (eventFlows.jsEvents(it.placementName) as MutableSharedFlow<JsEvent>).emit(JsEvent.Empty)
+            (eventFlows.webViewEvents(it.placementName) as MutableSharedFlow<WebViewEvent>).emit(WebViewEvent.Empty)
+            (eventFlows.presenterEvents(it.placementName) as MutableSharedFlow<PresenterEvent>)
+                .emit(PresenterEvent.Empty)
+        }
+    }
+
+    internal suspend fun rollbackCoreJS(): InitResult {
+        // A successful rollback yields a Retry carrying the controller returned by
+        // rollbackJavascript.
+        return when (val result = (updateController as UpdateController)
+            .rollbackJavascript(this, consentStatus)) {
+            is UpdateResult.Success -> InitResult.Retry(draraTixController = result.draraTixController)
+            else -> InitResult.Failure
+        }
+    }
+
+    /**
+     * Return a placement object given a placement name for the programmatic use of the SDK.
+     *
+     * @param placementName The name given to a particular placement from the DraraTix ad network console.
+     * @return A [Placement] object that can be used to get details of what ads can be presented by the current placement
+     */
+    fun getPlacement2(placementName: String): Placement {
+        // An incomplete state only logs a warning. The placement is still returned.
+        if (initializationState != DraraTixState.INITIALIZATION_COMPLETE) {
+            DraraTixLog.w(
+                "DraraTix is not initialized. " +
+                        " Please call DraraTix.initialize and wait" +
+                        " for DraraTixInitializationListener.setInitializationComplete to proceed"
+            )
+        }
+        return placementManager.getPlacement(placementName)
+    }
+
+    override fun showAd2(placementName: String) {
+        // Throws ClassCastException if placementManager returns a Placement that is not a
+        // PlacementImpl.
+        val placement = getPlacement2(placementName = placementName) as PlacementImpl
+        launch {
+            // The placement name is inserted into the script inside single quotes.
+            presentationController.jsEngine.evaluate(
+                "HYPRPresentationController.showFullscreenAd('${placement.placementName}');"
+            )
+        }
+    }
+
+    /**
+     * Retry carries a different controller for the caller to initialize again.
+     */
+    internal sealed class InitResult {
+        class Retry(val draraTixController: DraraTixController2) : InitResult()
+        object Success : InitResult()
+        object Failure : InitResult()
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.delegate
+
+import analytics.DefaultEventController
+import android.webkit.URLUtil
+
+internal suspend fun fetchEndpointSharingCoroutine(
+    controller: DraraTixController2,
+    endpointUrl: String
+) {
+    val eventController = controller.applicationModule.getAdCache() as DefaultEventController
+    // Invalid URLs are reported, and the previously stored sharing URL stays unchanged.
+    if (URLUtil.isValidUrl(endpointUrl)) {
+        eventController.sharingUrl = endpointUrl
+    } else {
+        eventController.reportInvalidEndpoint(endpointUrl)
+    }
+}

@@ -1,0 +1,7 @@
+package app.delegate;
+
+/**
+ * Has no members; AppModule exposes one through getSessionKey.
+ */
+public interface SessionKey {
+}

@@ -1,0 +1,19 @@
+package app.device;
+
+import android.view.View;
+
+public final class CloseButtonClickListener implements View.OnClickListener {
+   public final SurveyOverlayView target;
+
+   /**
+    * Any click on the bound view closes the target overlay.
+    */
+   @Override
+   public final void onClick(View view) {
+      this.target.close();
+   }
+
+   public CloseButtonClickListener(SurveyOverlayView target) {
+      this.target = target;
+   }
+}

@@ -1,0 +1,21 @@
+package app.device;
+
+import analytics.ViewHelpers;
+import le.Function0;
+
+public final class DeferredShowRunnable implements Runnable {
+   public final SurveyOverlayView host;
+   public final Function0 action;
+
+   @Override
+   public final void run() {
+      // Posts the action to the main thread through the host view's context. This holds whichever
+      // thread runs this runnable.
+      ViewHelpers.runOnMainThread(this.host.getContext(), new CallbackRunnable(this.action));
+   }
+
+   public DeferredShowRunnable(SurveyOverlayView host, Function0 action) {
+      this.host = host;
+      this.action = action;
+   }
+}

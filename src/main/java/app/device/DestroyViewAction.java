@@ -1,0 +1,19 @@
+package app.device;
+
+/**
+ * Posted to the main thread by destroyWebView; destroys the held view.
+ */
+public final class DestroyViewAction extends me.m implements le.a_2 {
+   public final ToastHandler view;
+
+   public DestroyViewAction(ToastHandler view) {
+      super(0);
+      this.view = view;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.view.destroy();
+      return zd.j.a;
+   }
+}

@@ -1,0 +1,30 @@
+package app.device;
+
+import tasks.Task;
+import unnamed.InterstitialRunnable;
+
+public final class DispatchTask implements Runnable {
+    public final Task task;
+    public final Object input;
+    public final TaskDispatcher dispatcher;
+    public final le.l_2 callback;
+
+    public DispatchTask(Task task, Object input, TaskDispatcher dispatcher, le.l_2 callback) {
+        this.task = task;
+        this.input = input;
+        this.dispatcher = dispatcher;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        Task task = this.task;
+        Object input = this.input;
+        TaskDispatcher dispatcher = this.dispatcher;
+        le.l_2 callback = this.callback;
+        // The task runs on the calling worker thread. Its result is posted to the executor's
+        // handler, so the callback runs on that handler's thread.
+        Result result = task.run(input);
+        dispatcher.executor.handler.post(new InterstitialRunnable(2, callback, result));
+    }
+}

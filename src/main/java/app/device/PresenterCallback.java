@@ -1,0 +1,20 @@
+package app.device;
+
+public final class PresenterCallback extends me.m implements le.l_2 {
+   public final SurveyPresenter presenter;
+
+   public PresenterCallback(SurveyPresenter presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Result result = (Result) value;
+      // Only failures reach the presenter, always with false; successes are ignored.
+      if (result instanceof Result.Failure) {
+         this.presenter.handleFailure((Result.Failure) result, false);
+      }
+      return zd.j.a;
+   }
+}

@@ -1,0 +1,40 @@
+package app.device;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class SurveyBackgroundView extends View implements BannerView {
+   public final SurveySession session;
+
+   /**
+    * Base constructor with all initialization.
+    * Sets layout params, then style the background with data from
+    * {@link #session}'s theme.
+    * If theme is null, the default value '#ffffff' is used.
+    * Invalid values for the style also fallback to default.
+    */
+   public SurveyBackgroundView(Context context, SurveySession session) {
+      super(context);
+      this.session = session;
+      // -1 is MATCH_PARENT for both width and height.
+      this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+      SurveyTheme backTheme = session.getTheme();
+      zd.j backUnit;
+      if (backTheme != null) {
+         try {
+            this.setBackgroundColor(Color.parseColor(backTheme.backgroundColor));
+         } catch (IllegalArgumentException invalidColor) {
+            this.setBackgroundColor(-1);
+         }
+         backUnit = zd.j.a;
+      } else {
+         backUnit = null;
+      }
+
+      if (backUnit == null) {
+         this.setBackgroundColor(-1);
+      }
+   }
+}

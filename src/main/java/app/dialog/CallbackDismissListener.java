@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class CallbackDismissListener implements View.OnClickListener {
+    public final le.a_2 callback;
+    public final OfferwallListener2 holder;
+
+    public CallbackDismissListener(le.a_2 callback0, OfferwallListener2 handler) {
+        callback = callback0;
+        holder = handler;
+    }
+
+    // Runs the optional callback, then dismisses the owner's dialog.
+    @Override
+    public final void onClick(View v) {
+        BaseDialog2 self = holder;
+        le.a_2 action = callback;
+        // The callback runs first, so it still sees the dialog open. A null callback only skips
+        // this step.
+        if (action != null) {
+            action.invoke();
+        }
+        // A null dialog skips only the dismiss. The callback has already run by then.
+        Dialog dialog = self.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final le.a_2 callback;
+    public final RewardDialog owner;
+
+    /**
+     * The DismissAfterAction is kept as its le.a_2 type. The callback runs before the dismiss, so
+     * the dialog is still open during it.
+     */
+    public DialogDismissClickListener(DismissAfterAction callback0, RewardDialog ownerDialog) {
+        callback = callback0;
+        owner = ownerDialog;
+    }
+
+    // Runs the optional callback, then dismisses the owner's dialog.
+    @Override
+    public final void onClick(View v) {
+        BaseDialog2 self = owner;
+        le.a_2 action = callback;
+        if (action != null) {
+            action.invoke();
+        }
+        Dialog dialog = self.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+}

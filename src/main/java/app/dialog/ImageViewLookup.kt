@@ -1,0 +1,15 @@
+package app.dialog
+
+import android.widget.ImageView
+
+/**
+ * Provides a new [ImageView] view lookup.
+ */
+class ImageViewLookup(
+    private val dialog: OfferwallListener2
+) : () -> Any? {
+    /**
+     * Nothing is cached, so each call repeats the search in dialogView.
+     */
+    public override fun invoke(): Any? = dialog.dialogView.findViewById<ImageView>(R.id.image)
+}

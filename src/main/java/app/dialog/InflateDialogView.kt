@@ -1,0 +1,17 @@
+package app.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+
+class InflateDialogView(
+    private val context: Context
+) : () -> Any? {
+
+    /**
+     * A null parent means the root's layout params from the XML are not applied.
+     */
+    public override fun invoke(): Any? =
+        LayoutInflater
+            .from(context)
+            .inflate(2131558571, null)
+}

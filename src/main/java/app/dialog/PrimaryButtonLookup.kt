@@ -1,0 +1,13 @@
+package app.dialog
+
+import android.widget.Button
+
+/** Provides a new primary [Button] view lookup. */
+class PrimaryButtonLookup(
+    private val dialog: OfferwallListener2
+) : () -> Any? {
+    /**
+     * Searches again on every call; findViewById gives null if the id is absent.
+     */
+    public override fun invoke(): Any? = dialog.dialogView.findViewById<Button>(R.id.button_primary)
+}

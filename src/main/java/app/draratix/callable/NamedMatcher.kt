@@ -1,0 +1,13 @@
+package app.draratix.callable
+
+import kotlin.reflect.KAnnotatedElement
+
+/**
+ * Named predicate. accepts takes any value, including null.
+ */
+interface NamedMatcher<out T : Any> : DeclarationContainer, KAnnotatedElement {
+
+    public abstract fun accepts(value: Any?): Boolean
+    public abstract val label: String
+
+}

@@ -1,0 +1,22 @@
+package app.draratix.initialization;
+
+import kotlin.support.l_2;
+
+/**
+ * CoreNotUpdated holds no state, while CoreUpdated carries the replacement core script text.
+ */
+public abstract class CoreUpdateResult {
+
+    public static final class CoreNotUpdated extends CoreUpdateResult {
+    }
+
+    public static final class CoreUpdated extends CoreUpdateResult {
+
+        public final String newCoreJs;
+
+        public CoreUpdated(String newCoreJS) {
+            l_2.f(newCoreJS, "newCoreJS");
+            this.newCoreJs = newCoreJS;
+        }
+    }
+}

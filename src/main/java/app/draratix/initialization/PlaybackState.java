@@ -1,0 +1,29 @@
+package app.draratix.initialization;
+
+import delegate.Controller;
+
+/**
+ * Ready and Started are shared single instances. Only Prepared carries data, a Controller that may
+ * be null.
+ */
+public abstract class PlaybackState {
+
+    public static final class Ready extends PlaybackState {
+
+        public static final Ready Ready = new Ready();
+    }
+
+    public static final class Prepared extends PlaybackState {
+
+        public final Controller value;
+
+        public Prepared(Controller value) {
+            this.value = value;
+        }
+    }
+
+    public static final class Started extends PlaybackState {
+
+        public static final Started Started = new Started();
+    }
+}

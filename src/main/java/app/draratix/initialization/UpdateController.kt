@@ -1,0 +1,134 @@
+package app.draratix.initialization
+
+import analytics.ClientErrorController
+import analytics.ClientErrorController2
+import app.delegate.DeleteCoreJsFileContinuation
+import app.delegate.SdkController
+import app.delegate.SessionKey
+import app.delegate.StorageHelper
+import app.placement.PlacementImpl
+import com.draratix.android.sdk.consent.ConsentStatus
+import com.draratix.android.sdk.utility.DraraTixLog
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import network.HttpResponse
+import network.NetworkController
+import network.NetworkController2
+import network.RequestConfig
+
+internal class UpdateController(
+    networkController: NetworkController2,
+    storageHelper: StorageHelper,
+    errorCaptureController: ClientErrorController2
+) : UserInfoLoader {
+
+    val networkController: NetworkController = networkController
+    val storageHelper: SessionKey = storageHelper
+    val errorCaptureController: ClientErrorController = errorCaptureController
+
+    /**
+     * Requests the new JS from the new url.
+     */
+    suspend fun requestNewJavascript(newJSUrl: String, timeout: Long): CoreUpdateResult {
+        val requestConfig = RequestConfig(connectionTimeout = timeout.toInt())
+        val response = networkController.request(
+            newJSUrl,
+            method = "GET",
+            requestConfig = requestConfig
+        )
+        return if (response is HttpResponse.Success && response.isSuccessful) {
+            CoreUpdateResult.CoreUpdated(response.body as String)
+        } else {
+            CoreUpdateResult.CoreNotUpdated()
+        }
+    }
+
+    /**
+     * Initializes a new [SdkController] with the new JS code.
+     * @return [PlaybackState.Prepared] with the new [SdkController] if the core was successfully initialized,
+     * [PlaybackState.Ready] otherwise.
+     */
+    suspend fun onUpdateJavascript(
+        newCoreJs: String,
+        currentController: SdkController,
+        consentStatus: ConsentStatus
+    ): PlaybackState {
+        val previousController = currentController.applicationModule
+        val newController = SdkController(
+            context = previousController.context,
+            applicationName = previousController.appName,
+            sdkVersion = previousController.sdkVersion,
+            consentStatus = consentStatus
+        )
+        val state = newController.initialize(newCoreJs)
+        if (state is SdkController.InitResult.Success) {
+            previousController.eventPublisher.placements.forEach {
+                it.placementDelegate = newController
+                (newController.applicationModule.eventPublisher.placements as MutableSet<PlacementImpl>).add(it)
+            }
+            return PlaybackState.Prepared(newController)
+        } else {
+            newController.applicationModule.connectivity.close()
+            return PlaybackState.Ready
+        }
+    }
+
+    /**
+     * Performs the rollback if necessary.
+     */
+    suspend fun sharedJSRollback(currentController: SdkController, consentStatus: ConsentStatus): PlaybackState {
+        DraraTixLog.v("Received SDK Rollback Message.")
+        val coreDeleted = withContext(
+            (storageHelper as StorageHelper).dispatcher,
+            DeleteCoreJsFileContinuation(storageHelper, null)
+        )
+        if (!coreDeleted) {
+            errorCaptureController.reportError(6, "Rollback requested against base SDK", 3)
+            return PlaybackState.Ready
+        }
+
+        val previousController = currentController.applicationModule
+        val newController = SdkController(
+            context = previousController.context,
+            applicationName = previousController.appName,
+            sdkVersion = previousController.sdkVersion,
+            consentStatus = consentStatus
+        )
+        val state = newController.initialize(null)
+        if (state is SdkController.InitResult.Success) {
+            previousController.eventPublisher.placements.forEach {
+                it.placementDelegate = newController
+                (newController.applicationModule.eventPublisher.placements as MutableSet<PlacementImpl>).add(it)
+            }
+            return PlaybackState.Prepared(newController)
+        } else {
+            newController.applicationModule.connectivity.close()
+            return PlaybackState.Ready
+        }
+    }
+
+    suspend fun updateJavascript(
+        newJSUrl: String,
+        currentController: SdkController,
+        consentStatus: ConsentStatus,
+        timeout: Long
+    ): PlaybackState {
+        return try {
+            withTimeout(timeout * 1000) {
+                val newCoreJs = requestNewJavascript(newJSUrl, timeout * 1000)
+                when (newCoreJs) {
+                    is CoreUpdateResult.CoreUpdated -> {
+                        val nextState = onUpdateJavascript(newCoreJs.newCoreJs, currentController, consentStatus)
+                        if (nextState is PlaybackState.Prepared) {
+                            return@withTimeout nextState
+                        }
+                        return@withTimeout PlaybackState.Ready
+                    }
+                    else -> return@withTimeout PlaybackState.Ready
+                }
+            }
+        } catch (e: Exception) {
+            return PlaybackState.Started
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.encoding;
+
+/** An encoder type for encoding an object into a {@link ValueEncoderContext}. */
+public interface ObjectEncoder<T> extends Encoder<T, ValueEncoderContext> {}

@@ -1,0 +1,56 @@
+package app.events3;
+
+import unnamed.StringBuilders;
+import unnamed.StringSuffix;
+
+/**
+ * Base event holding an identifier. Subclasses add their own data.
+ */
+public class Event {
+    public final String identifier;
+
+    public Event(String str) {
+        me.l_2.f(str, "identifier");
+        this.identifier = str;
+    }
+
+    public static final class InvalidEvent extends Event {
+        public final String error;
+        public final String id;
+
+        /**
+         * Compares id and error only. The inherited identifier is set from the same id.
+         */
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof InvalidEvent)) {
+                return false;
+            }
+            InvalidEvent invalidEvent = (InvalidEvent) obj;
+            return me.l_2.a(this.id, invalidEvent.id) && me.l_2.a(this.error, invalidEvent.error);
+        }
+
+        public final int hashCode() {
+            // Example: id hash 2, error hash 5 gives 2 * 31 + 5 = 67.
+            return this.error.hashCode() + (this.id.hashCode() * 31);
+        }
+
+        public final String toString() {
+            StringBuilder builder = StringBuilders.of("InvalidEvent(id=");
+            builder.append(this.id);
+            builder.append(", error=");
+            return StringSuffix.appendAndBuild(builder, this.error, ')');
+        }
+
+        public InvalidEvent(String id, String error) {
+            // The id also serves as the base identifier.
+            super(id);
+            me.l_2.f(id, "id");
+            me.l_2.f(error, "error");
+            this.id = id;
+            this.error = error;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.fensatix
+
+import java.util.Collections
+import java.util.WeakHashMap
+import diagnostics.logs.b
+import diagnostics.logs.c
+import y1.g0_2
+
+object FensaTix {
+
+    /**
+     * Weak keys let reported objects be collected, because membership does not keep them alive.
+     */
+    private val shieldedObjects = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+
+    var enabled = false
+
+    @JvmStatic
+    fun reportCrash(obj: Any, e: Throwable?) {
+        // While disabled, nothing is recorded, so isShielded stays false for newly reported
+        // objects.
+        if(!enabled) return
+        shieldedObjects.add(obj)
+        if (g0_2.b()) {
+            b.a(e)
+            c(e, c.a_2.FensaTix).c()
+        }
+    }
+
+    @JvmStatic
+    fun isShielded(obj: Any): Boolean {
+        return shieldedObjects.contains(obj)
+    }
+}

@@ -1,0 +1,24 @@
+package app.game.core
+
+import android.view.View
+import android.view.animation.Animation
+import app.throttle.helper.ViewUtils
+
+/**
+ * Hides the view while the animation plays and shows it again once it ends, then runs the optional
+ * callback.
+ */
+class LayoutFadeOutListener(private val view: View, private val onAnimationEnd: (() -> Unit)?) : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {
+        ViewUtils.hideView(view)
+    }
+
+    override fun onAnimationEnd(animation: Animation?) {
+        animation?.cancel()
+        view.clearAnimation()
+        ViewUtils.showView(view)
+        onAnimationEnd?.invoke()
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) = Unit
+}

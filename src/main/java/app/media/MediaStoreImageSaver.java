@@ -1,0 +1,102 @@
+package app.media;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.draratix.android.sdk.utility.DraraTixLog;
+
+import java.io.File;
+import java.io.OutputStream;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that inserts the image at filePath into MediaStore under Pictures/ through the
+ * content resolver. It returns the updated row count on success, null if the insert is refused,
+ * and zd.j.a after any exception.
+ */
+@fe.e_2(c = "com.draratix.android.sdk.utility.UtilsKt$addToGalleryQandAbove$2", f = "Utils.kt", l = {}, m = "invokeSuspend")
+public final class MediaStoreImageSaver extends fe.i implements le.p_2 {
+    public final Context context;
+    public final String filePath;
+
+    public MediaStoreImageSaver(Context context, String s, de.d_2 continuation) {
+        super(2, continuation);
+        this.filePath = s;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        de.d_2 continuation = (de.d_2) obj2;
+        return new MediaStoreImageSaver(this.context, this.filePath, continuation).invokeSuspend(zd.j.a);
+    }
+
+    @Override
+    public final de.d_2<zd.j> create(Object obj, de.d_2<?> continuation) {
+        return (de.d_2<zd.j>) (de.d_2) new MediaStoreImageSaver(this.context, this.filePath, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.google.gson.internal.h.d(obj);
+
+        Bitmap.CompressFormat compressFormat;
+        try {
+            String name = new File(this.filePath).getName();
+            String mimeType = "image/png";
+            // Only a name this check matches against "png" keeps PNG and image/png. Every other
+            // name is written as JPEG.
+            if (!ue.m.i(ue.q.M('.', name, ""), "png", true)) {
+                mimeType = "image/jpeg";
+                compressFormat = Bitmap.CompressFormat.JPEG;
+            } else {
+                compressFormat = Bitmap.CompressFormat.PNG;
+            }
+
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_display_name", this.filePath);
+            contentValues.put("mime_type", mimeType);
+            contentValues.put("relative_path", "Pictures/");
+            // is_pending = 1 keeps the new row hidden from other apps while bytes are still being
+            // written. It is cleared after the stream closes.
+            contentValues.put("is_pending", new Integer(1));
+            // "external_primary" is MediaStore.VOLUME_EXTERNAL_PRIMARY, the primary shared storage
+            // volume.
+            Uri contentUri = MediaStore.Images.Media.getContentUri("external_primary");
+            Uri uri = this.context.getContentResolver().insert(contentUri, contentValues);
+            // A null Uri means the provider refused the row and nothing was written.
+            if (uri == null) {
+                return null;
+            }
+            Context context = this.context;
+            String filePath = this.filePath;
+            OutputStream openOutputStream = context.getContentResolver().openOutputStream(uri);
+            OutputStream imageFos = openOutputStream;
+
+            try {
+                BitmapFactory.decodeFile(filePath).compress(compressFormat, 100, imageFos);
+            } catch (Throwable th) {
+                // On a write failure the stream is handed to t.c.g with the cause, and the error
+                // then propagates to the outer catch.
+                t.c.g(imageFos, th);
+                throw th;
+            }
+            t.c.g(imageFos, (Throwable) null);
+            contentValues.clear();
+            // Clearing is_pending publishes the finished image, so this must come after the stream
+            // is closed.
+            contentValues.put("is_pending", new Integer(0));
+            int update = context.getContentResolver().update(uri, contentValues, (String) null, (String[]) null);
+            return new Integer(update);
+        } catch (Exception e) {
+            DraraTixLog.e("Exception when trying to store a picture (Q and Above)", e);
+            return zd.j.a;
+        }
+    }
+}

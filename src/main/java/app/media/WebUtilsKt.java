@@ -1,0 +1,143 @@
+package app.media;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import app.events3.Event;
+import web.WebFeature;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import webview.WebViewEvent;
+
+public final class WebUtilsKt implements WebFeature {
+    /**
+     * Returns 0 for a null context or a value of 0 or less. Otherwise it scales by display density
+     * and rounds half up: 10 at density 2.625 gives 26.25 + 0.5, truncated to 26.
+     */
+    public static final int dpToPx(int value, Context context) {
+        int pixels;
+        if (context == null) {
+            pixels = 0;
+        } else {
+            float f = value;
+            pixels = (int) ((!(f <= 0.0F) ? f * context.getResources().getDisplayMetrics().density : 0.0F) + 0.5F);
+        }
+        return pixels;
+    }
+
+    /**
+     * There is no rounding and, unlike dpToPx, no null check on context. Values of 0 or less give
+     * 0.0, and 30 at density 2.0 gives 15.0.
+     */
+    public static final float pxToDp(int value, Context context) {
+        float f = value;
+        return !(f <= 0.0F) ? f / context.getResources().getDisplayMetrics().density : 0.0F;
+    }
+
+    public static final int parseColor(String s) {
+        // An eight-digit color is given as RRGGBBAA and moved to AARRGGBB.
+        if (s.length() == 8) {
+            String alpha = s.substring(6);
+            String rgb = s.substring(0, 6);
+            s = me.l_2.k(rgb, alpha);
+        }
+        // Color.parseColor throws IllegalArgumentException for a string it cannot read, and
+        // nothing here catches it. A null s throws earlier, at length().
+        return Color.parseColor(me.l_2.k(s, "#"));
+    }
+
+    /**
+     * Keys are tested in this fixed order and the first one present wins, so a payload with
+     * several keys yields only the earliest. Malformed JSON or a missing required field becomes
+     * Event.Failure with the exception message.
+     */
+    public static final Event parseWebViewEvent(String id, String data) {
+        try {
+            JSONObject object = new JSONObject(data);
+            if (object.has("scriptExecution")) {
+                JSONArray jsonArray = object.getJSONObject("scriptExecution").getJSONArray("batch");
+                int length = jsonArray.length();
+                String[] scripts = new String[length];
+                for (int i = 0; i < length; i++) {
+                    scripts[i] = jsonArray.getString(i);
+                }
+                return new WebViewEvent.ScriptExecution(id, scripts);
+            }
+            if (object.has("permissionResponse")) {
+                int permissionId = object.getJSONObject("permissionResponse").getInt("permissionId");
+                boolean granted = object.getJSONObject("permissionResponse").getBoolean("granted");
+                return new WebViewEvent.PermissionResponse(id, granted, permissionId);
+            }
+            if (object.has("loadUrl")) {
+                String url = object.getJSONObject("loadUrl").getString("url");
+                JSONObject jsonObject = object.getJSONObject("loadUrl");
+                // The user agent is optional: both an absent key and a JSON null give null.
+                String userAgent = IoUtilsKt.getStringOrNull(jsonObject, "userAgent");
+                return new WebViewEvent.LoadUrl(id, url, userAgent);
+            }
+            if (object.has("loadData")) {
+                // All four loadData fields are required, and any missing one fails the whole
+                // event.
+                String loadData = object.getJSONObject("loadData").getString("data");
+                String url = object.getJSONObject("loadData").getString("url");
+                String mimeType = object.getJSONObject("loadData").getString("mimeType");
+                String encoding = object.getJSONObject("loadData").getString("encoding");
+                return new WebViewEvent.LoadData(id, url, loadData, mimeType, encoding);
+            }
+            if (object.has("navigateBack")) {
+                return new WebViewEvent.NavigateBack(id);
+            }
+            if (object.has("navigateForward")) {
+                return new WebViewEvent.NavigateForward(id);
+            }
+            if (object.has("addJavascriptInterface")) {
+                return new WebViewEvent.AddJavascriptInterface(id);
+            }
+            if (object.has("removeJavascriptInterface")) {
+                return new WebViewEvent.RemoveJavascriptInterface(id);
+            }
+            if (object.has("pauseJSExecution")) {
+                return new WebViewEvent.PauseJSExecution(id);
+            }
+            if (object.has("resumeJSExecution")) {
+                return new WebViewEvent.ResumeJSExecution(id);
+            }
+            if (object.has("imageCaptured")) {
+                String url = object.getJSONObject("imageCaptured").getString("url");
+                return new WebViewEvent.ImageCaptured(id, url);
+            }
+            if (object.has("updateWebViewConfig")) {
+                // Every field below is required. A single missing or mistyped value turns the
+                // event into a Failure.
+                JSONObject jsonObject = object.getJSONObject("updateWebViewConfig");
+                boolean scrollable = jsonObject.getBoolean("isWebViewScrollable");
+                boolean scrollBounceEnabled = jsonObject.getBoolean("isWebViewScrollBounceEnabled");
+                boolean allowsPinchGesture = jsonObject.getBoolean("allowsPinchGesture");
+                boolean allowsLinkPreview = jsonObject.getBoolean("allowsLinkPreview");
+                boolean javaScriptEnabled = jsonObject.getBoolean("javaScriptEnabled");
+                boolean domStorageEnabled = jsonObject.getBoolean("domStorageEnabled");
+                boolean loadWithOverviewMode = jsonObject.getBoolean("loadWithOverviewMode");
+                boolean useWideViewPort = jsonObject.getBoolean("useWideViewPort");
+                boolean displayZoomControls = jsonObject.getBoolean("displayZoomControls");
+                boolean builtInZoomControls = jsonObject.getBoolean("builtInZoomControls");
+                boolean supportsMultipleWindows = jsonObject.getBoolean("supportsMultipleWindows");
+                String alpha = jsonObject.getString("alpha");
+                String backgroundColor = me.l_2.k(jsonObject.getString("backgroundColor"), alpha);
+                String customUserAgent = jsonObject.getString("customUserAgent");
+                boolean playbackRequiresUserAction = jsonObject.getBoolean("playbackRequiresUserAction");
+                return new WebViewEvent.UpdateWebViewConfig(id, scrollable, scrollBounceEnabled, allowsPinchGesture,
+                        allowsLinkPreview, javaScriptEnabled, domStorageEnabled, loadWithOverviewMode, useWideViewPort,
+                        displayZoomControls, builtInZoomControls, supportsMultipleWindows, backgroundColor,
+                        customUserAgent, playbackRequiresUserAction);
+            }
+        } catch (Exception e) {
+            String localizedMessage = e.getLocalizedMessage();
+            // getLocalizedMessage can be null, so "" keeps the Failure message non-null.
+            String message = localizedMessage == null ? "" : localizedMessage;
+            return new Event.Failure(id, message);
+        }
+        // Reached only when the JSON parsed but held none of the known keys.
+        String message = me.l_2.k(data, "No matching events found");
+        return new Event.Failure(id, message);
+    }
+}

@@ -1,0 +1,71 @@
+package app.norbero;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.makeopinion.cpxresearchlib.views.NorbeRoActivity;
+
+import cyrario.config.ApiRequest;
+
+import java.io.FileOutputStream;
+
+import kotlin.support.l_2;
+
+import zd.j;
+
+/**
+ * Captures the web view as a PNG in app-private storage and passes the file name, with the
+ * request, to NorbeRoActivity.a_2.a.
+ */
+public final class ScreenshotClickListener implements View.OnClickListener {
+    public final NorbeRoActivity activity;
+
+    public ScreenshotClickListener(NorbeRoActivity norbeRoActivity) {
+        this.activity = norbeRoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            NorbeRoActivity norbeRoActivity = this.activity;
+            WebViewActivityCompanion companion = NorbeRoActivity.q;
+            l_2.f(norbeRoActivity, "this$0");
+            View webView = norbeRoActivity.d;
+            // Does nothing when either the web view or the request is missing.
+            if (webView != null) {
+                ApiRequest apiRequest = norbeRoActivity.j_3;
+                if (apiRequest == null) {
+                    return;
+                }
+                // Throws IllegalArgumentException if the view has a zero width or height, for
+                // example before layout.
+                Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), webView.getHeight(), Bitmap.Config.ARGB_8888);
+                webView.draw(new Canvas(bitmap));
+                j result = null;
+                if (bitmap != null) {
+                    // Mode 0 is MODE_PRIVATE, so each click overwrites the same file.
+                    FileOutputStream stream = norbeRoActivity.openFileOutput("screenshot_help.png", 0);
+                    // The quality value is ignored for lossless PNG.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    stream.close();
+                    bitmap.recycle();
+                    NorbeRoActivity.a_2.a(norbeRoActivity, apiRequest, "screenshot_help.png");
+                    result = j.a;
+                }
+                if (result == null) {
+                    NorbeRoActivity.a_2.a(norbeRoActivity, apiRequest, null);
+                }
+            }
+        } catch (Throwable throwable) {
+            // Any failure, including checked file I/O exceptions, propagates unchanged out of
+            // onClick.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from file I/O without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

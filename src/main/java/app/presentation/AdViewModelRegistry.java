@@ -1,0 +1,118 @@
+package app.presentation;
+
+import android.content.Context;
+
+import app.events3.DefaultFilterEventCollector;
+import app.events3.EventBus;
+import app.events3.FlowCollectors;
+import app.events3.DraraTixEventBus;
+
+import browser.presenter.BrowserEvent;
+import browser.presenter.BrowserListener;
+import browser.presenter.BrowserViewModel;
+import browser.presenter.DraraTixBrowserPresenter;
+
+import jsengine.JsEngine;
+import jsengine.QuickJsEngine;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.internal.ContextScope;
+
+import kotlin.support.l_2;
+
+import viewmodel.ViewModelScope;
+
+import webview.DraraTixWebView;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Creates and caches the web views, keyed by view name, and the browser view models,
+ * keyed by base ad id.
+ */
+public final class AdViewModelRegistry implements PresenterView {
+
+    public final EventBus eventBus;
+    public final JsEngine jsEngine;
+    public final CoroutineScope coroutineScope;
+    public final LinkedHashMap placementViews;
+    public final LinkedHashMap adViewModels;
+
+    public AdViewModelRegistry(DraraTixEventBus eventBus, QuickJsEngine jsEngine, ContextScope coroutineScope) {
+        l_2.f(eventBus, "eventBus");
+        l_2.f(jsEngine, "jsEngine");
+        l_2.f(coroutineScope, "coroutineScope");
+        this.eventBus = eventBus;
+        this.jsEngine = jsEngine;
+        this.coroutineScope = coroutineScope;
+        this.placementViews = new LinkedHashMap<>();
+        this.adViewModels = new LinkedHashMap<>();
+    }
+
+    public final DraraTixWebView getOrCreateView(Context context,
+                                               String placementName,
+                                               String viewName) {
+        l_2.f(placementName, "placementName");
+        // Views are keyed by viewName alone. A later call with the same viewName returns the
+        // cached view, and its placementName and context are then unused.
+        DraraTixWebView view = (DraraTixWebView) placementViews.get(viewName);
+        if (view == null) {
+            view = new DraraTixWebView(context, null, 30);
+            // The presenter is attached only once, when the view is created.
+            view.attachPresenter(placementName, viewName, null);
+            placementViews.put(viewName, view);
+        }
+        return view;
+    }
+
+    /**
+     * The key must be the viewName given to getOrCreateView. The entry is always removed, and with
+     * destroyView false the view is dropped from the cache without being destroyed.
+     */
+    public final void removeView(String viewModelId, boolean destroyView) {
+        if (destroyView) {
+            DraraTixWebView view = (DraraTixWebView) placementViews.get(viewModelId);
+            if (view != null) {
+                view.destroy();
+            }
+        }
+        placementViews.remove(viewModelId);
+    }
+
+    public final BrowserViewModel getOrCreateViewModel(BrowserListener listener,
+                                                       String placementName,
+                                                       String baseAdId) {
+        l_2.f(placementName, "placementName");
+        l_2.f(baseAdId, "baseAdId");
+        // Models are keyed by baseAdId. On a cache hit, listener and placementName are ignored.
+        BrowserViewModel browserViewModel = (BrowserViewModel) adViewModels.get(baseAdId);
+        if (browserViewModel == null) {
+            SharedFlow<BrowserEvent> uiEvents = eventBus.uiEvents(placementName);
+            JsEngine jsEngine = this.jsEngine;
+            CoroutineScope coroutineScope = this.coroutineScope;
+            l_2.f(jsEngine, "jsEngine");
+
+            String bindScript = android.support.v4.media.f_2.b(
+                    "HYPRPresentationController.bindBrowserViewModel('", baseAdId, "');");
+            // On destroy, destroyBaseViewModel receives the id returned by bindBrowserViewModel
+            // for this baseAdId.
+            BoundViewModel boundPresentationBridge = new BoundViewModel(
+                    jsEngine, 3, bindScript, "HYPRPresentationController.destroyBaseViewModel");
+            // The scope and the presenter share this one bridge, so both address the same bound
+            // view model.
+            ViewModelScope viewModelScope = new ViewModelScope(boundPresentationBridge, coroutineScope);
+            DefaultFilterEventCollector collector = FlowCollectors.collectIn(uiEvents, coroutineScope);
+
+            BrowserViewModel newViewModel = new DraraTixBrowserPresenter(
+                    listener, placementName, uiEvents, baseAdId, jsEngine,
+                    coroutineScope, boundPresentationBridge, viewModelScope, collector);
+
+            // The model is cached before returning, so later calls with this baseAdId reuse it and
+            // never bind again.
+            adViewModels.put(baseAdId, newViewModel);
+            browserViewModel = newViewModel;
+        }
+        return browserViewModel;
+    }
+}

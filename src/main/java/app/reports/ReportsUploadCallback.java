@@ -1,0 +1,53 @@
+package app.reports;
+
+import com.facebook.GraphRequest;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.support.l_2;
+
+import diagnostics.logs.LogFileUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import y1.u;
+
+/**
+ * Holds the reports just sent and removes their files once the upload response arrives.
+ */
+public final class ReportsUploadCallback implements GraphRequest.b {
+    public final ArrayList $validReports;
+
+    // Deletes the sent report files once the server answers with success
+    @Override
+    public final void b(u graphResponse) {
+        Boolean bool;
+        Iterable iterable = this.$validReports;
+        l_2.f(iterable, "$validReports");
+        try {
+            // Files stay on disk on any response error, a missing body, or success false. A
+            // missing or non-boolean success key raises JSONException, which is ignored.
+            if (graphResponse.c_3 == null) {
+                JSONObject jSONObject = graphResponse.d;
+                if (jSONObject == null) {
+                    bool = null;
+                } else {
+                    bool = Boolean.valueOf(jSONObject.getBoolean("success"));
+                }
+                if (l_2.a(bool, Boolean.TRUE)) {
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        LogFileUtils.delete(((ReportEntry) it.next()).path);
+                    }
+                }
+            }
+        } catch (JSONException unused) {
+        }
+    }
+
+    public ReportsUploadCallback(ArrayList arrayList) {
+        this.$validReports = arrayList;
+    }
+}

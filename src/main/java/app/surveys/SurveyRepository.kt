@@ -1,0 +1,9 @@
+package app.surveys
+
+class SurveyRepository (private val surveyDao: SurveyDao) {
+
+    /**
+     * This Flow re-emits the count whenever the survey table changes.
+     */
+    val surveyCount = surveyDao.countSurveys()
+}

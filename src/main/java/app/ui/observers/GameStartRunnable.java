@@ -1,0 +1,99 @@
+package app.ui.observers;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.velvera.bird.databinding.FragmentHomeBinding;
+import com.velvera.bird.dialog.DialogHelper;
+import com.velvera.bird.network.parser.GameStartDetail;
+import com.velvera.bird.ui.fragment.HomeButtonListener;
+import com.velvera.bird.ui.fragment.HomeFragment;
+import com.velvera.bird.ui.fragment.HomeStartClickListener;
+import com.velvera.bird.viewmodel.GameConfigViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.tapjoy.sdk.R;
+
+import ad.observer.AdsController;
+import app.locale.PreferenceStore;
+import app.throttle.helper.ThrottleFirstAction;
+import avatar.Avatars.AvatarType;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import kotlin.support.l_2;
+import kotlin.support.x_2;
+
+/**
+ * Saves the chosen avatar. It then either starts the game or shows the session-limit dialog,
+ * depending on whether the session info carries a new session.
+ */
+public final class GameStartRunnable implements Runnable {
+    public final HomeFragment fragment;
+    public final CoroutineScope scope;
+    public final GameConfigViewModel.UiState uiState;
+
+    public GameStartRunnable(HomeFragment homeFragment, GameConfigViewModel.UiState uiState, CoroutineScope coroutineScope) {
+        this.fragment = homeFragment;
+        this.scope = coroutineScope;
+        this.uiState = uiState;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        HomeFragment homeFragment = this.fragment;
+        CoroutineScope coroutineScope = this.scope;
+        GameConfigViewModel.UiState uiState = this.uiState;
+        l_2.f(homeFragment, "this$0");
+        l_2.f(uiState, "$uiState");
+        l_2.f(coroutineScope, "$$this$launch");
+        // Creates the shared store on first use so the avatar can be saved.
+        if (PreferenceStore.instance == null) {
+            PreferenceStore.instance = new PreferenceStore();
+        }
+        PreferenceStore preferenceStore = PreferenceStore.instance;
+        l_2.c(preferenceStore);
+        FragmentHomeBinding fragmentHomeBinding = homeFragment.mBinding;
+        // Without a binding the method ends by throwing, before anything is saved.
+        if (fragmentHomeBinding != null) {
+            AvatarType avatar = fragmentHomeBinding.getAvatar();
+            // Falls back to avatar id 1 when the binding holds no avatar.
+            preferenceStore.putInt2("avatar_type", avatar != null ? avatar.id : 1);
+            // Cast without a check: any UiState other than SessionEstablished throws here.
+            GameStartDetail gameStartDetail = ((GameConfigViewModel.UiState.SessionEstablished) uiState).gameSessionInfo;
+            // Null session info or no new session shows a non-cancelable dialog instead of
+            // starting.
+            if ((gameStartDetail != null ? gameStartDetail.getNewGameSession() : null) != null) {
+                homeFragment.hasGameStarted = true;
+                GameConfigViewModel gameConfigViewModel = homeFragment.mViewModel;
+                if (gameConfigViewModel != null) {
+                    gameConfigViewModel.clearGameSessionStateFlow();
+                }
+                AdsController adsController = AdsController.INSTANCE;
+                AdsController.onGameStarted(homeFragment);
+                homeFragment.toggleBannerAds(false);
+                // The start click runs only when play was triggered, through ThrottleFirstAction
+                // with 1200L on btnStartGame. Otherwise setup ends here.
+                if (homeFragment.isPlayTriggered) {
+                    ThrottleFirstAction throttleFirstAction = new ThrottleFirstAction(new x_2<Job>(), coroutineScope, new HomeStartClickListener(homeFragment, uiState), 1200L);
+                    FragmentHomeBinding fragmentHomeBinding2 = homeFragment.mBinding;
+                    if (fragmentHomeBinding2 == null) {
+                        l_2.m("mBinding");
+                        throw null;
+                    }
+                    MaterialButton btnStartGame = fragmentHomeBinding2.btnStartGame;
+                    l_2.e(btnStartGame, "mBinding.btnStartGame");
+                    throttleFirstAction.invoke(btnStartGame);
+                    return;
+                }
+                return;
+            }
+            DialogHelper listeners = new DialogHelper().setTitle(homeFragment.getString(com.velvera.bird.R.string.something_went_wrong)).setMessage(homeFragment.getString(com.velvera.bird.R.string.gamestart_session_limit)).setCancelableDialog(false).setPositiveButtonText(homeFragment.getString(com.velvera.bird.R.string.gamestart_session_limit_okay)).setNegativeButtonText(homeFragment.getString(R.string.cancel)).setListeners(new HomeButtonListener(homeFragment));
+            FragmentActivity requireActivity = homeFragment.requireActivity();
+            l_2.e(requireActivity, "requireActivity()");
+            listeners.show(requireActivity);
+            return;
+        }
+        l_2.m("mBinding");
+        throw null;
+    }
+}

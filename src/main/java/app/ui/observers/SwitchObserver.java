@@ -1,0 +1,35 @@
+package app.ui.observers;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.velvera.bird.ui.fragment.ContactUsFragment;
+import com.velvera.withdrawfunds.dialog.LibWithdrawSuccessDialog;
+
+import java.util.Map;
+
+/**
+ * Routes a LiveData value by caseId. Case 0 sends a Boolean to the contact-us fragment, and any
+ * other id sends a Map to the withdraw-success dialog.
+ */
+public final class SwitchObserver implements Observer {
+    public final int caseId;
+    public final Fragment target;
+
+    public SwitchObserver(Fragment fragment, int i) {
+        this.caseId = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                ContactUsFragment.observeFlows$lambda$4$lambda$1((ContactUsFragment) this.target, (Boolean) obj);
+                return;
+            default:
+                LibWithdrawSuccessDialog.initObservers$lambda$1((LibWithdrawSuccessDialog) this.target, (Map) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.util2;
+
+import android.content.ContentResolver;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Groups the collaborators needed for image loading. The header parser list is stored as the
+ * caller's own list, not a copy.
+ */
+public final class ImageLoadContext
+{
+    public final ModelLoaders modelLoaders;
+    public final l0.b bitmapPool;
+    public final ContentResolver contentResolver;
+    public final List<ImageHeaderParser> headerParsers;
+
+    public ImageLoadContext(ArrayList list, ModelLoaders loaders, l0.b pool, ContentResolver resolver)
+    {
+        modelLoaders = loaders;
+        bitmapPool = pool;
+        contentResolver = resolver;
+        headerParsers = list;
+    }
+
+    static
+    {
+        new o.a_2();
+    }
+}

@@ -1,0 +1,87 @@
+package com.velvera.bird.controller
+
+import android.content.Context
+import android.support.multidex.MultiDex
+import android.text.TextUtils
+import android.util.Log
+import ad.observer.AdsController
+import branch.BranchConfig
+import branch.DeviceInfo
+import branch.MraidPlacementPreload
+import com.facebook.ads.AudienceNetworkAds
+import com.facebook.appevents.q
+import com.velvera.bird.network.parser.RemoteGameConfig
+import com.velvera.withdrawfunds.controller.LibController
+import com.safedk.android.internal.DexBridge
+import com.safedk.android.utils.Logger
+import app.delegate.PreinstallHelper
+import device.DeviceIdProvider
+import java.util.concurrent.ScheduledThreadPoolExecutor
+
+/**
+ * Holds the process-wide singleton. Set-up order is fixed by performOnCreate.
+ */
+class Controller : LibController() {
+
+    var remoteGameConfig: RemoteGameConfig? = null
+
+    var hasOfferDialogShown = false
+
+    var wasMonetizationInitialized = false
+
+    /**
+     * MultiDex.install must run here, before onCreate, so classes in the secondary dex files load.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
+    companion object {
+        var isFeedbackShown = false
+        /**
+         * This is lateinit, so getInstance() throws until performOnCreate has run.
+         */
+        private lateinit var instance: Controller
+        fun getInstance(): Controller = instance
+    }
+
+    override fun onCreate() {
+        Logger.d("SafeDK|SafeDK: App> Lcom/velvera/bird/controller/Controller;->onCreate()V")
+        DexBridge.appClassOnCreateBefore(this)
+        performOnCreate()
+    }
+
+    private fun performOnCreate() {
+        // super.onCreate() runs here instead of in onCreate, so it always comes after
+        // DexBridge.appClassOnCreateBefore.
+        super.onCreate()
+        instance = this
+        with(DeviceIdProvider){
+            initialize(context = this@Controller)
+        }
+        // Touch the class so its static state is initialized
+        val backgroundExecutor: ScheduledThreadPoolExecutor = q.c_3
+        q.a_2.b(this, null)
+
+        val branchWarning = BranchConfig.warning
+        if (!TextUtils.isEmpty(branchWarning)) {
+            Log.i("BranchSDK", branchWarning)
+        }
+        MraidPlacementPreload.placementsPreloadingAsync = true
+        // Create the shared instance only once
+        synchronized(BranchConfig::class.java) {
+            if (BranchConfig.instance == null) {
+                DeviceInfo.cachedState = DeviceInfo.readState(this)
+                val branch = BranchConfig.create(this, DeviceInfo.readKey(this))
+                BranchConfig.instance = branch
+                PreinstallHelper.collect(branch, this)
+            }
+        }
+        // Touch the class so its static state is initialized
+        val adsController = AdsController.instance
+
+        AudienceNetworkAds.initialize(this);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.velvera.bird.network.repository
+
+import kotlinx.coroutines.flow.flow
+
+// Failures of the call or the emit are swallowed; nothing is emitted then.
+fun referralUsersFlow(params: HashMap<String, Any>) = flow {
+    runCatching {
+        // Emits whatever safeApiCall returns, once; the flow then completes.
+        emit(UserRepository.safeApiCall({ referralUsersRequest(params) }))
+    }
+}

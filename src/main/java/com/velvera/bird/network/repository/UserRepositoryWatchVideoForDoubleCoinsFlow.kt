@@ -1,0 +1,19 @@
+package com.velvera.bird.network.repository
+
+import com.velvera.bird.model.User
+import com.velvera.bird.model.base.ObjectBaseModel
+import com.velvera.bird.network.client.RetroClient
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Emits at most one value. When the call fails, the flow completes without emitting anything.
+ */
+fun UserRepository.watchVideoForDoubleCoinsFlow(param:Map<String,Any>): Flow<ObjectBaseModel<User>> {
+    return flow {
+       // Any failure of the call or of the emit is swallowed
+       runCatching {
+           emit(safeApiCall {  RetroClient.USER_API_SERVICE.watchVideoForDoubleCoins(param) })
+       }
+    }
+}

@@ -1,0 +1,306 @@
+package com.velvera.bird.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.session.UserStore
+import app.throttle.helper.BindingAdapters
+import app.throttle.helper.CountdownTimer
+import app.throttle.helper.ViewUtils
+import com.velvera.bird.R
+import com.velvera.bird.databinding.FragmentDailyLeaderboardBinding
+import com.velvera.bird.model.LeaderBoardUser
+import com.velvera.bird.ui.adapter.DailyLeaderboardAdapter
+import com.velvera.bird.ui.adapter.LeaderboardLoadStateAdapter
+import com.velvera.bird.ui.adapter.diff.LeaderboardUserDiffUtilCallback
+import com.velvera.bird.ui.base.BaseFragment
+import com.velvera.bird.utility.stickyHeaderView
+import com.velvera.bird.viewmodel.LeaderboardViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import ui.callback.ItemClickListener
+import java.util.Locale
+
+class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
+
+    lateinit var mBinding: FragmentDailyLeaderboardBinding
+    private lateinit var mViewModel: LeaderboardViewModel
+    lateinit var adapterLeaderboard: DailyLeaderboardAdapter
+
+    private var resetTimer: CountdownTimer? = null
+
+    private fun initView() {
+
+        // Before any adapter is attached, the list and the sticky bottom start hidden until a load
+        // state shows them.
+        if (mBinding.rvListing.adapter == null) {
+            ViewUtils.hideView(mBinding.layoutContainer)
+            ViewUtils.hideView(mBinding.layoutBottom)
+            ViewUtils.showView(mBinding.layoutMe.layoutContent)
+
+            mBinding.layoutMe.layoutContent.setBackgroundResource(R.drawable.background_leaderboard_item_rank)
+
+        }
+
+        mBinding.rvListing.apply {
+            layoutManager = LinearLayoutManager(context)
+            setHasFixedSize(true)
+
+            adapterLeaderboard = DailyLeaderboardAdapter(LeaderboardUserDiffUtilCallback(), this@DailyLeaderboardFragment)
+
+            // The footer shows the append load state, and its retry callback does nothing.
+            adapter = adapterLeaderboard.withLoadStateFooter(LeaderboardLoadStateAdapter {})
+
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    // The pinned row for the current user is shown only while the list is idle and
+                    // hidden during any scroll.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        ViewUtils.showView(mBinding.layoutMe.layoutContent)
+                    } else {
+                        ViewUtils.hideView(mBinding.layoutMe.layoutContent)
+                    }
+                }
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+
+                }
+            })
+        }
+
+        initViewModel()
+    }
+
+
+    private fun initViewModel() {
+        mViewModel = ViewModelProvider(this).get(LeaderboardViewModel::class.java)
+        mViewModel.apiError.observe(viewLifecycleOwner) { itE ->
+            onApiError(itE)
+        }
+
+        mViewModel.topTreeOnBoard.observe(viewLifecycleOwner) { itT ->
+            onTopThreeUsersAvailable(itT)
+        }
+
+        mViewModel.otherLeaderboardUsers.observe(viewLifecycleOwner) { itU ->
+            onOtherUsersAvailable(itU)
+        }
+
+        mViewModel.myUserInfo.observe(viewLifecycleOwner) { itU ->
+            onMyUserInfoAvailable(itU)
+        }
+
+        mViewModel.dailyLeaderboardResetInterval.observe(viewLifecycleOwner) { interval ->
+            onDailyResetInterval(interval)
+        }
+
+        // This must run after initView has assigned adapterLeaderboard, because it collects that
+        // adapter's loadStateFlow.
+        setLoadingState()
+        // "daily" selects the daily board from the shared view model.
+        mViewModel.getLeaderboardInfo("daily")
+
+    }
+
+    private fun onApiError(s: String) {
+        ViewUtils.hideView(mBinding.layoutContainer)
+        showAlertMessage(message = s, positiveButtonText = getString(R.string.ok))
+    }
+
+    private fun onDailyResetInterval(interval: Long) {
+        // An interval of zero hides the toolbar that holds the timer.
+        if (interval != 0L) {
+            ViewUtils.showView(mBinding.toolbar)
+            // Only the first non-zero interval starts a timer; later intervals do not replace it.
+            if (resetTimer == null) {
+                // The interval is in seconds and the timer takes milliseconds, so 3600 becomes
+                // 3,600,000.
+                resetTimer = CountdownTimer(interval * 1000, object : CountdownTimer.TimerListener {
+                    override fun onTick(hours: Long, minutes: Long, seconds: Long) {
+                        // Locale.ENGLISH keeps Western digits, so 1 h 5 min 9 s shows as
+                        // "01:05:09".
+                        val res = String.format(
+                            Locale.ENGLISH, "%02d:%02d:%02d",
+                            hours, minutes, seconds
+                        )
+
+                        mBinding.txtTimer.text = res
+                    }
+
+                    override fun onFinish() {
+                    }
+
+                })
+                resetTimer?.reset()
+            }
+        } else {
+            ViewUtils.hideView(mBinding.toolbar)
+        }
+    }
+
+
+    private fun onMyUserInfoAvailable(user: LeaderBoardUser?) {
+        if (user == null) {
+            ViewUtils.hideView(mBinding.layoutBottom)
+        } else {
+            mBinding.layoutMe.user = user
+            ViewUtils.showView(mBinding.layoutMe.txtUserCredits)
+
+            BindingAdapters.formatNumberPattern(mBinding.layoutMe.txtPoints, mBinding.layoutMe.user?.todaysScore?.userPoints.toString())
+            setStickyView()
+        }
+    }
+
+    private fun onOtherUsersAvailable(users: PagingData<LeaderBoardUser>) {
+        lifecycleScope.launch {
+            // submitData suspends, so it runs in a coroutine, and each new PagingData replaces the
+            // one being shown.
+            adapterLeaderboard.submitData(users)
+        }
+    }
+
+    private fun onTopThreeUsersAvailable(list: List<LeaderBoardUser>?) {
+        if (list != null) {
+            // Podium slots are picked by rank, not list position, so a missing rank leaves that
+            // slot null and its credits fall back to 0.0.
+            val first  = list.firstOrNull { it.rank == 1 }
+            val second = list.firstOrNull { it.rank == 2 }
+            val third  = list.firstOrNull { it.rank == 3 }
+
+            mBinding.layoutLeaderBoardHeader.userFirst = first
+            mBinding.layoutLeaderBoardHeader.userSecond = second
+            mBinding.layoutLeaderBoardHeader.userThird = third
+
+            ViewUtils.showView(mBinding.layoutLeaderBoardHeader.txtUserFirstCredits)
+            ViewUtils.showView(mBinding.layoutLeaderBoardHeader.txtUserSecondCredits)
+            ViewUtils.showView(mBinding.layoutLeaderBoardHeader.txtUserThirdCredits)
+
+            BindingAdapters.formatNumberPattern(mBinding.layoutLeaderBoardHeader.txtUserFirstTime, first?.userPoints.toString())
+            BindingAdapters.formatNumberPattern(mBinding.layoutLeaderBoardHeader.txtUserSecondTime, second?.userPoints.toString())
+            BindingAdapters.formatNumberPattern(mBinding.layoutLeaderBoardHeader.txtUserThirdTime, third?.userPoints.toString())
+
+            BindingAdapters.formatNumericAdverb(mBinding.layoutLeaderBoardHeader.txtUserFirstCredits, first?.credits ?: 0.0, UserStore.currentUser?.currency, "#.##")
+            BindingAdapters.formatNumericAdverb(mBinding.layoutLeaderBoardHeader.txtUserSecondCredits, second?.credits ?: 0.0, UserStore.currentUser?.currency, "#.##")
+            BindingAdapters.formatNumericAdverb(mBinding.layoutLeaderBoardHeader.txtUserThirdCredits, third?.credits ?: 0.0, UserStore.currentUser?.currency, "#.##")
+        } else {
+            // With a null list the whole podium header is hidden.
+            ViewUtils.hideView(mBinding.layoutHeader)
+        }
+    }
+
+    private fun setLoadingState() {
+        lifecycleScope.launch {
+            // Collection runs only while the lifecycle is at least STARTED, and restarts each time
+            // it returns there.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                adapterLeaderboard.loadStateFlow.collect { loadState ->
+
+                    if (loadState.source.append is LoadState.Loading || loadState.source.prepend is LoadState.Loading) {
+                        return@collect
+                    }
+                    when (val refreshState = loadState.source.refresh) {
+                        is LoadState.Loading -> { // Loading all Data
+                            // A refresh with nothing loaded yet shows the loader alone, while a
+                            // refresh over existing items keeps the list visible.
+                            if (adapterLeaderboard.itemCount == 0) {
+                                ViewUtils.hideView(mBinding.layoutContainer)
+                                ViewUtils.hideView(mBinding.txtError)
+                                ViewUtils.showView(mBinding.animatedLoader.layoutView)
+                                ViewUtils.hideView(mBinding.layoutBottom)
+                            } else {
+                                ViewUtils.showView(mBinding.layoutContainer)
+                                ViewUtils.hideView(mBinding.txtError)
+                                ViewUtils.hideView(mBinding.animatedLoader.layoutView)
+                                ViewUtils.hideView(mBinding.layoutBottom)
+                            }
+                        }
+
+                        is LoadState.Error -> {
+                            ViewUtils.hideView(mBinding.animatedLoader.layoutView)
+                            ViewUtils.showView(mBinding.txtError)
+                            mBinding.txtError.text = refreshState.error.localizedMessage
+                            ViewUtils.makeInvisible(mBinding.layoutContainer)
+                            ViewUtils.makeInvisible(mBinding.layoutBottom)
+                        }
+
+                        else -> {
+                            ViewUtils.showView(mBinding.layoutBottom)
+                            ViewUtils.showView(mBinding.layoutContainer)
+                            ViewUtils.hideView(mBinding.txtError)
+                            ViewUtils.hideView(mBinding.animatedLoader.layoutView)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setStickyView() {
+        // With no user, rank 0 is passed.
+        val currentUserRank = mBinding.layoutMe.user?.rank ?: 0
+        ViewUtils.updateStickyHeaderVisibility(currentUserRank, mBinding.rvListing, mBinding.layoutBottom, 0)
+        mBinding.rvListing.addOnScrollListener(stickyHeaderView(currentUserRank, mBinding.layoutBottom))
+        toggleSticky()
+    }
+
+    private fun toggleSticky() {
+        // post defers the check until queued layout work has run, so the list has children to
+        // measure against.
+        mBinding.rvListing.post {
+            val user = mBinding.layoutMe.user
+            if (user != null) {
+                val currentUserRank = user.rank
+                ViewUtils.updateStickyHeaderVisibility(currentUserRank, mBinding.rvListing, mBinding.layoutBottom, 0)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflate the layout for this fragment
+        if (!::mBinding.isInitialized) {
+            mBinding = FragmentDailyLeaderboardBinding.inflate(inflater, container, false)
+            initView()
+        }
+
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+
+    override fun onSuperBackPressed() {
+        TODO("Not yet implemented")
+    }
+
+    override fun onItemClick(view: View?, position: Int?, type: Int?, vararg objects: Any) {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pending tick is removed so onTick stops writing to txtTimer once the view is
+        // destroyed.
+        resetTimer?.finished = false
+        resetTimer?.tickRunnable?.let { resetTimer?.handler?.removeCallbacks(it) }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,12 @@
+package com.velvera.bird.ui.fragment
+
+import callback.ButtonClickListener
+
+class GamePlayButtonListener(val fragment: GamePlayFragment): ButtonClickListener{
+    /**
+     * Both choices end the game; actionPositive is ignored.
+     */
+    override fun onButtonClick(actionPositive: Boolean) {
+        fragment.gameView.finishGame()
+    }
+}

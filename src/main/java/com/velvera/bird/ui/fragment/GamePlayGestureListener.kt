@@ -1,0 +1,20 @@
+package com.velvera.bird.ui.fragment
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+
+class GamePlayGestureListener(val fragment: GamePlayFragment) : GestureDetector.SimpleOnGestureListener() {
+
+    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+
+        // A double tap cancels any pending descent and ascent, resets upfactor from config,
+        // restarts the climb and plays the sound.
+        fragment.downTriggerJob?.cancel()
+        fragment.upfactor = fragment.gameView.gameConfig.upFactor.value.toInt()
+        fragment.upTriggerJob?.cancel()
+        fragment.upwardTrigger()
+
+        fragment.mSound.play()
+        return super.onDoubleTapEvent(e)
+    }
+}

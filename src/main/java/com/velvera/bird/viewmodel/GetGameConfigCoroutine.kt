@@ -1,0 +1,31 @@
+package com.velvera.bird.viewmodel
+
+import com.velvera.bird.model.SessionInfo
+import com.velvera.bird.network.repository.GameRepository
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+internal class GetGameConfigCoroutine(
+    private val map: Map<String, Any>,
+    private val viewModel: UserEnrollmentViewModel,
+    private val session: SessionInfo
+) {
+    suspend operator fun invoke() {
+        val flow = GameRepository.getRemoteGameConfig(
+            map,
+            viewModel.dispatcher
+        )
+        // catch only handles failures from the repository flow and the start action, not from
+        // GameConfigCollector. onCompletion comes after catch, so progress is hidden either way.
+        flow.onStart(ShowProgressCollector(viewModel))
+            .catch(ErrorMessageCollector(viewModel))
+            .onCompletion(HideProgressCollector(viewModel))
+            .collect(
+                GameConfigCollector(
+                    viewModel,
+                    session
+                )
+            )
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvera.bird.viewmodel
+
+import com.velvera.bird.model.ReferralUser
+import com.velvera.bird.model.base.ObjectBaseModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ReferralUserListCollector(private val viewModel: UserEnrollmentViewModel) :
+    FlowCollector<ObjectBaseModel<List<ReferralUser>>?> {
+    override suspend fun emit(value: ObjectBaseModel<List<ReferralUser>>?) {
+        // Only code 200 counts as success. A 200 with null data posts nothing, and a null value
+        // posts a null error.
+        if (value != null && value.code == 200) {
+            value.data?.let { viewModel.userReferralApiResponse.postValue(it) }
+        } else viewModel.apiError.postValue(value?.message)
+    }
+}

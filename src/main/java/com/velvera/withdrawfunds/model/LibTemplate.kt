@@ -1,0 +1,51 @@
+package com.velvera.withdrawfunds.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import u7.c
+
+@Keep
+class LibTemplate() : Parcelable {
+    @c("isSelected")
+    var isSelected: Boolean = false
+
+    @c("image")
+    var image: String = ""
+
+    @c("key")
+    var key: String = ""
+
+    @c("titleText")
+    var titleText: String = ""
+
+    @c("bodyText")
+    var bodyText: String = ""
+
+    constructor(parcel: Parcel) : this() {
+        // A null string read back becomes "", which keeps every field non-null.
+        image = parcel.readString()?:""
+        key = parcel.readString()?:""
+        titleText = parcel.readString()?:""
+        bodyText = parcel.readString()?:""
+    }
+
+    /**
+     * This order must match the Parcel constructor: image, key, titleText, bodyText.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(image)
+        parcel.writeString(key)
+        parcel.writeString(titleText)
+        parcel.writeString(bodyText)
+    }
+
+    override fun describeContents(): Int { return 0 }
+
+    companion object CREATOR : Parcelable.Creator<LibTemplate> {
+        override fun createFromParcel(parcel: Parcel): LibTemplate = LibTemplate(parcel)
+        override fun newArray(size: Int): Array<LibTemplate?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,35 @@
+package diagnostics.logs;
+
+import com.facebook.GraphRequest;
+
+import graphapi.ApiResponse;
+
+import kotlin.support.l_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class InstrumentCallback implements GraphRequest.b {
+
+    public final InstrumentData instrumentData;
+
+    public InstrumentCallback(InstrumentData instrumentData) {
+        this.instrumentData = instrumentData;
+    }
+
+    @Override
+    public final void b(ApiResponse response) {
+        InstrumentData instrumentData = this.instrumentData;
+
+        l_2.f(instrumentData, "$instrumentData");
+        try {
+            if (response.error == null) {
+                JSONObject jSONObject = response.jsonObject;
+                if (l_2.a(jSONObject == null ? null : Boolean.valueOf(jSONObject.getBoolean("success")), Boolean.TRUE)) {
+                    BitmapLoader.remove(instrumentData.fileName);
+                }
+            }
+        } catch (JSONException unused) {
+        }
+    }
+}

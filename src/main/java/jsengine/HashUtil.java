@@ -1,0 +1,12 @@
+package jsengine;
+
+import unnamed.FromBundleAdapterL;
+
+public final class HashUtil {
+    /**
+     * Always passes 31 as the third argument, so results stay comparable across calls.
+     */
+    public static int combineHashes(int first, int second) {
+        return FromBundleAdapterL.hashCombine(first, second, 31);
+    }
+}

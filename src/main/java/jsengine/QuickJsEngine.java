@@ -1,0 +1,137 @@
+package jsengine;
+
+import com.draratix.android.sdk.utility.DraraTixLog;
+import com.koushikdutta.quack.JavaScriptObject;
+import com.koushikdutta.quack.QuackContext;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import kotlin.support.l_2;
+
+import ee.a_2;
+
+import de.d_2;
+
+import zd.j;
+
+/**
+ * If the context cannot be created it stays null, and every call then returns null, false or
+ * nothing instead of throwing.
+ */
+public final class QuickJsEngine implements JsEngine {
+    public QuackContext context;
+    public final CoroutineDispatcher dispatcher;
+    public final ArrayList<EvaluationListener> listeners;
+
+    public QuickJsEngine(DefaultScheduler defaultDispatcher) {
+        l_2.f(defaultDispatcher, "defaultDispatcher");
+        this.dispatcher = defaultDispatcher;
+        QuackContext quackContext = null;
+        // Only Error is caught, not Exception; on failure the engine is still built, with a null
+        // context.
+        try {
+            quackContext = QuackContext.create();
+        } catch (Error error) {
+            DraraTixLog.e(l_2.k(error, "Error creating context: "));
+        }
+        this.context = quackContext;
+        this.listeners = new ArrayList<>();
+    }
+
+    @Override
+    public Object loadSharedJs(String str, d_2<? super Boolean> continuation) {
+        // The script runs in LoadSharedJsCoroutine, handed this engine's dispatcher.
+        return BuildersKt.e(this.dispatcher, new LoadSharedJsCoroutine(this, str, null), continuation);
+    }
+
+    @Override
+    public void setGlobal(Object obj, String key) {
+        l_2.f(obj, "obj");
+        QuackContext quackContext = this.context;
+        if (quackContext == null) {
+            return;
+        }
+        JavaScriptObject globalObject = quackContext.getGlobalObject();
+        // With no global object the value is silently left unset.
+        if (globalObject != null) {
+            globalObject.set(key, obj);
+        }
+    }
+
+    @Override
+    public Object evaluate(String script) {
+        l_2.f(script, "script");
+        DraraTixLog.d(l_2.k(script, "Evaluating script "));
+        // Script exceptions are logged and reported to every listener, then null is returned; a
+        // missing context also returns null, so callers cannot tell the two apart.
+        try {
+            QuackContext quackContext = this.context;
+            if (quackContext != null) {
+                return quackContext.evaluate(script);
+            }
+            return null;
+        } catch (Exception exception) {
+            DraraTixLog.e("Evaluate " + script + " failed with exception " + exception, exception);
+            // Listeners must not add or remove listeners from within onError, since the plain list
+            // is iterated directly.
+            Iterator<EvaluationListener> iterator = this.listeners.iterator();
+            while (iterator.hasNext()) {
+                EvaluationListener evaluationListener = (EvaluationListener) iterator.next();
+                // Listeners never receive null: a string built from the stack trace is sent when
+                // the message is missing.
+                String localizedMessage = exception.getLocalizedMessage();
+                if (localizedMessage == null) {
+                    localizedMessage = exception.getStackTrace().toString();
+                }
+                evaluationListener.onError(localizedMessage);
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public Object evaluateForResponse(String str, d_2<Object> continuation) {
+        return BuildersKt.e(this.dispatcher, new EvaluateForResponseCoroutine(this, str, null), continuation);
+    }
+
+    @Override
+    public void prepare() {
+    }
+
+    @Override
+    public void removeListener(EvaluationListener evaluationListener) {
+        l_2.f(evaluationListener, "listener");
+        // Removes one matching entry; does nothing if the listener was never added.
+        this.listeners.remove(evaluationListener);
+    }
+
+    @Override
+    public void addListener(EvaluationListener evaluationListener) {
+        l_2.f(evaluationListener, "listener");
+        // Duplicates are allowed, and a listener added twice gets each error twice.
+        this.listeners.add(evaluationListener);
+    }
+
+    @Override
+    public void close() {
+        QuackContext quackContext = this.context;
+        // Closing is a no-op when the context was never created.
+        if (quackContext == null) {
+            return;
+        }
+        quackContext.close();
+    }
+
+    @Override
+    public Object evaluateAsync(String script, d_2<? super j> continuation) {
+        Object result = BuildersKt.e(this.dispatcher, new EvaluateCoroutine(this, script, null), continuation);
+        // Any result other than the suspension marker is replaced by j.a, so the script's value
+        // never reaches the caller.
+        return result == a_2.COROUTINE_SUSPENDED ? result : j.a;
+    }
+}

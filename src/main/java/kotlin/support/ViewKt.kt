@@ -1,0 +1,72 @@
+package kotlin.support
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import ad.observer.DepthClickListener
+import ad.observer.StateObserver
+import app.throttle.helper.ViewCoroutineScope
+import java.lang.ref.WeakReference
+
+@JvmField
+var viewRef: WeakReference<*>? = null
+
+fun checkRadix(radix: Int) {
+    // Accepts only radix 2 to 36, the range Character digit conversion supports.
+    if (radix !in 2..36) {
+        throw IllegalArgumentException("radix $radix was not in valid range ${2..36}")
+    }
+}
+
+fun View.setClickListener(onClick: () -> Unit) {
+    setOnClickListener(DepthClickListener(this, onClick))
+}
+
+@PublishedApi
+internal fun charsEqualIgnoreCase(a: Char, b: Char, ignoreCase: Boolean): Boolean {
+    if (a == b) {
+        return true
+    }
+    if (!ignoreCase) {
+        return false
+    }
+    val upperA = Character.toUpperCase(a)
+    val upperB = Character.toUpperCase(b)
+    // Also comparing lowercase forms catches pairs whose uppercase mappings differ.
+    return upperA == upperB || Character.toLowerCase(upperA) == Character.toLowerCase(upperB)
+}
+
+// Returns the scope stored in the view's tag, or a new one bound to the view's attach state
+fun View.getViewScope(): CoroutineScope {
+    val existing = getTag(R.id.lifeCycleScope) as? CoroutineScope
+    if (existing != null) {
+        return existing
+    }
+    val new = ViewCoroutineScope()
+    // A detached view gets an already-cancelled scope, so launched work never runs and nothing is
+    // cached.
+    if (isAttachedToWindow) {
+        addOnAttachStateChangeListener(new)
+        // Stored in the tag so repeated calls share one scope while attached.
+        setTag(R.id.lifeCycleScope, new)
+    } else {
+        new.cancel()
+    }
+    return new
+}
+
+fun Char.isWhitespaceOrSpace() : Boolean {
+    // Also true for Unicode space separators such as no-break space, which isWhitespace rejects.
+    return Character.isWhitespace(this) || Character.isSpaceChar(this)
+}
+
+fun <T> createCallback(
+    onSuccess: (T) -> Unit = {},
+    onStart: () -> Unit = {},
+    onFail: (Any?) -> Unit = {},
+    logFailure: Boolean = true,
+    logSuccess: Boolean = true
+): StateObserver<T> {
+    // logSuccess comes before logFailure here, the reverse of this function's parameters.
+    return StateObserver(onSuccess, onStart, onFail, logSuccess, logFailure)
+}

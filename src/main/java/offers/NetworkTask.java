@@ -1,0 +1,40 @@
+package offers;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class NetworkTask {
+    public UserInfoLoader.UserInfoTask task;
+
+    /**
+     * Cancels the running user-info task only if one is set and not already cancelled; true lets a
+     * blocking fetch be interrupted.
+     */
+    public final void cancel() {
+        if ((task != null) && (!task.isCancelled())) {
+            task.cancel(true);
+        }
+    }
+
+    /**
+     * Blocking GET that returns the body as one string; call it only off the main thread.
+     */
+    public static String fetchUrl(String urlAddress) throws Exception{
+        URL url = new URL(urlAddress);
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod("GET");
+        connection.getRequestMethod();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+        String responseLine;
+        StringBuffer responseContent = new StringBuffer();
+        // readLine strips line terminators, so multi-line bodies come back joined, e.g. "a\nb"
+        // becomes "ab".
+        while ((responseLine = reader.readLine()) != null) {
+            responseContent.append(responseLine);
+        }
+        reader.close();
+        return responseContent.toString();
+    }
+}

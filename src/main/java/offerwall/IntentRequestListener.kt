@@ -1,0 +1,21 @@
+package offerwall
+
+import android.content.Intent
+import intentrequest.IntentRequestCallback
+import intentrequest.RequestError
+
+internal class IntentRequestListener(private val owner: IntentCapture) : IntentRequestCallback {
+    /**
+     * A failed request clears any earlier intent, so the owner holds only the latest result.
+     */
+    override fun onRequestError(requestError: RequestError) {
+        owner.intent = null
+        owner::class.java
+    }
+
+    override fun onIntentReceived(intent: Intent) {
+        owner.intent = intent
+        owner::class.java
+    }
+
+}

@@ -1,0 +1,79 @@
+package preload;
+
+import android.content.Context;
+
+import analytics.ClientErrorController;
+
+import com.google.common.collect.m;
+
+import com.draratix.android.sdk.utility.DraraTixLog;
+
+import de.f_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.support.l_2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.internal.ContextScope;
+
+/**
+ * Tracks preloaded MRAID ads by placement name and runs its coroutines in the injected scope.
+ */
+public final class PreloadedAdRegistry implements CoroutineScope, MraidPlacementPreload.PageHoldListener {
+
+    public final Context context;
+    public final Map<String, MraidPlacementPreload> preloadedAds;
+    public final CoroutineScope scope;
+    public final m pending;
+
+    public PreloadedAdRegistry(final Context context, final ClientErrorController clientErrorController, final ContextScope scope) {
+        // LinkedHashMap keeps placements in insertion order when iterated.
+        final LinkedHashMap<String, MraidPlacementPreload> preloadedAds = new LinkedHashMap<>();
+        final m pending = new m();
+        l_2.f(clientErrorController, "clientErrorController");
+        l_2.f(scope, "scope");
+        this.context = context;
+        this.preloadedAds = preloadedAds;
+        this.scope = scope;
+        this.pending = pending;
+    }
+
+    /**
+     * Cancels any pending hold job before dropping the entry, so that job cannot act on a removed
+     * ad. The web view is destroyed only when destroyWebView is true. An unknown placement name
+     * changes nothing.
+     */
+    public final void removePreloadedAd(final String placementName, final boolean destroyWebView) {
+        l_2.f(placementName, "placementName");
+        DraraTixLog.d(l_2.k(placementName, "removing preloaded MRAID ad from set for "));
+        final MraidPlacementPreload value = preloadedAds.get(placementName);
+        if (value != null) {
+            final Job holdJob = value.holdJob;
+            if (holdJob != null) {
+                ((JobSupport)holdJob).cancel(null);
+            }
+            // Cleared even when no job was set, so a kept reference never points to a finished
+            // job.
+            value.holdJob = null;
+        }
+        if (destroyWebView) {
+            final MraidPlacementPreload value2 = preloadedAds.get(placementName);
+            if (value2 != null) {
+                // Runs before the map removal below, while the entry can still be looked up.
+                value2.webView.destroy();
+            }
+        }
+        preloadedAds.remove(placementName);
+    }
+
+    @Override
+    public final f_2 getCoroutineContext() {
+        // Delegates to the injected scope, so cancelling that scope also stops this registry's
+        // coroutines.
+        return scope.getCoroutineContext();
+    }
+}

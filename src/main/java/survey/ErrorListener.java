@@ -1,0 +1,8 @@
+package survey;
+
+public interface ErrorListener {
+    /**
+     * Signals a failure, carrying no detail about the cause.
+     */
+    public void onError();
+}

@@ -1,0 +1,10 @@
+package ui.callback
+
+interface ButtonClickListener {
+
+    /**
+     * Receives each click together with the caller's select flag.
+     */
+    fun onButtonClick(select: Boolean)
+
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.chartboost.sdk.ads.Banner
+import com.chartboost.sdk.callbacks.BannerCallback
+import com.chartboost.sdk.impl.t0_2
+import com.facebook.AccessToken
+import com.facebook.internal.r0
+import config.SdkConfig
+import app.fensatix.FensaTix
+import events.UserInfoLoader
+
+/**
+ * kind 0 hands both values to t0_2.a; any other kind treats first as the view tree text and second
+ * as its UserInfoLoader.
+ */
+class BannerTreeHashRunnable(val kind: Int, val first: Any?, val second: Any?) :
+    Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> t0_2.a(first as BannerCallback, second as Banner)
+            else -> {
+                val tree = first as String
+                val loader = second as UserInfoLoader
+                // Nothing runs while FensaTix marks UserInfoLoader as crashing, and any
+                // throwable below goes to FensaTix instead of the caller.
+                if (!FensaTix.isCrashing(UserInfoLoader::class.java)) {
+                    try {
+                        // A null digest always leads to a send, because it is never compared with
+                        // lastDigest.
+                        val digest = r0.t("MD5", tree.toByteArray(Charsets.UTF_8))
+                        val token = AccessToken.getCurrentAccessToken()
+                        // Only send the tree when its hash differs from the last one sent
+                        if (digest == null || digest != loader.lastDigest) {
+                            loader.sendRequest(
+                                UserInfoLoader.buildIndexingRequest(tree, token, SdkConfig.getApplicationId()),
+                                digest
+                            )
+                        }
+                    } catch (e: Throwable) {
+                        FensaTix.handleThrowable(UserInfoLoader::class.java, e)
+                    }
+                }
+            }
+        }
+    }
+}

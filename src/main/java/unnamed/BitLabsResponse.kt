@@ -1,0 +1,14 @@
+package unnamed
+
+import serialization.JsonField
+
+/**
+ * All fields are nullable. JSON trace_id maps to traceId.
+ */
+data class BitLabsResponse<T>(
+    val data: T? = null,
+    val error: String? = null,
+    val status: String? = null,
+    @field:JsonField("trace_id")
+    val traceId: String? = null
+)

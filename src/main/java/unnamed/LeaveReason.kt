@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one reason string, which must not be null.
+ */
+data class LeaveReason(
+    val reason: String
+)

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+import com.chartboost.sdk.impl.p1
+import com.mobilefuse.sdk.AdService
+import com.mobilefuse.sdk.mraid.ext.PullTabAdController
+
+class ServiceRunnable(
+    val target: Any?,
+    val kind: Int
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> p1.a(target as p1)
+            // kind 1 expects a plain Context; any kind besides 0 and 1 casts target to
+            // PullTabAdController.
+            1 -> AdService.b(target as Context)
+            else -> PullTabAdController.d(target as PullTabAdController)
+        }
+    }
+}
