@@ -3,13 +3,13 @@ package api
 /**
  * Common api response wrapper
  */
-final class ApiResponse<T>(@field:u7.c("statusCode")
+final class ApiResponse<T>(@field:com.google.gson.annotations.SerializedName("statusCode")
                               val statusCode: Int,
-                              @field:u7.c("statusText")
+                              @field:com.google.gson.annotations.SerializedName("statusText")
                               val statusText: String,
-                              @field:u7.c("statusDesc")
+                              @field:com.google.gson.annotations.SerializedName("statusDesc")
                               val userError: String?,
-                              @field:u7.c("result")
+                              @field:com.google.gson.annotations.SerializedName("result")
                               val result: T?) {
 
     /**

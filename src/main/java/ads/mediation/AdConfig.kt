@@ -5,37 +5,37 @@ package ads.mediation
  * handle null for each unit separately.
  */
 class AdConfig {
-    @u7.c("waterfallInterstitialAdUnit")
+    @com.google.gson.annotations.SerializedName("waterfallInterstitialAdUnit")
     val waterfallInterstitialAdUnit: String? = null
 
-    @u7.c("interstitialAdUnit")
+    @com.google.gson.annotations.SerializedName("interstitialAdUnit")
     val interstitialAdUnit: String? = null
 
-    @u7.c("waterfallRewardedAdUnit")
+    @com.google.gson.annotations.SerializedName("waterfallRewardedAdUnit")
     val waterfallRewardedAdUnit: String? = null
 
-    @u7.c("rewardedAdUnit")
+    @com.google.gson.annotations.SerializedName("rewardedAdUnit")
     val rewardedAdUnit: String? = null
 
     /**
      * bannerAdUnit is private, yet it still counts in toString, equals and hashCode.
      */
-    @u7.c("bannerAdUnit")
+    @com.google.gson.annotations.SerializedName("bannerAdUnit")
     private val bannerAdUnit: String? = null
 
-    @u7.c("nativeMediumAdUnit")
+    @com.google.gson.annotations.SerializedName("nativeMediumAdUnit")
     val nativeMediumAdUnit: String? = null
 
-    @u7.c("nativeLargeAdUnit")
+    @com.google.gson.annotations.SerializedName("nativeLargeAdUnit")
     var nativeLargeAdUnit: String? = null
 
-    @u7.c("nativeSmallAdUnit")
+    @com.google.gson.annotations.SerializedName("nativeSmallAdUnit")
     var nativeSmallAdUnit: String? = null
 
-    @u7.c("nativeAdditionalOneAdUnit")
+    @com.google.gson.annotations.SerializedName("nativeAdditionalOneAdUnit")
     var nativeAdditionalOneAdUnit: String? = null
 
-    @u7.c("nativeAdditionalTwoAdUnit")
+    @com.google.gson.annotations.SerializedName("nativeAdditionalTwoAdUnit")
     val nativeAdditionalTwoAdUnit: String? = null
 
     override fun toString(): String {

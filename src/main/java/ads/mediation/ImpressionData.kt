@@ -1,6 +1,6 @@
 package ads.mediation
 
-class ImpressionData(@u7.c("publisherRevenue") private val publisherRevenue: Double?, @u7.c("country") private val country: String?, @u7.c("adUnitFormat") val adUnitFormat: String?, @u7.c("networkName") private val networkName: String?, @u7.c("hasBeenClicked") var hasBeenClicked: Boolean?) {
+class ImpressionData(@com.google.gson.annotations.SerializedName("publisherRevenue") private val publisherRevenue: Double?, @com.google.gson.annotations.SerializedName("country") private val country: String?, @com.google.gson.annotations.SerializedName("adUnitFormat") val adUnitFormat: String?, @com.google.gson.annotations.SerializedName("networkName") private val networkName: String?, @com.google.gson.annotations.SerializedName("hasBeenClicked") var hasBeenClicked: Boolean?) {
     override fun toString(): String {
         return "ImpressionDataObject(publisherRevenue=$publisherRevenue, country=$country, adUnitFormat=$adUnitFormat, networkName=$networkName, hasBeenClicked=$hasBeenClicked)"
     }

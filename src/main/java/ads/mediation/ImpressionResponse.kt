@@ -4,19 +4,19 @@ package ads.mediation
  * Every field is nullable and defaults to null. A missing flag is therefore distinct from false.
  */
 class ImpressionResponse {
-    @u7.c("shouldShowInfoDialog")
+    @com.google.gson.annotations.SerializedName("shouldShowInfoDialog")
     val shouldShowInfoDialog: Boolean? = null
 
-    @u7.c("shouldForceClose")
+    @com.google.gson.annotations.SerializedName("shouldForceClose")
     val shouldForceClose: Boolean? = null
 
-    @u7.c("dialogText")
+    @com.google.gson.annotations.SerializedName("dialogText")
     val dialogText: String? = null
 
-    @u7.c("appLink")
+    @com.google.gson.annotations.SerializedName("appLink")
     val appLink: String? = null
 
-    @u7.c("needToShowSwipeCheck")
+    @com.google.gson.annotations.SerializedName("needToShowSwipeCheck")
     val needToShowSwipeCheck: Boolean? = null
 
 

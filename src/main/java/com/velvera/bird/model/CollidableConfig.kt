@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.widget.ImageView
 import com.velvera.bird.controller.Controller
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 import java.util.Locale
 
 class CollidableConfig : Parcelable {

@@ -9,7 +9,7 @@ import com.velvera.bird.R
 import com.velvera.bird.controller.Controller
 import java.util.ArrayList
 import java.util.Locale
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Level settings passed between screens as a Parcelable. The four bitmaps are never written to the

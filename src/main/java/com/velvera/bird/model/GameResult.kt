@@ -2,7 +2,7 @@ package com.velvera.bird.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Built only from a Parcel. user is not part of the parcel, so it is null after unparceling.

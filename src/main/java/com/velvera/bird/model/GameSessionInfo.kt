@@ -2,7 +2,7 @@ package com.velvera.bird.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * earnedCoins is not written to the parcel, so it comes back as 0.0 after a round trip.

@@ -6,7 +6,7 @@ import android.text.Html
 import android.text.Spanned
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -2,7 +2,7 @@ package com.velvera.withdrawfunds.model
 
 import androidx.annotation.Keep
 
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Common response envelope. The status fields default to 0, an empty message and false.

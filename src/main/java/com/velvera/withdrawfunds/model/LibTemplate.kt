@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 @Keep
 class LibTemplate() : Parcelable {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The id is taken from "_id" or "id", whichever key is present.

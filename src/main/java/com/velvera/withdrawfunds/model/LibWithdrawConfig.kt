@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its members.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import java.text.DecimalFormat
 
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its members.

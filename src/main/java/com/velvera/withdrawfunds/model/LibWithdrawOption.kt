@@ -10,7 +10,7 @@ import com.blure.complexview.ComplexView
 
 import f0.a_2
 
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 @Keep
 class LibWithdrawOption : Parcelable {

@@ -2,7 +2,7 @@ package com.velvera.bird.model.base
 
 import androidx.annotation.Keep
 
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 @Keep
 open class BaseModel  {

@@ -1,6 +1,6 @@
 package com.velvera.bird.model.base
 
-import u7.c
+import com.google.gson.annotations.SerializedName as c
 
 open class ListBaseModel<T> : BaseModel {
     @c("current_page")
