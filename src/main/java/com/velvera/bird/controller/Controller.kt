@@ -42,7 +42,7 @@ class Controller : LibController() {
         /**
          * This is lateinit, so getInstance() throws until performOnCreate has run.
          */
-        private lateinit var instance: Controller
+        @get:JvmName("controller") lateinit var instance: Controller
         fun getInstance(): Controller = instance
     }
 

@@ -147,7 +147,7 @@ public class FragmentInviteFriendBindingImpl extends FragmentInviteFriendBinding
             BindingAdapters.applyBounceTouchEffect(this.btnFriends);
             this.btnShare.setOnClickListener(mCallback5);
             BindingAdapters.applyBounceTouchEffect(this.btnShare);
-            this.mboundView1.startAnimation(AnimationUtils.loadAnimation(this.mboundView1.getContext(), 2130772001));
+            this.mboundView1.startAnimation(AnimationUtils.loadAnimation(this.mboundView1.getContext(), com.velvera.bird.R.anim.fade_in_fade_out));
         }
     }
     // callback impls

@@ -81,7 +81,7 @@ public class LayoutAppLogoAnimationBindingImpl extends LayoutAppLogoAnimationBin
         if ((dirtyFlags & 0x1L) != 0) {
             final android.view.View view = logoBird;
             android.content.Context context = view.getContext();
-            android.view.animation.Animation animationFadeInFadeOut = AnimationUtils.loadAnimation(context, 2130772001);
+            android.view.animation.Animation animationFadeInFadeOut = AnimationUtils.loadAnimation(context, com.velvera.bird.R.anim.fade_in_fade_out);
             
             view.startAnimation(animationFadeInFadeOut);
         }

@@ -129,7 +129,7 @@ object RetroClient {
     private fun getRetrofitInstance(): Retrofit {
         if (!::retrofit.isInitialized) {
             retrofit = Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(System.getProperty("bird.server", "https://api.example/")!!)
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
