@@ -1,32 +1,25 @@
 package tracing;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.f_2;
-
-public final class TracingComponentRegistrar implements f_2 {
+public final class TracingComponentRegistrar implements ComponentRegistrarProcessor {
 
   @Override
-  public final List<m6.b<?>> a(ComponentRegistrar componentRegistrar) {
-    List<m6.b<?>> processed = new ArrayList<>();
-    for (m6.b<?> component : componentRegistrar.getComponents()) {
-      String name = component.a;
+  public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
+    List<Component<?>> processed = new ArrayList<>();
+    for (Component<?> component : componentRegistrar.getComponents()) {
+      String name = component.getName();
       // Entries whose a is null pass through unchanged, and list order is kept.
       if (name != null) {
         // Only the sixth argument changes. It wraps the original entry, not the rebuilt one, so
         // the wrapper calls the original f rather than itself.
         component =
-            new m6.b(
-                name,
-                component.b,
-                component.c,
-                component.d,
-                component.e,
-                new TracedComponent(name, component),
-                component.g);
+            component.withFactory(new TracedComponent(name, component));
       }
       processed.add(component);
     }

@@ -1,7 +1,7 @@
 package ui;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.mobilefuse.sdk.vast.ext.thumbnail.ThumbnailAdController;
 import com.mobilefuse.videoplayer.controller.ExternalFullscreenControlBridge;
 import com.sysalin.ui.fragments.HomeFragment;
@@ -10,7 +10,7 @@ import com.sysalin.ui.fragments.HomeFragment;
  * One object serves two callbacks. For tab callbacks host must be a HomeFragment, and for
  * fullscreen ones a ThumbnailAdController, or the cast throws ClassCastException.
  */
-public final class TabFullscreenListener implements ExternalFullscreenControlBridge, d_2.b {
+public final class TabFullscreenListener implements ExternalFullscreenControlBridge, TabLayoutMediator.TabConfigurationStrategy {
     public final Object host;
 
     public TabFullscreenListener(Object host) {
@@ -18,7 +18,7 @@ public final class TabFullscreenListener implements ExternalFullscreenControlBri
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         HomeFragment.a((HomeFragment) host, tab, position);
     }
 

@@ -4,7 +4,7 @@ import com.chartboost.sdk.ads.Banner
 import com.chartboost.sdk.callbacks.BannerCallback
 import com.chartboost.sdk.impl.t0_2
 import com.facebook.AccessToken
-import com.facebook.internal.r0
+import com.facebook.internal.Utility
 import config.SdkConfig
 import app.fensatix.FensaTix
 import events.UserInfoLoader
@@ -27,7 +27,7 @@ class BannerTreeHashRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     try {
                         // A null digest always leads to a send, because it is never compared with
                         // lastDigest.
-                        val digest = r0.t("MD5", tree.toByteArray(Charsets.UTF_8))
+                        val digest = Utility.md5hash(tree)
                         val token = AccessToken.getCurrentAccessToken()
                         // Only send the tree when its hash differs from the last one sent
                         if (digest == null || digest != loader.lastDigest) {

@@ -6,12 +6,10 @@ import app.core.ScheduledTaskStarter
 import com.applovin.exoplayer2.ac_2
 import com.applovin.exoplayer2.e0_2
 import com.applovin.exoplayer2.g_2
-import com.facebook.internal.r_2
-import com.facebook.internal.s_2
-import com.facebook.internal.v_2
+import com.facebook.internal.FeatureManager
 import sdk.SdkSettings
 
-class CrashReportConfig : g_2.a_2, r_2.a_2 {
+class CrashReportConfig : g_2.a_2, FeatureManager.Callback {
 
     override fun fromBundle(bundle: Bundle): g_2 {
         return ac_2.b(bundle)
@@ -21,14 +19,14 @@ class CrashReportConfig : g_2.a_2, r_2.a_2 {
      * The three listeners are registered only when enabled is true and SdkSettings also reports
      * enabled. Otherwise nothing is registered.
      */
-    override fun c(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled && SdkSettings.isEnabled()) {
             val fensaTixListener = FensaTixListener()
-            v_2.c(s_2(fensaTixListener, r_2.b.CrashReport))
+            FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, fensaTixListener)
             val errorReportListener = e0_2()
-            v_2.c(s_2(errorReportListener, r_2.b.ErrorReport))
+            FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, errorReportListener)
             val anrListener = ScheduledTaskStarter()
-            v_2.c(s_2(anrListener, r_2.b.AnrReport))
+            FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, anrListener)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import app.fensatix.FensaTix
 import com.applovin.exoplayer2.g.f.e_2
-import com.facebook.internal.r0
+import com.facebook.internal.Utility
 import diagnostics.logs.AnrLogFilter
 import diagnostics.logs.LogHelper
 import diagnostics.logs.LogReport
@@ -29,7 +29,7 @@ object AnrReportUploader {
             return
         }
         try {
-            if (r0.x()) {
+            if (Utility.isDataProcessingRestricted()) {
                 return
             }
 

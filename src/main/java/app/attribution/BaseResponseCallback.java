@@ -20,7 +20,7 @@ import retrofit2.Response;
 /**
  * Base Retrofit callback that reports the API result to {@link #onSuccess(Object)} or {@link #onError(ApiError)}.
  */
-public abstract class BaseResponseCallback implements Callback, m6.c {
+public abstract class BaseResponseCallback implements Callback, com.google.firebase.components.ComponentContainer {
 
     /**
      * Starts as "bnc_no_value". handleInstallReferrer overwrites this shared static when a
@@ -31,7 +31,7 @@ public abstract class BaseResponseCallback implements Callback, m6.c {
     public BaseResponseCallback() {
     }
 
-    public BaseResponseCallback(y1.j callback) {
+    public BaseResponseCallback(com.facebook.FacebookCallback callback) {
     }
 
     @Override
@@ -80,20 +80,20 @@ public abstract class BaseResponseCallback implements Callback, m6.c {
     public static void handleInstallReferrer(Context context, String referrer, long referrerClickTimestamp, long installBeginTimestamp,
                                              String appStoreSource){
 
-        wd.v_2 storage = wd.v_2.g(context);
+        io.branch.referral.PrefHelper storage = io.branch.referral.PrefHelper.getInstance(context);
 
         // A null or empty source leaves any earlier stored value unchanged.
         if(!TextUtils.isEmpty(appStoreSource)){
-            storage.v("bnc_app_store_source", appStoreSource);
+            storage.setString("bnc_app_store_source", appStoreSource);
         }
 
         // Timestamps of zero or less count as absent and are not stored.
         if(referrerClickTimestamp > 0L){
-            storage.s(referrerClickTimestamp, "bnc_referrer_click_ts");
+            storage.setLong("bnc_referrer_click_ts", referrerClickTimestamp);
         }
 
         if(installBeginTimestamp > 0L){
-            storage.s(installBeginTimestamp, "bnc_install_begin_ts");
+            storage.setLong("bnc_install_begin_ts", installBeginTimestamp);
         }
 
         if (referrer != null) {
@@ -103,7 +103,7 @@ public abstract class BaseResponseCallback implements Callback, m6.c {
                 String[] params = decodedReferrer.split("&");
                 // The decoded string is stored before parsing, so it is kept even if a later
                 // decode throws.
-                storage.v("bnc_google_play_install_referrer_extras", decodedReferrer);
+                storage.setString("bnc_google_play_install_referrer_extras", decodedReferrer);
                 for (String singleParam : params) {
                     if (!TextUtils.isEmpty(singleParam)) {
                         String delims = "=";
@@ -122,48 +122,48 @@ public abstract class BaseResponseCallback implements Callback, m6.c {
                 }
                 if (referringParams.containsKey("link_click_id")) {
                     NO_VALUE = referringParams.get("link_click_id");
-                    storage.v("bnc_link_click_identifier", NO_VALUE);
+                    storage.setString("bnc_link_click_identifier", NO_VALUE);
                 }
 
                 // Both keys must be present. Either one alone stores nothing.
                 if (referringParams.containsKey("is_full_app_conversion") && referringParams.containsKey("referring_link")) {
                     boolean isFullAppConversion = Boolean.parseBoolean(referringParams.get("is_full_app_conversion"));
-                    storage.b.putBoolean("bnc_is_full_app_conversion", isFullAppConversion).apply();
-                    storage.v("bnc_app_link", referringParams.get("referring_link"));
+                    storage.setBool("bnc_is_full_app_conversion", isFullAppConversion);
+                    storage.setString("bnc_app_link", referringParams.get("referring_link"));
                 }
 
                 if (referringParams.containsKey("google_search_install_referrer")) {
-                    storage.v("bnc_google_search_install_identifier", referringParams.get("google_search_install_referrer"));
+                    storage.setString("bnc_google_search_install_identifier", referringParams.get("google_search_install_referrer"));
                 }
 
                 // This matches the value under any key, not a specific one.
                 if (referringParams.containsValue("play-auto-installs")) {
-                    m8.c.c(context, referringParams);
+                    io.branch.referral.BranchPreinstall.setBranchPreInstallGoogleReferrer(context, (HashMap<String, String>) referringParams);
                 }
 
                 if (referringParams.containsKey("gclid")) {
-                    storage.t(referringParams.get("gclid"));
+                    storage.setReferrerGclid(referringParams.get("gclid"));
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             catch (IllegalArgumentException e){
                 e.printStackTrace();
-                wd.v_2.a("Illegal characters in url encoded string");
+                io.branch.referral.PrefHelper.Debug("Illegal characters in url encoded string");
             }
         }
     }
 
 
     @Override
-    public Object a(Class cls) {
-        j7.b service = d(cls);
+    public Object get(Class cls) {
+        com.google.firebase.inject.Provider service = getProvider(cls);
         // Returns null when no provider exists for the class.
         return service == null ? null : service.get();
     }
 
     @Override
-    public Set c(Class cls) {
-        return (Set) b(cls).get();
+    public Set setOf(Class cls) {
+        return (Set) setOfProvider(cls).get();
     }
 }

@@ -2,8 +2,10 @@ package app.cynoto
 
 import android.util.Log
 import androidx.annotation.RestrictTo
+import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -18,7 +20,7 @@ internal object CynoTo {
      * 获取restrictive rule类型。如果命中，返回rule的类型
      */
     fun getMatchedRuleType(eventName: String, paramKey: String): String? {
-        if (q2.a_2.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -41,19 +43,19 @@ internal object CynoTo {
             }
             return null
         } catch (e: Throwable) {
-            q2.a_2.a(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }
 
     fun updateRulesFromSettings() {
-        if (q2.a_2.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
             // With no settings, or an empty restrictive payload, the previously loaded rules are
             // kept.
-            val settings = FetchedAppSettingsManager.queryAppSettings(y1.o_2.b(), false) ?: return
+            val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
             val restrictiveData = settings.restrictiveDataSetting
             if (restrictiveData == null || restrictiveData.isEmpty()) {
                 return
@@ -86,7 +88,7 @@ internal object CynoTo {
         } catch (e: Exception) {
             // Malformed settings are ignored
         } catch (e: Throwable) {
-            q2.a_2.a(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 

@@ -3,16 +3,16 @@ package app.events;
 import app.fensatix.FensaTix;
 import app.support.NullChecks;
 
-import com.facebook.internal.w_2;
+import com.facebook.internal.FetchedAppSettings;
 
 import sdk.DeviceIdProvider;
 import sdk.SdkSettings;
 
 public final class AppEventsInitTask implements SettingsLoader.Callback {
-    public final w_2 appSettings;
+    public final FetchedAppSettings appSettings;
     public final String appId;
 
-    public AppEventsInitTask(w_2 appSettings, String appId) {
+    public AppEventsInitTask(FetchedAppSettings appSettings, String appId) {
         this.appSettings = appSettings;
         this.appId = appId;
     }
@@ -23,7 +23,7 @@ public final class AppEventsInitTask implements SettingsLoader.Callback {
      */
     @Override
     public final void onLoaded() {
-        w_2 settings = appSettings;
+        FetchedAppSettings settings = appSettings;
         String str = appId;
         if (FensaTix.isShielded(AppIndexManager.class)) {
             return;
@@ -33,7 +33,7 @@ public final class AppEventsInitTask implements SettingsLoader.Callback {
             NullChecks.checkParameter(str, "$appId");
             // Stays false if SdkSettings is shielded or loading fails, which blocks the upload.
             boolean settingEnabled = false;
-            boolean appEnabled = settings != null && settings.h;
+            boolean appEnabled = settings != null && settings.getCodelessEventsEnabled();
             DeviceIdProvider deviceIdProvider = DeviceIdProvider.INSTANCE;
             SdkSettings sdkSettings = SdkSettings.INSTANCE;
             if (!FensaTix.isShielded(SdkSettings.class)) {

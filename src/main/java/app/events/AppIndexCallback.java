@@ -1,15 +1,15 @@
 package app.events;
 
 import com.facebook.GraphRequest;
-import com.facebook.internal.g0_2;
+import com.facebook.internal.Logger;
 
 import sdk.LogCategory;
 import sdk.ServerResponse;
 
-public final class AppIndexCallback implements GraphRequest.b {
+public final class AppIndexCallback implements GraphRequest.Callback {
     @Override
-    public final void b(ServerResponse response) {
-        g0_2.a_2 logger = g0_2.d;
-        g0_2.a_2.a(LogCategory.APP_EVENTS, AppIndexLog.tag(), "App index sent to FB!");
+    public final void onCompleted(ServerResponse response) {
+        Logger.Companion logger = Logger.Companion;
+        Logger.log(LogCategory.APP_EVENTS, AppIndexLog.tag(), "App index sent to FB!");
     }
 }

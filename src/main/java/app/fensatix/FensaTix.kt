@@ -4,7 +4,7 @@ import java.util.Collections
 import java.util.WeakHashMap
 import diagnostics.logs.b
 import diagnostics.logs.c
-import y1.g0_2
+import com.facebook.FacebookSdk
 
 object FensaTix {
 
@@ -21,7 +21,7 @@ object FensaTix {
         // objects.
         if(!enabled) return
         shieldedObjects.add(obj)
-        if (g0_2.b()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             b.a(e)
             c(e, c.a_2.FensaTix).c()
         }

@@ -2,7 +2,7 @@ package app.lorvitor;
 
 import android.content.Context;
 
-import com.google.common.collect.m;
+import kotlin.io.FilesKt;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
 import java.io.File;
@@ -51,10 +51,10 @@ public final class PutFileToDisk extends fe.i implements le.p_2 {
         Charset charset = ue.a_2.b;
         me.l_2.f(strFileOutputStream, "text");
         me.l_2.f(charset, "charset");
-        // The text is encoded with the charset from ue.a_2.b before the bytes go to m.e.
+        // The text is encoded with the charset from ue.a_2.b before the bytes go to FilesKt.writeBytes.
         byte[] bytes = strFileOutputStream.getBytes(charset);
         me.l_2.e(bytes, "this as java.lang.String).getBytes(charset)");
-        m.e(fileOutputStream, bytes);
+        FilesKt.writeBytes(fileOutputStream, bytes);
         return zd.j.a;
     }
 

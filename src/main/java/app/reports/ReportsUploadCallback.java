@@ -12,25 +12,25 @@ import diagnostics.logs.LogFileUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y1.u;
+import com.facebook.GraphResponse;
 
 /**
  * Holds the reports just sent and removes their files once the upload response arrives.
  */
-public final class ReportsUploadCallback implements GraphRequest.b {
+public final class ReportsUploadCallback implements GraphRequest.Callback {
     public final ArrayList $validReports;
 
     // Deletes the sent report files once the server answers with success
     @Override
-    public final void b(u graphResponse) {
+    public final void onCompleted(GraphResponse graphResponse) {
         Boolean bool;
         Iterable iterable = this.$validReports;
         l_2.f(iterable, "$validReports");
         try {
             // Files stay on disk on any response error, a missing body, or success false. A
             // missing or non-boolean success key raises JSONException, which is ignored.
-            if (graphResponse.c_3 == null) {
-                JSONObject jSONObject = graphResponse.d;
+            if (graphResponse.getError() == null) {
+                JSONObject jSONObject = graphResponse.getJSONObject();
                 if (jSONObject == null) {
                     bool = null;
                 } else {

@@ -2,7 +2,7 @@ package app.shape;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.shape.d_2;
+import com.google.android.material.shape.ShapePath;
 
 import edges.EdgeShape;
 
@@ -42,10 +42,10 @@ public final class CradleEdgeTreatment extends EdgeShape implements Cloneable {
       float length,
       float center,
       float interpolation,
-      @NonNull d_2 shapePath) {
+      @NonNull ShapePath shapePath) {
 
     if (cradleWidth == 0) {
-      shapePath.d(length, 0);
+      shapePath.lineTo(length, 0);
       return; // Straight line when cradle width is 0.
     }
 
@@ -65,7 +65,7 @@ public final class CradleEdgeTreatment extends EdgeShape implements Cloneable {
 
     // When the offset reaches the cradle size, the cradle is dropped and a straight edge drawn.
     if (verticalOffsetFractionY / cradleSizeScaled >= 1.0f) {
-      shapePath.d(length, 0);
+      shapePath.lineTo(length, 0);
       return;
     }
 
@@ -92,19 +92,19 @@ public final class CradleEdgeTreatment extends EdgeShape implements Cloneable {
     float arcDegrees = (float) Math.toDegrees(Math.atan(endX / (verticalOffsetFractionY + containerRadiusOffsetted)));
     float degOffset = 90f - arcDegrees + angleAdjustment;
 
-    shapePath.d(startX, 0f);
+    shapePath.lineTo(startX, 0f);
 
     float containerDiameterOffsetted = containerRadiusOffsetted * 2;
 
     // Starts at 270°, the top of its circle, so it leaves the straight edge smoothly.
-    shapePath.a(startX - containerRadiusOffsetted, 0f,
+    shapePath.addArc(startX - containerRadiusOffsetted, 0f,
         startX + containerRadiusOffsetted, containerDiameterOffsetted, 270f, arcDegrees);
 
     if (!inverse) {
       // Example: degOffset 3.6 starts at 176.4° and sweeps -172.8°, ending at 3.6°.
       float minStartAngle = 180f - degOffset;
       float swipeAngle = (2f * degOffset) - 180f;
-      shapePath.a(
+      shapePath.addArc(
           centerScaled - cradleSizeScaled,
           - cradleSizeScaled - verticalOffsetFractionY,
           centerScaled + cradleSizeScaled,
@@ -116,7 +116,7 @@ public final class CradleEdgeTreatment extends EdgeShape implements Cloneable {
       float cradleMultiplierScaled = cradleMultiplier + fabDiameter;
       float minStartAngle = 180f - degOffset;
       float swipeAngle = (2f * degOffset) - 180f;
-      shapePath.a(
+      shapePath.addArc(
           left,
           -cradleMultiplierScaled,
           left + (fabDiameter + cradleDiameter),
@@ -124,18 +124,18 @@ public final class CradleEdgeTreatment extends EdgeShape implements Cloneable {
           minStartAngle,
           swipeAngle / 2);
       float right = centerScaled + cradleSizeScaled;
-      shapePath.d(right - (fabDiameter / 2f + cradleMultiplier), fabDiameter + cradleMultiplier);
-      shapePath.a(right - (cradleDiameter + fabDiameter), -cradleMultiplierScaled,
+      shapePath.lineTo(right - (fabDiameter / 2f + cradleMultiplier), fabDiameter + cradleMultiplier);
+      shapePath.addArc(right - (cradleDiameter + fabDiameter), -cradleMultiplierScaled,
           right, cradleMultiplierScaled, 90f, degOffset + -90f);
     }
 
     // Mirrors the first corner arc and ends at 270°, so the path rejoins the edge at y 0.
-    shapePath.a(
+    shapePath.addArc(
         endX1 - containerRadiusOffsetted, 0f,
         endX1 + containerRadiusOffsetted, containerDiameterOffsetted,
         270f - arcDegrees,
         arcDegrees);
     // Always finishes at the far end so the edge spans the full length.
-    shapePath.d(length, 0f);
+    shapePath.lineTo(length, 0f);
   }
 }

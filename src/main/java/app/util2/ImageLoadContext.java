@@ -3,6 +3,7 @@ package app.util2;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +15,11 @@ import java.util.List;
 public final class ImageLoadContext
 {
     public final ModelLoaders modelLoaders;
-    public final l0.b bitmapPool;
+    public final ArrayPool bitmapPool;
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> headerParsers;
 
-    public ImageLoadContext(ArrayList list, ModelLoaders loaders, l0.b pool, ContentResolver resolver)
+    public ImageLoadContext(ArrayList list, ModelLoaders loaders, ArrayPool pool, ContentResolver resolver)
     {
         modelLoaders = loaders;
         bitmapPool = pool;

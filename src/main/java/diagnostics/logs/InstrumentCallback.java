@@ -9,7 +9,7 @@ import kotlin.support.l_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class InstrumentCallback implements GraphRequest.b {
+public final class InstrumentCallback implements GraphRequest.Callback {
 
     public final InstrumentData instrumentData;
 
@@ -18,7 +18,7 @@ public final class InstrumentCallback implements GraphRequest.b {
     }
 
     @Override
-    public final void b(ApiResponse response) {
+    public final void onCompleted(ApiResponse response) {
         InstrumentData instrumentData = this.instrumentData;
 
         l_2.f(instrumentData, "$instrumentData");

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import com.velvera.bird.R
 import java.io.File
@@ -27,7 +28,7 @@ object BindingAdapters {
                 .error(placeholder)
                 .fallback(placeholder)
 
-            options.set(v0.g_2.b_4, true)
+            options.set(GifOptions.DISABLE_ANIMATION, true)
             options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
             Glide.with(imageView.context.applicationContext)

@@ -9,7 +9,8 @@ import branch.BranchConfig
 import branch.DeviceInfo
 import branch.MraidPlacementPreload
 import com.facebook.ads.AudienceNetworkAds
-import com.facebook.appevents.q
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.AppEventsLoggerImpl
 import com.velvera.bird.network.parser.RemoteGameConfig
 import com.velvera.withdrawfunds.controller.LibController
 import com.safedk.android.internal.DexBridge
@@ -61,8 +62,8 @@ class Controller : LibController() {
             initialize(context = this@Controller)
         }
         // Touch the class so its static state is initialized
-        val backgroundExecutor: ScheduledThreadPoolExecutor = q.c_3
-        q.a_2.b(this, null)
+        val backgroundExecutor: java.util.concurrent.Executor = AppEventsLoggerImpl.getAnalyticsExecutor()
+        AppEventsLogger.activateApp(this, null)
 
         val branchWarning = BranchConfig.warning
         if (!TextUtils.isEmpty(branchWarning)) {

@@ -25,6 +25,7 @@ import com.velvera.withdrawfunds.controller.LibController
 import com.velvera.withdrawfunds.utility.LibNetworkManager.NetworkState
 import com.google.gson.Gson
 import com.tapjoy.Tapjoy
+import io.branch.referral.Branch
 import kotlinx.coroutines.launch
 import app.ads2.AdConfig
 import app.ads2.BranchLinkTask
@@ -81,10 +82,10 @@ class SplashActivity : NavigationActivity() {
             intent.getBooleanExtra("branch_force_new_session", false)) {
 
             val data = intent.data
-            val sessionBuilder = wd.c.e_2(this)
-            sessionBuilder.a = BranchLinkTask(this)
-            sessionBuilder.c_3 = data
-            sessionBuilder.a()
+            val sessionBuilder = Branch.sessionBuilder(this)
+            sessionBuilder.withCallback(BranchLinkTask(this))
+            sessionBuilder.withData(data)
+            sessionBuilder.init()
         }
     }
 
@@ -99,10 +100,10 @@ class SplashActivity : NavigationActivity() {
 
         if (intent != null) {
             val data = intent.data
-            val sessionBuilder = wd.c.e_2(this)
-            sessionBuilder.a = BranchLinkTask(this)
-            sessionBuilder.c_3 = data
-            sessionBuilder.a()
+            val sessionBuilder = Branch.sessionBuilder(this)
+            sessionBuilder.withCallback(BranchLinkTask(this))
+            sessionBuilder.withData(data)
+            sessionBuilder.init()
         }
     }
 
