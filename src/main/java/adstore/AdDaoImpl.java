@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import de.d_2;
+import kotlin.coroutines.Continuation;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * Room access to the ad table: writes run in transactions, and reads are Flows that re-query
@@ -35,12 +35,12 @@ public final class AdDaoImpl implements AdDao {
     }
 
     @Override
-    public Object insertAll(final List<AdEntity> list, final d_2<? super j> obj) {
+    public Object insertAll(final List<AdEntity> list, final Continuation<? super Unit> obj) {
         // true asks Room to run this in a transaction context; the explicit begin and end below
         // nest inside it.
         return CoroutinesRoom.execute(this.__db, true, new Callable() { // from class: adstore.AdDaoImpl.1
             @Override // java.util.concurrent.Callable
-            public j call() throws Exception {
+            public Unit call() throws Exception {
                 AdDaoImpl.this.__db.beginTransaction();
                 try {
                     // INSERT OR IGNORE skips rows that hit a constraint, such as a duplicate key,
@@ -48,7 +48,7 @@ public final class AdDaoImpl implements AdDao {
                     AdDaoImpl.this.__insertAdapter.insert(list);
                     // Without this, endTransaction rolls back and none of the rows are kept.
                     AdDaoImpl.this.__db.setTransactionSuccessful();
-                    return j.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AdDaoImpl.this.__db.endTransaction();
                 }
@@ -57,10 +57,10 @@ public final class AdDaoImpl implements AdDao {
     }
 
     @Override
-    public Object deleteAll(final d_2<? super j> obj) {
+    public Object deleteAll(final Continuation<? super Unit> obj) {
         return CoroutinesRoom.execute(this.__db, true, new Callable() { // from class: adstore.AdDaoImpl.2
             @Override // java.util.concurrent.Callable
-            public j call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is shared between calls, so it must be released in finally even
                 // when the delete throws.
                 SupportSQLiteStatement acquire = AdDaoImpl.this.__deleteStatement.acquire();
@@ -68,7 +68,7 @@ public final class AdDaoImpl implements AdDao {
                 try {
                     acquire.executeUpdateDelete();
                     AdDaoImpl.this.__db.setTransactionSuccessful();
-                    return j.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AdDaoImpl.this.__db.endTransaction();
                     AdDaoImpl.this.__deleteStatement.release(acquire);

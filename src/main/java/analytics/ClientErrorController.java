@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.internal.ContextScope;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.NetworkController;
 import network.NetworkRequester;
@@ -44,14 +44,14 @@ public final class ClientErrorController implements ClientErrorReporter, Corouti
     ) {
         // Default capture endpoint. Only a URL that passes the check in setErrorConfiguration
         // replaces it.
-        String errorReportingEndpoint = l_2.k("/client_error_captures", DraraTixProperties.INSTANCE.getBaseUrl());
+        String errorReportingEndpoint = Intrinsics.stringPlus(DraraTixProperties.INSTANCE.getBaseUrl(), "/client_error_captures");
 
-        l_2.f(errorReportingEndpoint, "errorReportingEndpoint");
-        l_2.f(queryParams, "queryParams");
-        l_2.f(jsEngine, "jsEngine");
-        l_2.f(networkController, "networkController");
-        l_2.f(threadAssert, "assert");
-        l_2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(errorReportingEndpoint, "errorReportingEndpoint");
+        Intrinsics.checkNotNullParameter(queryParams, "queryParams");
+        Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
+        Intrinsics.checkNotNullParameter(networkController, "networkController");
+        Intrinsics.checkNotNullParameter(threadAssert, "assert");
+        Intrinsics.checkNotNullParameter(scope, "scope");
 
         this.errorEndpoint = errorReportingEndpoint;
         // Default retry count. setErrorConfiguration overwrites it with any int it is given,
@@ -60,7 +60,7 @@ public final class ClientErrorController implements ClientErrorReporter, Corouti
         this.queryParams = queryParams;
         this.networkController = networkController;
         this.threadAssert = threadAssert;
-        this.scope = CoroutineScopeKt.f(scope, new CoroutineName("ClientErrorController"));
+        this.scope = CoroutineScopeKt.plus(scope, new CoroutineName("ClientErrorController"));
 
         // This runs after every field is assigned, so the object is complete before the JS engine
         // can reach it as HYPRErrorController.
@@ -68,7 +68,7 @@ public final class ClientErrorController implements ClientErrorReporter, Corouti
     }
 
     @Override
-    public final de.f_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return scope.c_3;
     }
 
@@ -78,30 +78,30 @@ public final class ClientErrorController implements ClientErrorReporter, Corouti
      */
     public final void reportError(int draraTixErrorType, String errorMessage, int severity) {
         com.google.android.gms.measurement.internal.a_2.a(draraTixErrorType, "draraTixErrorType");
-        l_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         String errorType = androidx.fragment.app.e_2.d(draraTixErrorType);
-        BuildersKt.c(this, null, null, new SendClientErrorContinuation(errorType, errorMessage, severity, this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendClientErrorContinuation(errorType, errorMessage, severity, this, null));
     }
 
     @RetainMethodSignature
-    public Object sendClientErrorCapture(String tag, String errorType, String errorMessage, int severity, de.d_2<? super zd.j> continuation) {
-        BuildersKt.c(this, null, null, new SendClientErrorContinuation(errorType, errorMessage, severity, this, null), 3);
-        return zd.j.a;
+    public Object sendClientErrorCapture(String tag, String errorType, String errorMessage, int severity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendClientErrorContinuation(errorType, errorMessage, severity, this, null));
+        return kotlin.Unit.INSTANCE;
     }
 
     @RetainMethodSignature
-    public Object setErrorConfiguration(String errorEndpoint, int maxRetries, de.d_2<? super zd.j> continuation) {
+    public Object setErrorConfiguration(String errorEndpoint, int maxRetries, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The retry count is applied even when the endpoint below is rejected.
         this.maxRetries = maxRetries;
-        l_2.f(errorEndpoint, "<this>");
+        Intrinsics.checkNotNullParameter(errorEndpoint, "<this>");
         boolean validUrl = URLUtil.isValidUrl(errorEndpoint);
         if (validUrl) {
             this.errorEndpoint = errorEndpoint;
         } else {
             // An invalid endpoint keeps the previous one and is reported as a client error
             // instead.
-            reportError(16, l_2.k(errorEndpoint, "Invalid Endpoint: "), 4);
+            reportError(16, Intrinsics.stringPlus("Invalid Endpoint: ", errorEndpoint), 4);
         }
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

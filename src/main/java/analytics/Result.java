@@ -1,6 +1,6 @@
 package analytics;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Failure always holds a code and a non-null message. Empty has no data and is shared through
@@ -12,7 +12,7 @@ public abstract class Result {
         public final int code;
 
         public Failure(int code, String message) {
-            l_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.code = code;
             this.message = message;
             return;

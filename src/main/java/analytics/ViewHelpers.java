@@ -7,10 +7,9 @@ import app.media.MediaSource;
 
 import java.io.IOException;
 
-import le.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ue.q;
-import ue.r_2;
+import kotlin.text.StringsKt;
 
 public class ViewHelpers implements MediaSource {
 
@@ -22,7 +21,7 @@ public class ViewHelpers implements MediaSource {
      * @param context The context to get the main looper from
      * @param callback Call back to call
      */
-    public static void runOnMainThread(Context context, le.a_2 callback) {
+    public static void runOnMainThread(Context context, kotlin.jvm.functions.Function0 callback) {
         // The callback is always posted to the main looper's queue, so it runs later, never
         // inline, even when called from the main thread.
         new Handler(context.getMainLooper()).post(() -> callback.invoke());
@@ -34,7 +33,7 @@ public class ViewHelpers implements MediaSource {
      */
     public static void appendElement(StringBuilder sb,
                                      Object element,
-                                     l_2 transform) throws IOException {
+                                     Function1 transform) throws IOException {
         if (transform != null) {
             sb.append((CharSequence) transform.invoke(element));
         } else if (element == null ? true : element instanceof CharSequence) {
@@ -50,19 +49,19 @@ public class ViewHelpers implements MediaSource {
      * If the string ends with '#', replaces its first '#' with '.'; otherwise prefixes it with '.'.
      */
     public static String toDotPath(String path) {
-        me.l_2.f(path, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "<this>");
         // For example, "a#b#" becomes "a.b#", "x#" becomes "x.", and "ab" becomes ".ab".
         String escapedHash = "#";
-        String newString = String.valueOf(r_2.R(path));
-        boolean equals = me.l_2.a(newString, escapedHash);
+        String newString = String.valueOf(StringsKt.last(path));
+        boolean equals = kotlin.jvm.internal.Intrinsics.areEqual(newString, escapedHash);
         if (equals) {
             boolean ignoreCase = false;
-            int indexOf$default = q.w(path, escapedHash, 0, ignoreCase, 2);
+            int indexOf$default = StringsKt.indexOf(path, escapedHash, 0, ignoreCase);
             if (indexOf$default >= 0) {
                 int endIdxExc = indexOf$default + 1;
                 if (endIdxExc < indexOf$default) {
-                    throw new IndexOutOfBoundsException(androidx.compose.ui.unit.a_2.b("End index (", endIdxExc,
-                            ") is less than start index (", indexOf$default, ")."));
+                    throw new IndexOutOfBoundsException("End index (" + endIdxExc
+                            + ") is less than start index (" + indexOf$default + ").");
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append(path, 0, indexOf$default);

@@ -2,7 +2,8 @@ package bitmapcache;
 
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.e_2;
+import java.util.Collections;
+import java.util.HashMap;
 
 import app.imagecache.ImageCache;
 
@@ -19,7 +20,7 @@ public final class WeakBitmapCache implements ImageCache {
     /**
      * Values are WeakReferences, so a key can outlive its bitmap.
      */
-    public final Map entries = e_2.c();
+    public final Map entries = Collections.synchronizedMap(new HashMap());
 
     @Override
     public final Collection keys() {

@@ -1,32 +1,32 @@
 package jsengine;
 
-import com.google.gson.internal.h;
+import kotlin.ResultKt;
 import com.draratix.android.sdk.utility.DraraTixLog;
 import com.koushikdutta.quack.QuackContext;
 
-import fe.e_2;
-import fe.i;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import de.d_2;
+import kotlin.coroutines.Continuation;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * Body of evaluateAsync: runs the script only for its side effects, and failures go to listeners
  * rather than being thrown.
  */
-@e_2(c = "com.draratix.android.sdk.core.js.QuickJSEngine$evaluate$2", f = "QuickJSEngine.kt", l = {}, m = "invokeSuspend")
-public final class EvaluateCoroutine extends i implements p_2 {
+@DebugMetadata(c = "com.draratix.android.sdk.core.js.QuickJSEngine$evaluate$2", f = "QuickJSEngine.kt", l = {}, m = "invokeSuspend")
+public final class EvaluateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String script;
     public final QuickJsEngine engine;
 
-    public EvaluateCoroutine(QuickJsEngine engine, String script, d_2 continuation) {
+    public EvaluateCoroutine(QuickJsEngine engine, String script, Continuation continuation) {
         super(2, continuation);
         this.script = script;
         this.engine = engine;
@@ -35,20 +35,20 @@ public final class EvaluateCoroutine extends i implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         // The first argument is ignored; a fresh instance bound to the given completion is run.
-        return ((EvaluateCoroutine) create(null, (d_2) o1)).invokeSuspend(j.a);
+        return ((EvaluateCoroutine) create(null, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        h.d(result);
-        DraraTixLog.d(l_2.k(script, "Evaluating "));
+        ResultKt.throwOnFailure(result);
+        DraraTixLog.d(Intrinsics.stringPlus("Evaluating ", script));
         try {
             QuackContext quackContext = engine.context;
             if (quackContext != null) {
                 quackContext.evaluate(script);
             }
         } catch (Exception exception) {
-            DraraTixLog.e(l_2.k(exception, "Exception  "));
+            DraraTixLog.e(Intrinsics.stringPlus("Exception  ", exception));
             Iterator<EvaluationListener> it = engine.listeners.iterator();
             while (it.hasNext()) {
                 EvaluationListener evaluationListener = (EvaluationListener) it.next();
@@ -59,13 +59,13 @@ public final class EvaluateCoroutine extends i implements p_2 {
                 evaluationListener.onError(localizedMessage);
             }
         }
-        // Always returns j.a, whether the script ran, threw, or no context existed.
-        return j.a;
+        // Always returns Unit.INSTANCE, whether the script ran, threw, or no context existed.
+        return Unit.INSTANCE;
     }
 
     @Override
-    public d_2<j> create(Object o, d_2<?> completion) {
+    public Continuation<Unit> create(Object o, Continuation<?> completion) {
         // Each start gets a new instance with the same engine and script.
-        return (d_2<j>) (d_2) new EvaluateCoroutine(engine, script, completion);
+        return (Continuation<Unit>) (Continuation) new EvaluateCoroutine(engine, script, completion);
     }
 }

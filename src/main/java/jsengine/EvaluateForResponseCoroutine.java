@@ -1,32 +1,32 @@
 package jsengine;
 
-import com.google.gson.internal.h;
+import kotlin.ResultKt;
 import com.draratix.android.sdk.utility.DraraTixLog;
 import com.koushikdutta.quack.QuackContext;
 
-import fe.e_2;
-import fe.i;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import de.d_2;
+import kotlin.coroutines.Continuation;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * Body of evaluateForResponse: returns the script's value, or null when the context is missing or
  * evaluation throws.
  */
-@e_2(c = "com.draratix.android.sdk.core.js.QuickJSEngine$evaluateForResponse$2", f = "QuickJSEngine.kt", l = {}, m = "invokeSuspend")
-public final class EvaluateForResponseCoroutine extends i implements p_2 {
+@DebugMetadata(c = "com.draratix.android.sdk.core.js.QuickJSEngine$evaluateForResponse$2", f = "QuickJSEngine.kt", l = {}, m = "invokeSuspend")
+public final class EvaluateForResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String script;
     public final QuickJsEngine engine;
 
-    public EvaluateForResponseCoroutine(QuickJsEngine engine, String script, d_2 continuation) {
+    public EvaluateForResponseCoroutine(QuickJsEngine engine, String script, Continuation continuation) {
         super(2, continuation);
         this.script = script;
         this.engine = engine;
@@ -35,13 +35,13 @@ public final class EvaluateForResponseCoroutine extends i implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         // The first argument is ignored; a fresh instance bound to the given completion is run.
-        return ((EvaluateForResponseCoroutine) create(null, (d_2) o1)).invokeSuspend(j.a);
+        return ((EvaluateForResponseCoroutine) create(null, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        h.d(result);
-        DraraTixLog.d(l_2.k(script, "Evaluating "));
+        ResultKt.throwOnFailure(result);
+        DraraTixLog.d(Intrinsics.stringPlus("Evaluating ", script));
         try {
             QuackContext quackContext = engine.context;
             if (quackContext != null) {
@@ -67,8 +67,8 @@ public final class EvaluateForResponseCoroutine extends i implements p_2 {
     }
 
     @Override
-    public d_2<j> create(Object o, d_2<?> completion) {
+    public Continuation<Unit> create(Object o, Continuation<?> completion) {
         // Each start gets a new instance with the same engine and script.
-        return (d_2<j>) (d_2) new EvaluateForResponseCoroutine(engine, script, completion);
+        return (Continuation<Unit>) (Continuation) new EvaluateForResponseCoroutine(engine, script, completion);
     }
 }

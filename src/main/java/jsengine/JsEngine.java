@@ -2,9 +2,9 @@ package jsengine;
 
 import java.io.Closeable;
 
-import de.d_2;
+import kotlin.coroutines.Continuation;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * Closeable, so whoever creates an engine is responsible for closing it once no more scripts will
@@ -12,13 +12,13 @@ import zd.j;
  */
 public interface JsEngine extends Closeable {
 
-    Object loadSharedJs(String str, d_2<? super Boolean> continuation);
+    Object loadSharedJs(String str, Continuation<? super Boolean> continuation);
 
     void setGlobal(Object obj, String str);
 
     Object evaluate(String str);
 
-    Object evaluateForResponse(String str, d_2<Object> continuation);
+    Object evaluateForResponse(String str, Continuation<Object> continuation);
 
     void prepare();
 
@@ -26,5 +26,5 @@ public interface JsEngine extends Closeable {
 
     void addListener(EvaluationListener evaluationListener);
 
-    Object evaluateAsync(String str, d_2<? super j> continuation);
+    Object evaluateAsync(String str, Continuation<? super Unit> continuation);
 }

@@ -1,29 +1,29 @@
 package jsengine;
 
-import com.google.gson.internal.h;
+import kotlin.ResultKt;
 import com.draratix.android.sdk.utility.DraraTixLog;
 import com.koushikdutta.quack.QuackContext;
 
-import fe.e_2;
-import fe.i;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
-import de.d_2;
+import kotlin.coroutines.Continuation;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * Body of loadSharedJs: the result is true only if the whole script evaluated without throwing.
  */
-@e_2(c = "com.draratix.android.sdk.core.js.QuickJSEngine$loadSharedJS$2", f = "QuickJSEngine.kt", l = {}, m = "invokeSuspend")
-public final class LoadSharedJsCoroutine extends i implements p_2 {
+@DebugMetadata(c = "com.draratix.android.sdk.core.js.QuickJSEngine$loadSharedJS$2", f = "QuickJSEngine.kt", l = {}, m = "invokeSuspend")
+public final class LoadSharedJsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickJsEngine engine;
     public final String script;
 
-    public LoadSharedJsCoroutine(QuickJsEngine engine, String script, d_2 continuation) {
+    public LoadSharedJsCoroutine(QuickJsEngine engine, String script, Continuation continuation) {
         super(2, continuation);
         this.engine = engine;
         this.script = script;
@@ -32,12 +32,12 @@ public final class LoadSharedJsCoroutine extends i implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         // The first argument is ignored; a fresh instance bound to the given completion is run.
-        return ((LoadSharedJsCoroutine) create(null, (d_2) o1)).invokeSuspend(j.a);
+        return ((LoadSharedJsCoroutine) create(null, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        h.d(result);
+        ResultKt.throwOnFailure(result);
         boolean success = false;
         QuackContext quackContext = engine.context;
         // A missing context is logged but not reported to listeners, unlike an evaluation failure.
@@ -67,7 +67,7 @@ public final class LoadSharedJsCoroutine extends i implements p_2 {
     }
 
     @Override
-    public d_2<j> create(Object o, d_2<?> completion) {
-        return (d_2<j>) (d_2) new LoadSharedJsCoroutine(engine, script, completion);
+    public Continuation<Unit> create(Object o, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadSharedJsCoroutine(engine, script, completion);
     }
 }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ee.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.d_2;
+import kotlin.coroutines.Continuation;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * If the context cannot be created it stays null, and every call then returns null, false or
@@ -29,7 +29,7 @@ public final class QuickJsEngine implements JsEngine {
     public final ArrayList<EvaluationListener> listeners;
 
     public QuickJsEngine(DefaultScheduler defaultDispatcher) {
-        l_2.f(defaultDispatcher, "defaultDispatcher");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.dispatcher = defaultDispatcher;
         QuackContext quackContext = null;
         // Only Error is caught, not Exception; on failure the engine is still built, with a null
@@ -37,21 +37,21 @@ public final class QuickJsEngine implements JsEngine {
         try {
             quackContext = QuackContext.create();
         } catch (Error error) {
-            DraraTixLog.e(l_2.k(error, "Error creating context: "));
+            DraraTixLog.e(Intrinsics.stringPlus("Error creating context: ", error));
         }
         this.context = quackContext;
         this.listeners = new ArrayList<>();
     }
 
     @Override
-    public Object loadSharedJs(String str, d_2<? super Boolean> continuation) {
+    public Object loadSharedJs(String str, Continuation<? super Boolean> continuation) {
         // The script runs in LoadSharedJsCoroutine, handed this engine's dispatcher.
-        return BuildersKt.e(this.dispatcher, new LoadSharedJsCoroutine(this, str, null), continuation);
+        return BuildersKt.withContext(this.dispatcher, new LoadSharedJsCoroutine(this, str, null), continuation);
     }
 
     @Override
     public void setGlobal(Object obj, String key) {
-        l_2.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         QuackContext quackContext = this.context;
         if (quackContext == null) {
             return;
@@ -65,8 +65,8 @@ public final class QuickJsEngine implements JsEngine {
 
     @Override
     public Object evaluate(String script) {
-        l_2.f(script, "script");
-        DraraTixLog.d(l_2.k(script, "Evaluating script "));
+        Intrinsics.checkNotNullParameter(script, "script");
+        DraraTixLog.d(Intrinsics.stringPlus("Evaluating script ", script));
         // Script exceptions are logged and reported to every listener, then null is returned; a
         // missing context also returns null, so callers cannot tell the two apart.
         try {
@@ -95,8 +95,8 @@ public final class QuickJsEngine implements JsEngine {
     }
 
     @Override
-    public Object evaluateForResponse(String str, d_2<Object> continuation) {
-        return BuildersKt.e(this.dispatcher, new EvaluateForResponseCoroutine(this, str, null), continuation);
+    public Object evaluateForResponse(String str, Continuation<Object> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new EvaluateForResponseCoroutine(this, str, null), continuation);
     }
 
     @Override
@@ -105,14 +105,14 @@ public final class QuickJsEngine implements JsEngine {
 
     @Override
     public void removeListener(EvaluationListener evaluationListener) {
-        l_2.f(evaluationListener, "listener");
+        Intrinsics.checkNotNullParameter(evaluationListener, "listener");
         // Removes one matching entry; does nothing if the listener was never added.
         this.listeners.remove(evaluationListener);
     }
 
     @Override
     public void addListener(EvaluationListener evaluationListener) {
-        l_2.f(evaluationListener, "listener");
+        Intrinsics.checkNotNullParameter(evaluationListener, "listener");
         // Duplicates are allowed, and a listener added twice gets each error twice.
         this.listeners.add(evaluationListener);
     }
@@ -128,10 +128,10 @@ public final class QuickJsEngine implements JsEngine {
     }
 
     @Override
-    public Object evaluateAsync(String script, d_2<? super j> continuation) {
-        Object result = BuildersKt.e(this.dispatcher, new EvaluateCoroutine(this, script, null), continuation);
-        // Any result other than the suspension marker is replaced by j.a, so the script's value
+    public Object evaluateAsync(String script, Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(this.dispatcher, new EvaluateCoroutine(this, script, null), continuation);
+        // Any result other than the suspension marker is replaced by Unit.INSTANCE, so the script's value
         // never reaches the caller.
-        return result == a_2.COROUTINE_SUSPENDED ? result : j.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.sync.MutexImpl;
  * Saved state for one suspended getFilePathDiskCache call; the fields carry its locals across
  * suspension points.
  */
-@fe.e_2(c = "com.draratix.android.sdk.preload.DiskLruCacheHelperImpl", f = "DiskLruCacheHelperImpl.kt", l = {287, 120}, m = "getFilePathDiskCache")
-public final class GetFilePathDiskCacheContinuation extends fe.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.draratix.android.sdk.preload.DiskLruCacheHelperImpl", f = "DiskLruCacheHelperImpl.kt", l = {287, 120}, m = "getFilePathDiskCache")
+public final class GetFilePathDiskCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedState;
     public String placementName;
@@ -19,8 +19,8 @@ public final class GetFilePathDiskCacheContinuation extends fe.c {
     public int label;
     public final DiskLruCacheHelperImpl owner;
 
-    public GetFilePathDiskCacheContinuation(final DiskLruCacheHelperImpl owner, final de.d_2<? super GetFilePathDiskCacheContinuation> continuation) {
-        super((de.d_2) continuation);
+    public GetFilePathDiskCacheContinuation(final DiskLruCacheHelperImpl owner, final kotlin.coroutines.Continuation<? super GetFilePathDiskCacheContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = owner;
     }
 

@@ -2,16 +2,16 @@ package preload;
 
 import com.draratix.android.sdk.utility.DraraTixLog;
 
-public final class PageReadyAction extends me.m implements le.a_2 {
+public final class PageReadyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MraidPlacementPreload preloadedAd;
 
     @Override
     public final Object invoke() {
-        DraraTixLog.d(me.l_2.k(preloadedAd.placementId, "pageReady called for Preloaded Mraid "));
+        DraraTixLog.d(kotlin.jvm.internal.Intrinsics.stringPlus("pageReady called for Preloaded Mraid ", preloadedAd.placementId));
         // Only the flag changes here; nothing is loaded or shown, and the result is the unit
         // value.
         preloadedAd.pageHeld = true;
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PageReadyAction(final MraidPlacementPreload preloadedAd) {

@@ -122,7 +122,7 @@ class PreloadController(
             // Asset cache entries are keyed by the MD5 digest of the media URL
             val digest = MessageDigest.getInstance("MD5")
                 .digest(mediaAssetUrl.toByteArray())
-            val key = ae.l_2.s(digest, DigestEncoding.byteFormatter)
+            val key = digest.joinToString("", transform = DigestEncoding.byteFormatter)
 
             // Reuses the cached asset entry for this URL, or creates one. The failure count and
             // URL from adState overwrite it either way.

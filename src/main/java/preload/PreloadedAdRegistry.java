@@ -8,12 +8,12 @@ import com.google.common.collect.m;
 
 import com.draratix.android.sdk.utility.DraraTixLog;
 
-import de.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -34,8 +34,8 @@ public final class PreloadedAdRegistry implements CoroutineScope, MraidPlacement
         // LinkedHashMap keeps placements in insertion order when iterated.
         final LinkedHashMap<String, MraidPlacementPreload> preloadedAds = new LinkedHashMap<>();
         final m pending = new m();
-        l_2.f(clientErrorController, "clientErrorController");
-        l_2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(clientErrorController, "clientErrorController");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.context = context;
         this.preloadedAds = preloadedAds;
         this.scope = scope;
@@ -48,8 +48,8 @@ public final class PreloadedAdRegistry implements CoroutineScope, MraidPlacement
      * changes nothing.
      */
     public final void removePreloadedAd(final String placementName, final boolean destroyWebView) {
-        l_2.f(placementName, "placementName");
-        DraraTixLog.d(l_2.k(placementName, "removing preloaded MRAID ad from set for "));
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
+        DraraTixLog.d(Intrinsics.stringPlus("removing preloaded MRAID ad from set for ", placementName));
         final MraidPlacementPreload value = preloadedAds.get(placementName);
         if (value != null) {
             final Job holdJob = value.holdJob;
@@ -71,7 +71,7 @@ public final class PreloadedAdRegistry implements CoroutineScope, MraidPlacement
     }
 
     @Override
-    public final f_2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         // Delegates to the injected scope, so cancelling that scope also stops this registry's
         // coroutines.
         return scope.getCoroutineContext();

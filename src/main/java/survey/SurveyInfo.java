@@ -1,6 +1,6 @@
 package survey;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.NetworkManager;
 
@@ -95,19 +95,19 @@ public final class SurveyInfo {
             return false;
         } else {
             final SurveyInfo surveyInfo = (SurveyInfo)other;
-            if (!l_2.a(this.surveyCpa, surveyInfo.surveyCpa)) {
+            if (!Intrinsics.areEqual(this.surveyCpa, surveyInfo.surveyCpa)) {
                 return false;
-            } else if (!l_2.a(this.surveyIr, surveyInfo.surveyIr)) {
+            } else if (!Intrinsics.areEqual(this.surveyIr, surveyInfo.surveyIr)) {
                 return false;
-            } else if (!l_2.a(this.surveyLoi, surveyInfo.surveyLoi)) {
+            } else if (!Intrinsics.areEqual(this.surveyLoi, surveyInfo.surveyLoi)) {
                 return false;
-            } else if (!l_2.a(this.surveyClass, surveyInfo.surveyClass)) {
+            } else if (!Intrinsics.areEqual(this.surveyClass, surveyInfo.surveyClass)) {
                 return false;
-            } else if (!l_2.a(this.rewardName, surveyInfo.rewardName)) {
+            } else if (!Intrinsics.areEqual(this.rewardName, surveyInfo.rewardName)) {
                 return false;
-            } else if (!l_2.a(this.rewardValue, surveyInfo.rewardValue)) {
+            } else if (!Intrinsics.areEqual(this.rewardValue, surveyInfo.rewardValue)) {
                 return false;
-            }else if (!l_2.a(this.remainingCompletes, surveyInfo.remainingCompletes)) {
+            }else if (!Intrinsics.areEqual(this.remainingCompletes, surveyInfo.remainingCompletes)) {
                 return false;
             }
         }

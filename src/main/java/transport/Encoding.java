@@ -37,6 +37,6 @@ public final class Encoding {
 
     @NonNull
     public final String toString() {
-        return android.support.v4.media.b.b(StringBuilders.of("Encoding{name=\""), this.name, "\"}");
+        return StringBuilders.of("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 }

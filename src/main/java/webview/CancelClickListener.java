@@ -3,7 +3,7 @@ package webview;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Negative-button handler: it dismisses the dialog and then cancels the pending JsResult, so the
@@ -19,7 +19,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         JsResult jsResult = this.jsResult;
-        l_2.f(jsResult, "$jsResult");
+        Intrinsics.checkNotNullParameter(jsResult, "$jsResult");
         dialogInterface.dismiss();
         jsResult.cancel();
     }

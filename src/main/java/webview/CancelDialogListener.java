@@ -3,7 +3,7 @@ package webview;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the dialog is cancelled, for example by the back key, and cancels the JsResult so the
@@ -19,7 +19,7 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         JsResult jsResult = this.jsResult;
-        l_2.f(jsResult, "$jsResult");
+        Intrinsics.checkNotNullParameter(jsResult, "$jsResult");
         jsResult.cancel();
     }
 }

@@ -3,7 +3,7 @@ package webview;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler for a page dialog: it dismisses the dialog and then confirms the pending
@@ -19,7 +19,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         JsResult jsResult = this.jsResult;
-        l_2.f(jsResult, "$jsResult");
+        Intrinsics.checkNotNullParameter(jsResult, "$jsResult");
         dialogInterface.dismiss();
         jsResult.confirm();
     }

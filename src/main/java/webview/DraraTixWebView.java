@@ -22,7 +22,7 @@ import app.sprite.BridgeUtils;
 import app.webbridge.AdEventBridge;
 import app.webbridge.MraidBridge;
 import jsengine.JsEngine;
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +41,7 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
     public final int progress;
     public DraraTixWebViewPresenter presenter;
     public boolean pageReady;
-    public le.a_2<zd.j> pendingCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> pendingCallback;
     public final WebView webView;
 
     public final WebView getWebView() {
@@ -78,11 +78,11 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
     }
 
     public final void attachPresenter(String str, String str2, String str3) {
-        l_2.f(str, "placementName");
-        l_2.f(str2, "parentViewModelIdentifier");
-        // The user agent is overridden only for a non-null str3 that ue.m.k rejects; otherwise the
+        Intrinsics.checkNotNullParameter(str, "placementName");
+        Intrinsics.checkNotNullParameter(str2, "parentViewModelIdentifier");
+        // The user agent is overridden only for a non-null str3 that StringsKt.isBlank rejects; otherwise the
         // WebView keeps its current one.
-        if (str3 != null && !ue.m.k(str3)) {
+        if (str3 != null && !kotlin.text.StringsKt.isBlank(str3)) {
             getWebView().getSettings().setUserAgentString(str3);
         }
         PresenterFactory presenterFactory = getPresenterFactory();
@@ -90,7 +90,7 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
             AdViewModelRegistry adViewModelRegistry = (AdViewModelRegistry) presenterFactory;
             SharedFlow<WebViewEvent> eventFlow = adViewModelRegistry.eventBus.flowFor(str);
             JsEngine jsEngine = adViewModelRegistry.jsEngine;
-            l_2.f(jsEngine, "jsEngine");
+            Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
             BoundViewModel boundViewModel = new BoundViewModel(jsEngine, 1, BridgeUtils.buildBindWebViewScript(
                     str, str2, (String) null), "HYPRPresentationController.destroyWebView");
             jsEngine = adViewModelRegistry.jsEngine;
@@ -102,7 +102,7 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
             getWebView().setWebViewClient(new HyprWebViewClient(draraTixWebViewPresenter));
             getWebView().setWebChromeClient(new PresenterChromeClient(draraTixWebViewPresenter));
             getWebView().setDownloadListener(draraTixWebViewPresenter);
-            zd.j unit = zd.j.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             this.presenter = draraTixWebViewPresenter;
         }
         // This must follow the presenter assignment above; with no presenter it attaches nothing.
@@ -131,15 +131,15 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
         DraraTixWebViewPresenter draraTixWebViewPresenter = this.presenter;
         if (draraTixWebViewPresenter != null) {
             Context context = getContext();
-            l_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Width i and height i2 are converted from px to dp; SizeChangedAction takes height
             // first, then width.
             float pxToDp = WebUtilsKt.pxToDp(i, context);
             Context viewContext = getContext();
-            l_2.e(viewContext, "context");
+            Intrinsics.checkNotNullExpressionValue(viewContext, "context");
             // Launched on the presenter as a coroutine, so layout does not wait for the event to
             // be delivered.
-            BuildersKt.c(draraTixWebViewPresenter, null, null, new SizeChangedAction(draraTixWebViewPresenter, WebUtilsKt.pxToDp(i2, viewContext), pxToDp, null), 3);
+            BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SizeChangedAction(draraTixWebViewPresenter, WebUtilsKt.pxToDp(i2, viewContext), pxToDp, null));
         }
     }
 
@@ -156,10 +156,10 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
     // Re-adds the JS bridges before every load so the new page can reach them; the user-agent rule
     // is the same as in attachPresenter.
     public final void loadUrl(String str, String str2) {
-        l_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         addJsInterfaces();
         DraraTixLog.d("loadUrl(" + str + ") with userAgent = " + str2);
-        if (str2 != null && !ue.m.k(str2)) {
+        if (str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
             getWebView().getSettings().setUserAgentString(str2);
         }
         this.webView.loadUrl(str);
@@ -178,7 +178,7 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
     @Override
     public void onAttachedToWindow() {
         DraraTixWebViewPresenter draraTixWebViewPresenter = this.presenter;
-        DraraTixLog.d(l_2.k(draraTixWebViewPresenter == null ? null : draraTixWebViewPresenter.getViewModelId(), "onAttachedToWindow "));
+        DraraTixLog.d(Intrinsics.stringPlus("onAttachedToWindow ", draraTixWebViewPresenter == null ? null : draraTixWebViewPresenter.getViewModelId()));
         DraraTixWebViewPresenter presenterToNotify = this.presenter;
         if (presenterToNotify != null) {
             presenterToNotify.dispatchEvent("onAttachedToWindow");
@@ -191,7 +191,7 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
     @Override
     public void onDetachedFromWindow() {
         DraraTixWebViewPresenter draraTixWebViewPresenter = this.presenter;
-        DraraTixLog.d(l_2.k(draraTixWebViewPresenter == null ? null : draraTixWebViewPresenter.getViewModelId(), "onDetachedFromWindow "));
+        DraraTixLog.d(Intrinsics.stringPlus("onDetachedFromWindow ", draraTixWebViewPresenter == null ? null : draraTixWebViewPresenter.getViewModelId()));
         super.onDetachedFromWindow();
         DraraTixWebViewPresenter presenterToNotify = this.presenter;
         if (presenterToNotify != null) {
@@ -211,8 +211,8 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
         if ((i & 16) != 0) {
             webView = WebViewFactory.createWebView(context);
         }
-        l_2.f(context, "context");
-        l_2.f(webView, "webView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         this.webView = webView;
         this.currentUrl = webView.getUrl();
         this.progress = webView.getProgress();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.media.NavigationResult;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -41,7 +41,7 @@ public final class HyprWebViewClient extends WebViewClient {
      */
     public final void recordHistory(WebView webView) {
         WebBackForwardList copyBackForwardList = webView.copyBackForwardList();
-        l_2.e(copyBackForwardList, "view.copyBackForwardList()");
+        Intrinsics.checkNotNullExpressionValue(copyBackForwardList, "view.copyBackForwardList()");
         ArrayList<String> arrayList = new ArrayList<>();
         int size = copyBackForwardList.getSize();
         // An empty history skips the loop and sends an empty URL list.
@@ -50,7 +50,7 @@ public final class HyprWebViewClient extends WebViewClient {
             while (true) {
                 int i2 = i + 1;
                 String url = copyBackForwardList.getItemAtIndex(i).getUrl();
-                l_2.e(url, "backForwardList.getItemAtIndex(index).url");
+                Intrinsics.checkNotNullExpressionValue(url, "backForwardList.getItemAtIndex(index).url");
                 arrayList.add(url);
                 if (i2 >= size) {
                     break;
@@ -73,38 +73,38 @@ public final class HyprWebViewClient extends WebViewClient {
         String currentUrl = currentItem == null ? null : currentItem.getUrl();
         String title = webView.getTitle();
         DraraTixWebViewPresenter draraTixWebViewPresenter = (DraraTixWebViewPresenter) responseReporter;
-        BuildersKt.c(draraTixWebViewPresenter, null, null, new HistoryChangedCoroutine(draraTixWebViewPresenter, canGoBack, canGoForward, currentIndex, currentUrl, str, title, arrayList, null), 3);
+        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryChangedCoroutine(draraTixWebViewPresenter, canGoBack, canGoForward, currentIndex, currentUrl, str, title, arrayList, null));
     }
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        l_2.f(webView, "view");
-        l_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         DraraTixWebViewPresenter draraTixWebViewPresenter = (DraraTixWebViewPresenter) this.presenter;
         // The page event is launched before history is recorded; the same holds in onPageStarted.
-        BuildersKt.c(draraTixWebViewPresenter, null, null, new PageFinishedCoroutine(draraTixWebViewPresenter, str, null), 3);
+        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageFinishedCoroutine(draraTixWebViewPresenter, str, null));
         recordHistory(webView);
     }
 
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        l_2.f(webView, "view");
-        l_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         DraraTixWebViewPresenter draraTixWebViewPresenter = (DraraTixWebViewPresenter) this.presenter;
-        BuildersKt.c(draraTixWebViewPresenter, null, null, new PageStartedCoroutine(draraTixWebViewPresenter, str, null), 3);
+        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageStartedCoroutine(draraTixWebViewPresenter, str, null));
         recordHistory(webView);
     }
 
     @Override
     public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-        DraraTixLog.d(l_2.k(webView == null ? null : Integer.valueOf(webView.hashCode()), "onRenderProcessGone for "));
+        DraraTixLog.d(Intrinsics.stringPlus("onRenderProcessGone for ", webView == null ? null : Integer.valueOf(webView.hashCode())));
         DraraTixWebViewPresenter draraTixWebViewPresenter = (DraraTixWebViewPresenter) this.presenter;
         DraraTixLog.e("onRenderProcessGone - The webview has reported a crash");
-        BuildersKt.c(draraTixWebViewPresenter, null, null, new RenderProcessGoneCoroutine(draraTixWebViewPresenter, null), 3);
+        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderProcessGoneCoroutine(draraTixWebViewPresenter, null));
         WebViewContract webViewContract = draraTixWebViewPresenter.view;
         if (webViewContract != null) {
             DraraTixWebView draraTixWebView = (DraraTixWebView) webViewContract;
-            DraraTixLog.d(l_2.k(Integer.valueOf(draraTixWebView.webView.hashCode()), "Removing webview {"));
+            DraraTixLog.d(Intrinsics.stringPlus("Removing webview {", Integer.valueOf(draraTixWebView.webView.hashCode())));
             draraTixWebView.removeAllViews();
         }
         return true;
@@ -113,15 +113,15 @@ public final class HyprWebViewClient extends WebViewClient {
     @Override
     @RequiresApi(21)
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        l_2.f(webView, "view");
-        l_2.f(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         ResponseReporter responseReporter = this.presenter;
         String uri = webResourceRequest.getUrl().toString();
-        l_2.e(uri, "request.url.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "request.url.toString()");
         String scheme = webResourceRequest.getUrl().getScheme();
         boolean isForMainFrame = webResourceRequest.isForMainFrame();
         DraraTixWebViewPresenter draraTixWebViewPresenter = (DraraTixWebViewPresenter) responseReporter;
-        BuildersKt.c(draraTixWebViewPresenter, null, null, new InterceptRequestCoroutine(draraTixWebViewPresenter, uri, isForMainFrame, scheme, null), 3);
+        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InterceptRequestCoroutine(draraTixWebViewPresenter, uri, isForMainFrame, scheme, null));
         // Returning null lets WebView load the request itself; the presenter is only notified.
         return null;
     }
@@ -129,17 +129,17 @@ public final class HyprWebViewClient extends WebViewClient {
     @Override
     @RequiresApi(21)
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        l_2.f(webView, "view");
-        l_2.f(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         ResponseReporter responseReporter = this.presenter;
         String uri = webResourceRequest.getUrl().toString();
-        l_2.e(uri, "request.url.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "request.url.toString()");
         boolean z;
         NavigationResult resolveUrlFlag = ((DraraTixWebViewPresenter) responseReporter).resourceLoader.resolveUrlFlag(uri, webResourceRequest.isForMainFrame());
-        if (l_2.a(resolveUrlFlag, NavigationResult.NavigationAllowed.INSTANCE)) {
+        if (Intrinsics.areEqual(resolveUrlFlag, NavigationResult.NavigationAllowed.INSTANCE)) {
             z = false;
         } else {
-            if (!l_2.a(resolveUrlFlag, NavigationResult.NavigationBlocked.INSTANCE) && !l_2.a(resolveUrlFlag, NavigationResult.OpenOutsideApplication.INSTANCE)) {
+            if (!Intrinsics.areEqual(resolveUrlFlag, NavigationResult.NavigationBlocked.INSTANCE) && !Intrinsics.areEqual(resolveUrlFlag, NavigationResult.OpenOutsideApplication.INSTANCE)) {
                 if (!(resolveUrlFlag instanceof NavigationResult.NavigationRedirected)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -156,18 +156,18 @@ public final class HyprWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, int i, String str, String str2) {
-        l_2.f(webView, "view");
-        l_2.f(str, "description");
-        l_2.f(str2, "failingUrl");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "description");
+        Intrinsics.checkNotNullParameter(str2, "failingUrl");
         ((DraraTixWebViewPresenter) this.presenter).onReceivedError(str, String.valueOf(i), str2);
     }
 
     @Override
     @RequiresApi(23)
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        l_2.f(webView, "view");
-        l_2.f(webResourceRequest, "request");
-        l_2.f(webResourceError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
         ((DraraTixWebViewPresenter) this.presenter).onReceivedError(webResourceError.getDescription().toString(), String.valueOf(webResourceError.getErrorCode()), String.valueOf(webView.getUrl()));
     }
 }

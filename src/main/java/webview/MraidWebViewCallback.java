@@ -1,6 +1,5 @@
 package webview;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import app.events3.Event;
 import checks.ParamChecks;
 import formatting.IntFormatting;
@@ -562,7 +561,7 @@ public abstract class MraidWebViewCallback extends Event {
             builder.append(", playbackRequiresUserAction=");
             // The last boolean and the closing parenthesis are appended by the helper, which
             // returns the finished string.
-            return a_2.b(builder, this.playbackRequiresUserAction, ')');
+            return builder.append(this.playbackRequiresUserAction).append(')').toString();
         }
 
         /**

@@ -2,7 +2,7 @@ package webview;
 
 import app.banner.BannerContract;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface WebViewContract extends BannerContract, Lifecycle {
     public final static class PostUrlHelper {
@@ -11,7 +11,7 @@ public interface WebViewContract extends BannerContract, Lifecycle {
          * pendingCallback.
          */
         public static void postUrl(DraraTixWebView draraTixWebView, String value, byte[] bArr) {
-            l_2.f(value, "url");
+            Intrinsics.checkNotNullParameter(value, "url");
             draraTixWebView.getWebView().postUrl(value, bArr);
             draraTixWebView.pendingCallback = null;
         }

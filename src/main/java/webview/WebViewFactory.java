@@ -7,13 +7,13 @@ import android.webkit.WebView;
 
 import com.applovin.mediation.adapters.hyprmx.R;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewFactory {
 
     @SuppressLint({"SetJavaScriptEnabled"})
     public static final WebView createWebView(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WebView webView = new WebView(context);
         webView.setId(R.id.draratix_webview);
         webView.getSettings().setMixedContentMode(2);

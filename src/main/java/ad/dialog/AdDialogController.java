@@ -1,7 +1,6 @@
 package ad.dialog;
 
-import ae.q;
-import ae.w_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -78,7 +77,7 @@ public final class AdDialogController implements AlertPresenter {
                 .setMessage(message)
                 .setCancelable(false)
                 .create();
-        Iterable<String> buttonLabels = w_2.T(buttonActions.keySet());
+        Iterable<String> buttonLabels = CollectionsKt.toList(buttonActions.keySet());
         for (Object item : buttonLabels) {
             if (i >= 0) {
                 String buttonName = (String) item;
@@ -97,7 +96,7 @@ public final class AdDialogController implements AlertPresenter {
                 ++i;
                 continue;
             }
-            q.n();
+            CollectionsKt.throwIndexOverflow();
             throw null;
         }
 

@@ -30,7 +30,7 @@ import engine.SessionFactory
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlin.support.x_2
+import kotlin.jvm.internal.Ref
 import offers.ErrorReporter
 import offers.OfferWallCallback
 import offers.OfferWallManager
@@ -80,7 +80,7 @@ class ConfigFetchCallback(
     val userId: String,
     val showConsent: () -> Unit,
     val testDevicesIds: ArrayList<String>,
-    val attributesViewModel: x_2<AttributesViewModel>
+    val attributesViewModel: Ref.ObjectRef<AttributesViewModel>
 ) :
     Lambda<Unit>(1), (MonetizationConfig) -> Unit {
     val settings: AdsController = AdsController

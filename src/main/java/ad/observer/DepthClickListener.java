@@ -10,9 +10,9 @@ import common.IndexedRunnable;
  */
 public final class DepthClickListener implements View.OnClickListener {
     public final View view;
-    public final le.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public DepthClickListener(View view, le.a_2 onClick) {
+    public DepthClickListener(View view, kotlin.jvm.functions.Function0 onClick) {
         this.view = view;
         this.onClick = onClick;
     }

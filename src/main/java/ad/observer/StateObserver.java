@@ -9,12 +9,12 @@ import app.result.ApiResult;
  * Error to onFail. Any other state is ignored.
  */
 public final class StateObserver implements Observer {
-    public final le.a_2 onStart;
-    public final le.l_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function1 onSuccess;
     public final boolean logFailure;
-    public final le.l_2 onFail;
+    public final kotlin.jvm.functions.Function1 onFail;
 
-    public StateObserver(le.l_2 onSuccess, le.a_2 onStart, le.l_2 onFail, boolean unusedFlag, boolean logFailure) {
+    public StateObserver(kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function1 onFail, boolean unusedFlag, boolean logFailure) {
         this.onStart = onStart;
         this.onSuccess = onSuccess;
         this.logFailure = logFailure;

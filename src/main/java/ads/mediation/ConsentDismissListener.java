@@ -9,11 +9,11 @@ import ad.observer.AdsController;
 import ad.observer.EmptyAction;
 import ad.observer.LoadBannerAction;
 
-import le.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * Decides what happens once the consent dialog closes.
@@ -21,11 +21,11 @@ import zd.j;
 public final class ConsentDismissListener implements AppLovinUserService.OnConsentDialogDismissListener {
     public final Activity baseActivity;
 
-    public final a_2 success;
+    public final Function0 success;
 
     public final AdsInitializerManager manager;
 
-    public final a_2 onAdsInit;
+    public final Function0 onAdsInit;
 
     public ConsentDismissListener(Activity activity, EmptyAction emptyAction, AdsInitializerManager adsInitializerManager, LoadBannerAction loadBannerAction) {
         this.baseActivity = activity;
@@ -37,13 +37,13 @@ public final class ConsentDismissListener implements AppLovinUserService.OnConse
     @Override
     public final void onDismiss() {
         Activity activity = this.baseActivity;
-        a_2 success = this.success;
+        Function0 success = this.success;
         AdsInitializerManager adsInitializerManager = this.manager;
-        a_2 onAdsInit = this.onAdsInit;
-        l_2.f(activity, "$baseActivity");
-        l_2.f(success, "$success");
-        l_2.f(adsInitializerManager, "this$0");
-        l_2.f(onAdsInit, "$onAdsInit");
+        Function0 onAdsInit = this.onAdsInit;
+        Intrinsics.checkNotNullParameter(activity, "$baseActivity");
+        Intrinsics.checkNotNullParameter(success, "$success");
+        Intrinsics.checkNotNullParameter(adsInitializerManager, "this$0");
+        Intrinsics.checkNotNullParameter(onAdsInit, "$onAdsInit");
         // With consent given, the success action runs before ads are initialized.
         if (AppLovinPrivacySettings.hasUserConsent(activity)) {
             AppLovinPrivacySettings.setHasUserConsent(true, activity);
@@ -52,9 +52,9 @@ public final class ConsentDismissListener implements AppLovinUserService.OnConse
             adsInitializerManager.initAds(activity);
         } else if (!AppLovinPrivacySettings.isUserConsentSet(activity)) {
             adsInitializerManager.initAds(activity);
-            j result = (j) onAdsInit.invoke();
+            Unit result = (Unit) onAdsInit.invoke();
         } else {
-            j result = (j) onAdsInit.invoke();
+            Unit result = (Unit) onAdsInit.invoke();
         }
     }
 }

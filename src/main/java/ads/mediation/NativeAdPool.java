@@ -17,7 +17,7 @@ import java.util.Random;
 import java.util.TreeSet;
 import java.util.UUID;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a supply of native ad views. Fresh loads wait in readyAds, and views handed out stay in
@@ -236,7 +236,7 @@ public abstract class NativeAdPool implements OfferwallWebView {
                 try {
                     // Looper.myLooper() is null on threads without a looper, so such threads post
                     // to the main thread.
-                    onMainThread = l_2.a(Looper.myLooper(), Looper.getMainLooper());
+                    onMainThread = Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
                 } catch (Throwable ignored) {
                 }
                 if (onMainThread) {

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 import ad.observer.AdsController;
 
-import le.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the AppLovin SDK starts. It applies test devices and the user id, then either starts
@@ -29,9 +29,9 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
 
     public final String userId;
 
-    public final a_2 showConsent;
+    public final Function0 showConsent;
 
-    public SdkInitListener(ArrayList arrayList, AdsInitializerManager adsInitializerManager, FragmentActivity fragmentActivity, String str, a_2 showConsent) {
+    public SdkInitListener(ArrayList arrayList, AdsInitializerManager adsInitializerManager, FragmentActivity fragmentActivity, String str, Function0 showConsent) {
         this.testDeviceIds = arrayList;
         this.manager = adsInitializerManager;
         this.baseActivity = fragmentActivity;
@@ -45,12 +45,12 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
         AdsInitializerManager adsInitializerManager = this.manager;
         Activity activity = this.baseActivity;
         String str = this.userId;
-        a_2 showConsent = this.showConsent;
-        l_2.f(arrayList, "$testDevicesIds");
-        l_2.f(adsInitializerManager, "this$0");
-        l_2.f(activity, "$baseActivity");
-        l_2.f(str, "$userId");
-        l_2.f(showConsent, "$showConsent");
+        Function0 showConsent = this.showConsent;
+        Intrinsics.checkNotNullParameter(arrayList, "$testDevicesIds");
+        Intrinsics.checkNotNullParameter(adsInitializerManager, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$baseActivity");
+        Intrinsics.checkNotNullParameter(str, "$userId");
+        Intrinsics.checkNotNullParameter(showConsent, "$showConsent");
         AdsController.logDebug("AppLovinSdk initializeSdk method is called successfully");
         // Test ids are applied only when some are given, on the instance for the manager's
         // context. The user id below goes on the instance for the activity.

@@ -12,7 +12,7 @@ import com.velvera.bird.viewmodel.UserEnrollmentViewModel;
 
 import deeplink.DeepLinkClient;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ public final class BranchLinkTask implements DeepLinkClient.InitListener, LockGu
         // This cast is outside the try, so a wrong type escapes with ClassCastException instead of
         // being logged.
         SplashActivity fragmentActivity = (SplashActivity) this.activity;
-        l_2.f(fragmentActivity, "$fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$fragmentActivity");
         JSONObject params = DeepLinkClient.getInstance().getLatestParams();
         Log.e("Branch", params.toString());
         try {
@@ -48,7 +48,7 @@ public final class BranchLinkTask implements DeepLinkClient.InitListener, LockGu
                     PreferenceStore.instance = new PreferenceStore();
                 }
                 PreferenceStore preferenceStore = PreferenceStore.instance;
-                l_2.c(preferenceStore);
+                Intrinsics.checkNotNull(preferenceStore);
                 preferenceStore.saveString("referral_user_id", AdConfig.userToken);
             }
             if (params.has("pairingId")) {
@@ -57,7 +57,7 @@ public final class BranchLinkTask implements DeepLinkClient.InitListener, LockGu
                     PreferenceStore.instance = new PreferenceStore();
                 }
                 PreferenceStore preferenceStore = PreferenceStore.instance;
-                l_2.c(preferenceStore);
+                Intrinsics.checkNotNull(preferenceStore);
                 preferenceStore.saveString("pair_user_id", AdConfig.deviceId);
             }
             if (params.has("appName")) {

@@ -8,7 +8,7 @@ import com.velvera.bird.R;
 import com.velvera.bird.model.base.ObjectBaseModel;
 import com.velvera.bird.network.parser.CanWatchVideoResponse;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ad.observer.AdsController;
 
@@ -28,7 +28,7 @@ public final class CanWatchVideoObserver implements Observer {
     public final void onChanged(Object o) {
         RewardAdController rewardAdController = this.owner;
         ObjectBaseModel objectBaseModel = (ObjectBaseModel) o;
-        l_2.f(rewardAdController, "this$0");
+        Intrinsics.checkNotNullParameter(rewardAdController, "this$0");
         if (objectBaseModel != null && objectBaseModel.getCode() == 200) {
             CanWatchVideoResponse canWatchVideoResponse = (CanWatchVideoResponse) objectBaseModel.getData();
             if (!(canWatchVideoResponse != null && canWatchVideoResponse.isAbleToWatch())) {
@@ -69,7 +69,7 @@ public final class CanWatchVideoObserver implements Observer {
                 rewardAdController.notifyRewardError(context.getString(R.string.rewarded_ads_not_loaded));
                 return;
             } else {
-                l_2.m("activityContext");
+                Intrinsics.throwUninitializedPropertyAccessException("activityContext");
                 throw null;
             }
         }
@@ -77,7 +77,7 @@ public final class CanWatchVideoObserver implements Observer {
         if (context2 != null) {
             rewardAdController.notifyRewardError(context2.getString(R.string.rewarded_ads_not_loaded));
         } else {
-            l_2.m("activityContext");
+            Intrinsics.throwUninitializedPropertyAccessException("activityContext");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import com.velvera.bird.model.EarnCoins;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyRewardObserver implements Observer {
 
@@ -26,7 +26,7 @@ public final class DailyRewardObserver implements Observer {
     public final void onChanged(Object o) {
         RewardAdController rewardAdController = owner;
         EarnCoins earnCoins = (EarnCoins) o;
-        l_2.f(rewardAdController, "this$0");
+        Intrinsics.checkNotNullParameter(rewardAdController, "this$0");
         RewardAdController.RewardCallback rewardCallback = rewardAdController.callback;
         if (rewardCallback != null) {
             rewardCallback.onDailyRewardStateUpdates(false);
@@ -34,20 +34,20 @@ public final class DailyRewardObserver implements Observer {
         StringBuilder sb = new StringBuilder();
         Context context = rewardAdController.activityContext;
         if (context == null) {
-            l_2.m("activityContext");
+            Intrinsics.throwUninitializedPropertyAccessException("activityContext");
             throw null;
         }
         StringBuilder m10 = sb.append(context.getString(R.string.earn_48_60)).append(' ');
         // Locale.ENGLISH keeps ASCII digits on any device, and %.0f rounds, so 5.0 becomes "5". A
         // null earnCoins formats as "null".
         String format = String.format(Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{earnCoins != null ? Double.valueOf(earnCoins.getEarnCredits()) : null}, 1));
-        l_2.e(format, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         StringBuilder m11 = m10.append(format).append(' ');
         // Singular or plural wording for the credit amount
         boolean singleCredit = earnCoins != null && earnCoins.getEarnCredits() == 1L;
         Context context2 = rewardAdController.activityContext;
         if (context2 == null) {
-            l_2.m("activityContext");
+            Intrinsics.throwUninitializedPropertyAccessException("activityContext");
             throw null;
         }
         // The message reads "<earn_48_60 text> <credits> <unit word>", for example the earn text,
@@ -57,14 +57,14 @@ public final class DailyRewardObserver implements Observer {
         DialogHelper dialogHelper = new DialogHelper().setIcon(R.drawable.ic_credits_remaining);
         Context context3 = rewardAdController.activityContext;
         if (context3 == null) {
-            l_2.m("activityContext");
+            Intrinsics.throwUninitializedPropertyAccessException("activityContext");
             throw null;
         }
         DialogHelper dialogHelper2 = dialogHelper.setTitle(context3.getString(R.string.daily_reward)).setMessage(message)
                 .setShowCloseIcon(false);
         Context context4 = rewardAdController.activityContext;
         if (context4 == null) {
-            l_2.m("activityContext");
+            Intrinsics.throwUninitializedPropertyAccessException("activityContext");
             throw null;
         }
         DialogHelper dialog = dialogHelper2
@@ -73,7 +73,7 @@ public final class DailyRewardObserver implements Observer {
         if (activityContext != null) {
             dialog.show(activityContext);
         } else {
-            l_2.m("activityContext");
+            Intrinsics.throwUninitializedPropertyAccessException("activityContext");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardErrorObserver implements Observer {
 
@@ -16,10 +16,10 @@ public final class RewardErrorObserver implements Observer {
     public final void onChanged(Object o) {
         RewardAdController rewardAdController = owner;
         String message = (String) o;
-        l_2.f(rewardAdController, "this$0");
+        Intrinsics.checkNotNullParameter(rewardAdController, "this$0");
         RewardAdController.RewardCallback rewardCallback = rewardAdController.callback;
         if (rewardCallback != null) {
-            l_2.e(message, "message");
+            Intrinsics.checkNotNullExpressionValue(message, "message");
             rewardCallback.onRewardError(message);
         }
     }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardProgressObserver implements Observer {
 
@@ -16,8 +16,8 @@ public final class RewardProgressObserver implements Observer {
     public final void onChanged(Object o) {
         RewardAdController rewardAdController = owner;
         Boolean bool = (Boolean) o;
-        l_2.f(rewardAdController, "this$0");
-        l_2.e(bool, "isProgress");
+        Intrinsics.checkNotNullParameter(rewardAdController, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "isProgress");
         if (bool) {
             RewardAdController.RewardCallback rewardCallback = rewardAdController.callback;
             if (rewardCallback != null) {

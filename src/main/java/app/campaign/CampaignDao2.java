@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import de.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.surveys.Converters;
 
 import kotlinx.coroutines.flow.Flow;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * Room DAO for the campaign table. Each write runs in its own transaction. Each read returns a
@@ -148,12 +148,12 @@ public final class CampaignDao2 implements CampaignDao {
     }
 
     @Override
-    public Object insertAll(List<Campaign> campaigns, d_2<? super j> continuation) {
+    public Object insertAll(List<Campaign> campaigns, Continuation<? super Unit> continuation) {
         // The true flag runs the block on Room's transaction executor. The explicit begin and end
         // calls below still set the actual transaction boundary.
-        return CoroutinesRoom.execute(this.database, true, new Callable<j>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public j call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     // The whole list goes through one transaction. Ignored conflicts do not abort
@@ -164,7 +164,7 @@ public final class CampaignDao2 implements CampaignDao {
                     // Without this mark, endTransaction rolls back even when every insert
                     // succeeded.
                     database.setTransactionSuccessful();
-                    return j.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // Kept in finally so an insert that throws still ends the transaction instead
                     // of leaving it open on this connection.
@@ -175,10 +175,10 @@ public final class CampaignDao2 implements CampaignDao {
     }
 
     @Override
-    public Object deleteAll(d_2<? super j> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<j>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public j call() throws Exception {
+            public Unit call() throws Exception {
                 // Acquired before the transaction opens and released in the finally block after
                 // endTransaction. Skipping the release would leave the shared statement marked as
                 // in use, and later calls could not reuse it.
@@ -190,7 +190,7 @@ public final class CampaignDao2 implements CampaignDao {
                     // empty lists and countCampaigns emits 0.
                     _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return j.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     // Released only after the transaction has ended, so the statement is never

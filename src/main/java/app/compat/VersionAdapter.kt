@@ -1,6 +1,6 @@
 package app.compat
 
-open class VersionAdapter : he.a_2() {
+open class VersionAdapter : kotlin.internal.jdk7.JDK7PlatformImplementations() {
     object SdkVersion {
         /**
          * Read by reflection so this also works where android.os.Build cannot be loaded. An
@@ -23,12 +23,12 @@ open class VersionAdapter : he.a_2() {
             }
     }
 
-    final override fun b(): pe.c {
+    final override fun defaultPlatformRandom(): kotlin.random.Random {
         // An unknown SDK level (null) takes the second branch, not the pre-24 one.
         return if (SdkVersion.sdkInt != null && SdkVersion.sdkInt!! < 24) {
-            pe.b()
+            kotlin.random.FallbackThreadLocalRandom()
         } else {
-            qe.a_2()
+            kotlin.random.jdk8.PlatformThreadLocalRandom()
         }
     }
 }

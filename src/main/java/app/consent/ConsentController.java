@@ -3,7 +3,7 @@ package app.consent;
 import com.draratix.android.sdk.annotation.RetainMethodSignature;
 import com.draratix.android.sdk.consent.ConsentStatus;
 
-import de.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import jsengine.JsEngine;
 import jsengine.QuickJsEngine;
@@ -19,7 +19,7 @@ public final class ConsentController implements ConsentHandler, CoroutineScope
     public final ContextScope scope;
     public ConsentStatus consentStatus;
 
-    @Override public final f_2 getCoroutineContext() {  return scope.c_3;  }
+    @Override public final CoroutineContext getCoroutineContext() {  return scope.c_3;  }
 
     /**
      * All fields are set before the object is exposed to script, so the global never refers to a
@@ -32,7 +32,7 @@ public final class ConsentController implements ConsentHandler, CoroutineScope
         this.consentStatus = givenConsent;
         this.jsEngine = jsEngine;
         // The coroutine name labels this controller's coroutines, which helps when debugging.
-        this.scope = CoroutineScopeKt.f( scope, new CoroutineName("ConsentController") );
+        this.scope = CoroutineScopeKt.plus( scope, new CoroutineName("ConsentController") );
 
         jsEngine.setGlobal(this, "HYPRNativeConsentController");
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
- * Behaviour depends on id: 0 expects a Context argument, and any other id expects an le.a_2; a
+ * Behaviour depends on id: 0 expects a Context argument, and any other id expects an kotlin.jvm.functions.Function0; a
  * mismatched argument fails the cast in run().
  */
 public final class AdvertisingIdTask implements Runnable {
@@ -35,7 +35,7 @@ public final class AdvertisingIdTask implements Runnable {
                     return;
                 }
             default:
-                le.a_2 callback0 = (le.a_2) this.argument;
+                kotlin.jvm.functions.Function0 callback0 = (kotlin.jvm.functions.Function0) this.argument;
                 callback0.invoke();
                 return;
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * calls skip the filesystem.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.core.StorageHelper$getCoreJSFilePath$2", f = "StorageHelper.kt", l = {}, m = "invokeSuspend")
-public final class GetCoreJsFilePath extends SuspendLambda implements Function2 {
+public final class GetCoreJsFilePath extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageHelper this$0;
 
     @Override
@@ -24,7 +24,7 @@ public final class GetCoreJsFilePath extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.google.gson.internal.h.d(result);
+        kotlin.ResultKt.throwOnFailure(result);
         StorageHelper helper = this.this$0;
         String path = helper.coreJSFilePath;
         // Concurrent first calls may each compute the path, and both then store an equal string.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * removes its key rather than storing null.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.core.DraraTixController$saveInitializationData$2", f = "DraraTixController.kt", l = {}, m = "invokeSuspend")
-public final class SaveInitDataCoroutine extends SuspendLambda implements Function2 {
+public final class SaveInitDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SdkController this$0;
     public final String $distributorId;
     public final String $userId;
@@ -24,7 +24,7 @@ public final class SaveInitDataCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.google.gson.internal.h.d(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // persists the ids in the SDK's internal preferences
         this$0.applicationModule.getContext().getSharedPreferences("draratix_prefs_internal", 0).edit().putString("distributor_id", $distributorId)
                 .putString("user_id", $userId).apply();

@@ -23,7 +23,7 @@ import kotlin.text.Charsets;
  * FALSE after logging an IOException.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.core.StorageHelper$writeToFile$2", f = "StorageHelper.kt", l = {}, m = "invokeSuspend")
-public final class WriteToFileTask extends SuspendLambda implements Function2 {
+public final class WriteToFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $filePath;
     public final String $data;
 
@@ -34,7 +34,7 @@ public final class WriteToFileTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.google.gson.internal.h.d(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Writer writer;
         String data;
         try {

@@ -39,7 +39,7 @@ public final class ActionTask extends Task {
             this.handler.onReady(params.payload.getName(), params.payload);
          }
 
-         sf = new Result.Success<>(zd.j.a);
+         sf = new Result.Success<>(kotlin.Unit.INSTANCE);
       } else {
          sf = Result.Failure.Empty.INSTANCE;
       }

@@ -1,7 +1,7 @@
 package app.device;
 
-import le.Function1;
-import kotlin.support.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

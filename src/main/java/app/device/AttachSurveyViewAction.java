@@ -3,9 +3,9 @@ package app.device;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import le.Function0;
-import kotlin.support.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class AttachSurveyViewAction extends Lambda implements Function0 {
    public final SurveyOverlay view;

@@ -7,7 +7,7 @@ import java.lang.ref.Reference;
  * Returns a ContextHolder for the registered context. A collected or cleared context raises a
  * plain Exception, rethrown unchecked.
  */
-public final class ContextSupplier extends me.m implements le.a_2 {
+public final class ContextSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public ContextSupplier() {
       super(0);
    }

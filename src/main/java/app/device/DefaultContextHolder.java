@@ -7,7 +7,7 @@ import java.lang.ref.Reference;
  * Shared singleton. Each call wraps the application context in a new EventSink, or throws a plain
  * Exception, rethrown unchecked, once the reference is cleared.
  */
-public final class DefaultContextHolder extends me.m implements le.a_2 {
+public final class DefaultContextHolder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final DefaultContextHolder INSTANCE = new DefaultContextHolder();
 
    public DefaultContextHolder() {

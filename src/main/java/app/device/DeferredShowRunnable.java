@@ -1,7 +1,7 @@
 package app.device;
 
 import analytics.ViewHelpers;
-import le.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DeferredShowRunnable implements Runnable {
    public final SurveyOverlayView host;

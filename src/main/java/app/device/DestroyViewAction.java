@@ -3,7 +3,7 @@ package app.device;
 /**
  * Posted to the main thread by destroyWebView; destroys the held view.
  */
-public final class DestroyViewAction extends me.m implements le.a_2 {
+public final class DestroyViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ToastHandler view;
 
    public DestroyViewAction(ToastHandler view) {
@@ -14,6 +14,6 @@ public final class DestroyViewAction extends me.m implements le.a_2 {
    @Override
    public final Object invoke() {
       this.view.destroy();
-      return zd.j.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

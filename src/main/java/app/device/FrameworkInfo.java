@@ -1,7 +1,7 @@
 package app.device;
 
 import jsengine.HashUtil;
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jsengine.HashCombiner;
 import unnamed.NetworkManager;
 

@@ -1,6 +1,6 @@
 package app.device;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HiddenStateObserver implements EventBus.Listener {
    public final SurveyController owner;

@@ -29,7 +29,7 @@ public final class ItemBatchFetcher extends BaseResponseCallback {
         // A null item list never reaches the dispatcher and yields Failure.Empty.
         if (productItems != null) {
             TaskDispatcher dispatcher = this.dispatcher;
-            ArrayList tasks = new ArrayList<>(ae.r_2.o(productItems, 10));
+            ArrayList tasks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productItems, 10));
             for (SurveyItem item : (Iterable<SurveyItem>) productItems) {
                 // Each task gets this fetcher and one item, so there is one task per list entry.
                 tasks.add(new ResolveUriTask(this, item));

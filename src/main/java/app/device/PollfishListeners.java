@@ -7,7 +7,7 @@ import survey.ErrorListener;
 import survey.NotAvailableListener;
 import survey.RejectedListener;
 import survey.SurveyInfoListener;
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkManager;
 
 /**

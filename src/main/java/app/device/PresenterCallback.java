@@ -1,6 +1,6 @@
 package app.device;
 
-public final class PresenterCallback extends me.m implements le.l_2 {
+public final class PresenterCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final SurveyPresenter presenter;
 
    public PresenterCallback(SurveyPresenter presenter) {
@@ -15,6 +15,6 @@ public final class PresenterCallback extends me.m implements le.l_2 {
       if (result instanceof Result.Failure) {
          this.presenter.handleFailure((Result.Failure) result, false);
       }
-      return zd.j.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

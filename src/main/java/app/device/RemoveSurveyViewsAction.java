@@ -3,7 +3,7 @@ package app.device;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-public final class RemoveSurveyViewsAction extends me.m implements le.a_2 {
+public final class RemoveSurveyViewsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final SurveyController owner;
 
    public RemoveSurveyViewsAction(SurveyController owner) {
@@ -44,6 +44,6 @@ public final class RemoveSurveyViewsAction extends me.m implements le.a_2 {
          this.owner.getViewModel().emit(new Result.Failure.Exception(e));
       }
 
-      return zd.j.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

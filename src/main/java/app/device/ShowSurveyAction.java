@@ -1,8 +1,8 @@
 package app.device;
 
-import le.Function0;
-import kotlin.support.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ShowSurveyAction extends Lambda implements Function0 {
    public final AdCallbacks owner;

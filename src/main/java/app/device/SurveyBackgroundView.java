@@ -21,14 +21,14 @@ public final class SurveyBackgroundView extends View implements BannerView {
       // -1 is MATCH_PARENT for both width and height.
       this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
       SurveyTheme backTheme = session.getTheme();
-      zd.j backUnit;
+      kotlin.Unit backUnit;
       if (backTheme != null) {
          try {
             this.setBackgroundColor(Color.parseColor(backTheme.backgroundColor));
          } catch (IllegalArgumentException invalidColor) {
             this.setBackgroundColor(-1);
          }
-         backUnit = zd.j.a;
+         backUnit = kotlin.Unit.INSTANCE;
       } else {
          backUnit = null;
       }

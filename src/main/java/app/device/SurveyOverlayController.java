@@ -81,7 +81,7 @@ public final class SurveyOverlayController {
       public final void onEvent(Boolean visible) {
          // Reacts only to a true visibility while the session is Shown. State index 0 drops the
          // web view, index 1 launches the overlay activity, and other indexes do nothing.
-         if (me.l_2.a(visible, Boolean.TRUE) && session.getState() instanceof SurveySession.SurveyState.Shown) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(visible, Boolean.TRUE) && session.getState() instanceof SurveySession.SurveyState.Shown) {
             int index = EnumOrdinals.toIndex(state);
             if (index != 0) {
                if (index == 1) {
@@ -137,7 +137,7 @@ public final class SurveyOverlayController {
          if (surveyEvent != null) {
             // On display, any previous web view is destroyed first. In state index 1 a new one is
             // then created on the main thread.
-            if (me.l_2.a(surveyEvent, SurveyEvents.Displayed.INSTANCE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(surveyEvent, SurveyEvents.Displayed.INSTANCE)) {
                destroyWebView();
                int index = EnumOrdinals.toIndex(state);
                if (index == 1) {
@@ -149,7 +149,7 @@ public final class SurveyOverlayController {
                      }
                   }
                }
-            } else if (me.l_2.a(surveyEvent, SurveyEvents.Loaded.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(surveyEvent, SurveyEvents.Loaded.INSTANCE)) {
                Reference<Context> ref = contextRef;
                if (ref != null) {
                   Context context = ref.get();
@@ -158,9 +158,9 @@ public final class SurveyOverlayController {
                      new AdCallbacks(context, SurveyDefaults.session, SurveyDefaults.eventBus, SurveyDefaults.config);
                   }
                }
-            } else if (me.l_2.a(surveyEvent, SurveyEvents.SurveyClosed.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(surveyEvent, SurveyEvents.SurveyClosed.INSTANCE)) {
                destroyWebView();
-            } else if (me.l_2.a(surveyEvent, SurveyEvents.SurveyCompleted.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(surveyEvent, SurveyEvents.SurveyCompleted.INSTANCE)) {
                destroyWebView();
             }
          }

@@ -14,7 +14,7 @@ public final class SurveySubmitter implements SubmitterApi {
    }
 
    @Override
-   public final Result<zd.j> submitAnswer(String answer) {
+   public final Result<kotlin.Unit> submitAnswer(String answer) {
       return this.service.submitAnswer(answer);
    }
 
@@ -29,14 +29,14 @@ public final class SurveySubmitter implements SubmitterApi {
    }
 
    @Override
-   public final Result<zd.j> submit() {
+   public final Result<kotlin.Unit> submit() {
       return this.service.submit();
    }
 
    @Override
    public final Result submitAll(ArrayList items) {
       SurveyService service = this.service;
-      ArrayList paths = new ArrayList<>(ae.r_2.o(items, 10));
+      ArrayList paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
       for (SurveyItem item : (ArrayList<SurveyItem>) items) {
          paths.add(item.path);
       }

@@ -17,7 +17,7 @@ public final class TaskDispatcher {
     * Every call creates a new single-thread executor and stores it on the runner, replacing the
     * previous reference. If submission throws, the callback is never invoked.
     */
-   public final <P, R> void execute(Task task, P params, le.l_2<? super Result<? extends R>, zd.j> callback) {
+   public final <P, R> void execute(Task task, P params, kotlin.jvm.functions.Function1<? super Result<? extends R>, kotlin.Unit> callback) {
       TaskRunner executor = this.executor;
       DispatchTask dispatchTask = new DispatchTask(task, params, this, callback);
       try {

@@ -16,10 +16,10 @@ public final class ViewUtilsKt {
         return BridgeUtils.roundFloatToInt(TypedValue.applyDimension(1, dp, view.getContext().getResources().getDisplayMetrics()));
     }
 
-    public static final void loadCachedImage(final ImageView imageView, final SurveyItem item, final le.a_2<zd.j> onMissing) {
+    public static final void loadCachedImage(final ImageView imageView, final SurveyItem item, final kotlin.jvm.functions.Function0<kotlin.Unit> onMissing) {
         // Only IMAGE items with a non-empty path are loaded. The file is read on the main thread.
-        if (item != null && item.type == AssetType.IMAGE && !me.l_2.a(item.path, "")) {
-            final class LoadImageAction extends me.m implements le.a_2 {
+        if (item != null && item.type == AssetType.IMAGE && !kotlin.jvm.internal.Intrinsics.areEqual(item.path, "")) {
+            final class LoadImageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 LoadImageAction() {
                     super(0);
                 }
@@ -41,7 +41,7 @@ public final class ViewUtilsKt {
                             onMissing.invoke();
                         }
                     }
-                    return zd.j.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             LoadImageAction action = new LoadImageAction();

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class CallbackDismissListener implements View.OnClickListener {
-    public final le.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final OfferwallListener2 holder;
 
-    public CallbackDismissListener(le.a_2 callback0, OfferwallListener2 handler) {
+    public CallbackDismissListener(kotlin.jvm.functions.Function0 callback0, OfferwallListener2 handler) {
         callback = callback0;
         holder = handler;
     }
@@ -16,7 +16,7 @@ public final class CallbackDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseDialog2 self = holder;
-        le.a_2 action = callback;
+        kotlin.jvm.functions.Function0 action = callback;
         // The callback runs first, so it still sees the dialog open. A null callback only skips
         // this step.
         if (action != null) {

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final le.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final RewardDialog owner;
 
     /**
-     * The DismissAfterAction is kept as its le.a_2 type. The callback runs before the dismiss, so
+     * The DismissAfterAction is kept as its kotlin.jvm.functions.Function0 type. The callback runs before the dismiss, so
      * the dialog is still open during it.
      */
     public DialogDismissClickListener(DismissAfterAction callback0, RewardDialog ownerDialog) {
@@ -20,7 +20,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseDialog2 self = owner;
-        le.a_2 action = callback;
+        kotlin.jvm.functions.Function0 action = callback;
         if (action != null) {
             action.invoke();
         }

@@ -10,7 +10,7 @@ public class Event {
     public final String identifier;
 
     public Event(String str) {
-        me.l_2.f(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
         this.identifier = str;
     }
 
@@ -29,7 +29,7 @@ public class Event {
                 return false;
             }
             InvalidEvent invalidEvent = (InvalidEvent) obj;
-            return me.l_2.a(this.id, invalidEvent.id) && me.l_2.a(this.error, invalidEvent.error);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.id, invalidEvent.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.error, invalidEvent.error);
         }
 
         public final int hashCode() {
@@ -47,8 +47,8 @@ public class Event {
         public InvalidEvent(String id, String error) {
             // The id also serves as the base identifier.
             super(id);
-            me.l_2.f(id, "id");
-            me.l_2.f(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             this.id = id;
             this.error = error;
         }

@@ -9,7 +9,7 @@ import app.banner.ShowDraraTixBrowserFactory;
 import app.banner.ShowNativeBrowserFactory;
 import app.banner.StorePictureFactory;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * Turns an id and a JSON string into an event. It never returns null, and failures become
  * InvalidEvent.
  */
-public final class EventDecoder extends me.m implements p_2 {
+public final class EventDecoder extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Object invoke(Object obj, Object dataObject) {
         String str = (String) dataObject;
-        me.l_2.f((String) obj, "id");
-        me.l_2.f(str, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "data");
         try {
             JSONObject jSONObject = new JSONObject(str);
             // Keys are checked in a fixed order and the first match wins. A message with several
@@ -33,7 +33,7 @@ public final class EventDecoder extends me.m implements p_2 {
                 // A loadAdFailure without an error string throws and ends up as an InvalidEvent
                 // below.
                 String string = jSONObject.getJSONObject("loadAdFailure").getString("error");
-                me.l_2.e(string, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "error");
                 return new BannerEvent.LoadFailure((String) obj, string);
             } else if (jSONObject.has("onAdClicked")) {
                 return new BannerEvent.AdClicked((String) obj);
@@ -83,7 +83,7 @@ public final class EventDecoder extends me.m implements p_2 {
             return new Event.InvalidEvent((String) obj, message);
         }
         // No known key matched, so the caller gets an InvalidEvent rather than null.
-        return new Event.InvalidEvent((String) obj, me.l_2.k(str, "No matching events found"));
+        return new Event.InvalidEvent((String) obj, kotlin.jvm.internal.Intrinsics.stringPlus("No matching events found", str));
     }
 
     public EventDecoder() {

@@ -9,26 +9,26 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.internal.ContextScope;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps one shared flow per placement name and runs coroutines in the scope it was given.
  */
 public final class EventFlowHub<T> implements CoroutineScope {
-    public final zd.i bridge;
-    public final p_2<String, String, Event> factoryMethod;
+    public final kotlin.Lazy bridge;
+    public final Function2<String, String, Event> factoryMethod;
     public final LinkedHashMap flowsByPlacement;
     public final String name;
     public final CoroutineScope scope;
 
-    public EventFlowHub(String str, p_2 function2, QuickJsEngine quickJsEngine, ContextScope coroutineScope) {
-        me.l_2.f(function2, "factoryMethod");
-        me.l_2.f(quickJsEngine, "jsEngine");
-        me.l_2.f(coroutineScope, "scope");
+    public EventFlowHub(String str, Function2 function2, QuickJsEngine quickJsEngine, ContextScope coroutineScope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "factoryMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickJsEngine, "jsEngine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         this.name = str;
         this.factoryMethod = function2;
         this.scope = coroutineScope;
-        this.bridge = com.google.gson.internal.f_2.a(new EventNameSupplier(quickJsEngine, this));
+        this.bridge = kotlin.LazyKt.lazy(new EventNameSupplier(quickJsEngine, this));
         this.flowsByPlacement = new LinkedHashMap();
     }
 
@@ -36,12 +36,12 @@ public final class EventFlowHub<T> implements CoroutineScope {
      * Creates the flow lazily on first request for a placement.
      */
     public final SharedFlow<T> getFlow(String str) {
-        me.l_2.f(str, "placementName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "placementName");
         SharedFlow<T> sharedFlow = (SharedFlow) this.flowsByPlacement.get(str);
         if (sharedFlow != null) {
             return sharedFlow;
         }
-        Object created = SharedFlowKt.b(0, null, 6);
+        Object created = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The new flow is stored before returning, so later calls for the same placement get the
         // same instance.
         this.flowsByPlacement.put(str, created);
@@ -49,7 +49,7 @@ public final class EventFlowHub<T> implements CoroutineScope {
     }
 
     @Override // kotlinx.coroutines.CoroutineScope
-    public final de.f_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         // Delegates to the supplied scope, so cancelling that scope also cancels work launched
         // here.
         return this.scope.getCoroutineContext();

@@ -2,9 +2,9 @@ package app.events3;
 
 import java.util.ArrayList;
 
-import le.l_2;
-import le.p_2;
-import le.q;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,9 +14,9 @@ public class EventParser {
     /**
      * Only the presence of the key matters. Its value is never read.
      */
-    public static final Object captureImage(String str, JSONObject jSONObject, l_2 function1) {
-        me.l_2.f(str, "identifier");
-        me.l_2.f(function1, "constructor");
+    public static final Object captureImage(String str, JSONObject jSONObject, Function1 function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "constructor");
         if (!jSONObject.has("captureImage")) {
             // Every parser here returns null when its key is absent, so callers can try them one
             // after another.
@@ -25,9 +25,9 @@ public class EventParser {
         return function1.invoke(str);
     }
 
-    public static final Object createCalendarEvent(String str, JSONObject jSONObject, p_2 function2) throws JSONException {
-        me.l_2.f(str, "identifier");
-        me.l_2.f(function2, "constructor");
+    public static final Object createCalendarEvent(String str, JSONObject jSONObject, Function2 function2) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "constructor");
         if (!jSONObject.has("createCalendarEvent")) {
             return null;
         }
@@ -43,9 +43,9 @@ public class EventParser {
         return ((double) (j >>> 11)) * 2048.0d + (j & 0x7ffL);
     }
 
-    public static final Object appJSEvent(String str, JSONObject jSONObject, q function3) throws JSONException {
-        me.l_2.f(str, "identifier");
-        me.l_2.f(function3, "constructor");
+    public static final Object appJSEvent(String str, JSONObject jSONObject, Function3 function3) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function3, "constructor");
         if (!jSONObject.has("appJSEvent")) {
             return null;
         }
@@ -55,18 +55,18 @@ public class EventParser {
         return function3.invoke(str, string, jSONObject.getJSONObject("appJSEvent").optString("body", ""));
     }
 
-    public static final Object displayError(String str, JSONObject jSONObject, p_2 function2) throws JSONException {
-        me.l_2.f(str, "identifier");
-        me.l_2.f(function2, "constructor");
+    public static final Object displayError(String str, JSONObject jSONObject, Function2 function2) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "constructor");
         if (!jSONObject.has("onDisplayError")) {
             return null;
         }
         return function2.invoke(str, jSONObject.getJSONObject("onDisplayError").getString("errorMessage"));
     }
 
-    public static final Object permissionRequest(String str, JSONObject jSONObject, q function3) throws JSONException {
-        me.l_2.f(str, "identifier");
-        me.l_2.f(function3, "constructor");
+    public static final Object permissionRequest(String str, JSONObject jSONObject, Function3 function3) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function3, "constructor");
         if (!jSONObject.has("permissionRequest")) {
             return null;
         }
@@ -80,7 +80,7 @@ public class EventParser {
         if (length > 0) {
             do {
                 String string = jSONArray.getString(index);
-                me.l_2.e(string, "permissionsArray.getString(i)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "permissionsArray.getString(i)");
                 // Order of the array is kept in the list.
                 arrayList.add(string);
                 index++;
@@ -89,36 +89,36 @@ public class EventParser {
         return function3.invoke(str, arrayList, Integer.valueOf(jSONObject.getJSONObject("permissionRequest").getInt("permissionId")));
     }
 
-    public static final Object showDraraTixBrowser(String str, JSONObject jSONObject, p_2 function2) throws JSONException {
-        me.l_2.f(str, "identifier");
-        me.l_2.f(function2, "constructor");
+    public static final Object showDraraTixBrowser(String str, JSONObject jSONObject, Function2 function2) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "constructor");
         if (!jSONObject.has("showDraraTixBrowser")) {
             return null;
         }
         return function2.invoke(str, jSONObject.getJSONObject("showDraraTixBrowser").getString("instanceId"));
     }
 
-    public static final Object showNativeBrowser(String str, JSONObject jSONObject, p_2 function2) throws JSONException {
-        me.l_2.f(str, "identifier");
-        me.l_2.f(function2, "constructor");
+    public static final Object showNativeBrowser(String str, JSONObject jSONObject, Function2 function2) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "constructor");
         if (!jSONObject.has("showNativeBrowser")) {
             return null;
         }
         return function2.invoke(str, jSONObject.getJSONObject("showNativeBrowser").getString("url"));
     }
 
-    public static final Object openOutsideApplication(String str, JSONObject jSONObject, p_2 function2) throws JSONException {
-        me.l_2.f(str, "identifier");
-        me.l_2.f(function2, "constructor");
+    public static final Object openOutsideApplication(String str, JSONObject jSONObject, Function2 function2) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "constructor");
         if (!jSONObject.has("openOutsideApplication")) {
             return null;
         }
         return function2.invoke(str, jSONObject.getJSONObject("openOutsideApplication").getString("url"));
     }
 
-    public static final Object storePicture(String str, JSONObject jSONObject, p_2 function2) throws JSONException {
-        me.l_2.f(str, "identifier");
-        me.l_2.f(function2, "constructor");
+    public static final Object storePicture(String str, JSONObject jSONObject, Function2 function2) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "constructor");
         if (!jSONObject.has("storePicture")) {
             return null;
         }

@@ -15,8 +15,8 @@ public class FlowCollector2 implements BitmapListener {
      * Wraps a shared flow together with the scope it is collected in.
      */
     public static final DefaultFilterEventCollector collectIn(SharedFlow sharedFlow, CoroutineScope coroutineScope) {
-        me.l_2.f(sharedFlow, "flow");
-        me.l_2.f(coroutineScope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedFlow, "flow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         return new DefaultFilterEventCollector<>(sharedFlow, coroutineScope);
     }
 

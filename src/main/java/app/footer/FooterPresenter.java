@@ -6,7 +6,7 @@ import app.media.WebUtilsKt;
 import com.draratix.android.sdk.footer.FooterContract;
 import com.draratix.android.sdk.footer.FooterFragment;
 
-import de.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ue.q;
+import kotlin.text.StringsKt;
 
 /**
  * Drives a footer view from a FooterUIModel. As a CoroutineScope, its image loads run on the main
@@ -33,13 +33,13 @@ public final class FooterPresenter implements FooterContract.Presenter, Coroutin
     public final JobImpl job;
 
     public FooterPresenter(FooterContract.URLPresenter urlPresenter, FooterContract.NavigationPresenter navigationPresenter, FooterUIModel footerUIModel, FooterFragment view, boolean navigationEnabled, ImageCacheManager imageCacheManager) {
-        l_2.f(footerUIModel, "footerUIModel");
-        l_2.f(imageCacheManager, "imageCacheManager");
+        Intrinsics.checkNotNullParameter(footerUIModel, "footerUIModel");
+        Intrinsics.checkNotNullParameter(imageCacheManager, "imageCacheManager");
         this.urlPresenter = urlPresenter;
         this.navigationPresenter = navigationPresenter;
         this.view = view;
         this.imageCacheManager = imageCacheManager;
-        this.job = JobKt.a();
+        this.job = (JobImpl) JobKt.Job(null);
         // Registers itself before any of the view setters below run, so the view can call back
         // into this presenter.
         view.setPresenter(this);
@@ -47,7 +47,7 @@ public final class FooterPresenter implements FooterContract.Presenter, Coroutin
         boolean visible = false;
         if (!footerUIModel.imageOnly) {
             String rawText = footerUIModel.text;
-            String trimmedText = rawText == null ? null : q.Q(rawText).toString();
+            String trimmedText = rawText == null ? null : StringsKt.trim(rawText).toString();
             Boolean isBlank = trimmedText == null ? null : Boolean.valueOf(trimmedText.length() == 0);
             // A null text counts as blank. In image-only mode the text is never checked, so
             // visibility depends on the top image alone.
@@ -66,7 +66,7 @@ public final class FooterPresenter implements FooterContract.Presenter, Coroutin
         String text = footerUIModel.text;
         // Only the check uses the trimmedText-style result. The raw text is what gets set, and it
         // is set even in image-only mode.
-        if (text != null && (q.Q(text).toString().length() <= 0 ? false : true)) {
+        if (text != null && (StringsKt.trim(text).toString().length() <= 0 ? false : true)) {
             view.setText(text);
         }
         String backgroundColor = footerUIModel.backgroundColor;
@@ -76,21 +76,21 @@ public final class FooterPresenter implements FooterContract.Presenter, Coroutin
         ImageDescriptor topImage = footerUIModel.topImage;
         // Images with a zero or negative dimension are skipped and not loaded.
         if (topImage != null && topImage.height > 0 && topImage.width > 0) {
-            BuildersKt.c(this, null, null, new TopImageLoader(this, topImage, null), 3);
+            BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TopImageLoader(this, topImage, null));
         }
         ImageDescriptor bottomImage = footerUIModel.bottomImage;
         if (bottomImage != null && bottomImage.height > 0 && bottomImage.width > 0) {
-            BuildersKt.c(this, null, null, new BottomImageLoader(this, bottomImage, null), 3);
+            BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BottomImageLoader(this, bottomImage, null));
         }
     }
 
     @Override
-    public final f_2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         JobSupport jobSupport = this.job;
-        DefaultScheduler defaultScheduler = Dispatchers.a;
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
         // Combines this presenter's job with the main dispatcher, so image-loading coroutines
         // share that job and resume on the UI thread.
-        return jobSupport.plus(MainDispatcherLoader.a);
+        return jobSupport.plus(MainDispatcherLoader.dispatcher);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class FooterPresenter implements FooterContract.Presenter, Coroutin
 
     @Override
     public final void didTapURL(String url) {
-        l_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         FooterContract.URLPresenter urlPresenter = this.urlPresenter;
         if (urlPresenter != null) {
             urlPresenter.didTapURL(url);

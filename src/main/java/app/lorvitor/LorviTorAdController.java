@@ -43,7 +43,7 @@ public final class LorviTorAdController implements CoroutineScope, UserInfoLoade
      * @param purpose The purpose of the overlap
      */
     public final void addObstruction(@Nullable View v, @NotNull com.iab.omid.library.jungroup.adsession.g_2 purpose, @NotNull String s) {
-        me.l_2.f(purpose, "purpose");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purpose, "purpose");
 
         // Callers must be on the main thread. threadAssert checks this before adSession is read.
         this.threadAssert.runningOnMainThread();
@@ -56,7 +56,7 @@ public final class LorviTorAdController implements CoroutineScope, UserInfoLoade
             lorviTorController.addObstruction(v, purpose);
         } catch (IllegalArgumentException illegalArgumentException) {
             // Registration errors are only logged, never passed back to the caller.
-            DraraTixLog.e(me.l_2.k(illegalArgumentException.getLocalizedMessage(), "Error registering obstruction with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error registering obstruction with error msg - ", illegalArgumentException.getLocalizedMessage()));
         }
     }
 
@@ -79,7 +79,7 @@ public final class LorviTorAdController implements CoroutineScope, UserInfoLoade
     }
 
     @Override
-    public final de.f_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         // Coroutine context comes from the injected scope, so cancelling that scope also cancels
         // work launched through this controller.
         return this.scope.getCoroutineContext();

@@ -27,7 +27,7 @@ public interface LorviTorController {
          * @param view The view in which the ad is displayed.
          */
         public static void registerAdView(@NotNull LorviTorController lorviTorController, @NotNull android.view.View view) {
-            me.l_2.f(lorviTorController, "this");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lorviTorController, "this");
             com.iab.omid.library.jungroup.adsession.b adSession1 = lorviTorController.getAdSession();
             if (adSession1 != null) {
                 com.iab.omid.library.jungroup.adsession.l_2 internalSession = (com.iab.omid.library.jungroup.adsession.l_2) adSession1;
@@ -63,7 +63,7 @@ public interface LorviTorController {
          * Stops the tracking for the session's ad view. After this call no events can be executed on the session.
          */
         public static void endSession(@NotNull LorviTorController lorviTorController) {
-            me.l_2.f(lorviTorController, "this");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lorviTorController, "this");
             com.iab.omid.library.jungroup.adsession.b adSession = lorviTorController.getAdSession();
             if (adSession != null) {
                 com.iab.omid.library.jungroup.adsession.l_2 internalSession = (com.iab.omid.library.jungroup.adsession.l_2) adSession;
@@ -126,7 +126,7 @@ public interface LorviTorController {
          */
         public static void removeObstruction(@NotNull LorviTorController lorviTorController, @Nullable android.view.View view) {
             com.iab.omid.library.jungroup.b.c obstruction;
-            me.l_2.f(lorviTorController, "this");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lorviTorController, "this");
 
             try {
                 com.iab.omid.library.jungroup.adsession.b adSession = lorviTorController.getAdSession();
@@ -145,7 +145,7 @@ public interface LorviTorController {
             catch (IllegalArgumentException illegalArgumentException) {
                 // Lookup errors are only logged, so removing an unknown or null view never throws
                 // to the caller.
-                DraraTixLog.e(me.l_2.k(illegalArgumentException.getLocalizedMessage(), "Error removing registered obstruction with error msg - "));
+                DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error removing registered obstruction with error msg - ", illegalArgumentException.getLocalizedMessage()));
             }
         }
 
@@ -156,8 +156,8 @@ public interface LorviTorController {
          * @param purpose The reason why the view is obstructed
          */
         public static void addObstruction(@NotNull LorviTorController lorviTorController, @Nullable android.view.View view, @NotNull com.iab.omid.library.jungroup.adsession.g_2 purpose) {
-            me.l_2.f(lorviTorController, "this");
-            me.l_2.f(purpose, "purpose");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lorviTorController, "this");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purpose, "purpose");
 
             try {
                 com.iab.omid.library.jungroup.adsession.b adSession = lorviTorController.getAdSession();
@@ -168,7 +168,7 @@ public interface LorviTorController {
             }
             catch (IllegalArgumentException illegalArgumentException) {
                 // Invalid arguments are logged and swallowed, so the caller sees no failure.
-                DraraTixLog.e(me.l_2.k(illegalArgumentException.getLocalizedMessage(), "Error registering obstruction with error msg - "));
+                DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error registering obstruction with error msg - ", illegalArgumentException.getLocalizedMessage()));
             }
         }
     }

@@ -47,7 +47,7 @@ public final class LorviTorSessionController implements LorviTorController  {
         // key throws JSONException out of this method before any session exists.
         String jsonString = this.jsonString;
 
-        me.l_2.f(jsonString, "jsonString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonString, "jsonString");
         JSONObject jsonObject = new JSONObject(jsonString);
 
         boolean forVideo = jsonObject.getBoolean("forVideo");
@@ -84,7 +84,7 @@ public final class LorviTorSessionController implements LorviTorController  {
         } catch (IllegalArgumentException illegalArgumentException) {
             // A failed creation is only logged, and adSession keeps its earlier value (null for a
             // new controller).
-            DraraTixLog.e(me.l_2.k(illegalArgumentException.getLocalizedMessage(), "Error creating or configuring open measurement ad session: "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error creating or configuring open measurement ad session: ", illegalArgumentException.getLocalizedMessage()));
         }
 
         // This still runs after a logged failure. It returns at once when adSession is null, and
@@ -113,7 +113,7 @@ public final class LorviTorSessionController implements LorviTorController  {
 
     public LorviTorSessionController(@NotNull j __omPartner, @NotNull String __jsonString) {
 
-        me.l_2.f(__omPartner, "omPartner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(__omPartner, "omPartner");
         this.partner = __omPartner;
         this.jsonString = __jsonString;
     }

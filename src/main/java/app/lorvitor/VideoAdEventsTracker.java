@@ -26,26 +26,26 @@ public final class VideoAdEventsTracker implements CoroutineActions {
     }
 
     @Override
-    public final Object startSync(de.d_2<? super zd.j> continuation) {
+    public final Object startSync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Each event is logged at debug level before it is sent, even if sending then fails.
         DraraTixLog.d("onThirdQuartile");
         try {
             com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
             // An IllegalStateException anywhere in these steps is caught and logged. That event is
-            // then not reported, and zd.j.a is still returned.
+            // then not reported, and kotlin.Unit.INSTANCE is still returned.
             com.iab.omid.library.jungroup.d.c.b(events.a);
             com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
             com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "thirdQuartile", (JSONObject) null);
         } catch (IllegalStateException error) {
-            DraraTixLog.e(me.l_2.k(error.getLocalizedMessage(),
-                    "Error notifying video thirdQuartile with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video thirdQuartile with error msg - ",
+                    error.getLocalizedMessage()));
         }
 
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object loadConfig(de.d_2<? super zd.j> continuation) {
+    public final Object loadConfig(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onFirstQuartile");
         try {
             com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
@@ -53,30 +53,30 @@ public final class VideoAdEventsTracker implements CoroutineActions {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
             com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "firstQuartile", (JSONObject) null);
         } catch (IllegalStateException error) {
-            DraraTixLog.e(me.l_2.k(error.getLocalizedMessage(),
-                    "Error notifying video firstQuartile with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video firstQuartile with error msg - ",
+                    error.getLocalizedMessage()));
         }
 
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object saveProfile(de.d_2<? super zd.j> continuation) {
+    public final Object saveProfile(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onStart");
         try {
             // Both IllegalArgumentException and IllegalStateException are logged rather than
             // thrown for the start event.
             this.mediaEvents.a(this.volume, 1.0f);
         } catch (IllegalArgumentException | IllegalStateException error) {
-            DraraTixLog.e(me.l_2.k(error.getLocalizedMessage(),
-                    "Error notifying video start with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video start with error msg - ",
+                    error.getLocalizedMessage()));
         }
 
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object loadProfile(de.d_2<? super zd.j> continuation) {
+    public final Object loadProfile(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onSkip");
         try {
             com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
@@ -84,38 +84,38 @@ public final class VideoAdEventsTracker implements CoroutineActions {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
             com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "skipped", (JSONObject) null);
         } catch (IllegalStateException error) {
-            DraraTixLog.e(me.l_2.k(error.getLocalizedMessage(),
-                    "Error notifying video skipped with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video skipped with error msg - ",
+                    error.getLocalizedMessage()));
         }
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object stopSync(de.d_2<? super zd.j> continuation) {
-        return zd.j.a;
+    public final Object stopSync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object refreshSession(de.d_2<? super zd.j> continuation) {
+    public final Object refreshSession(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onClick");
         try {
             // The click is reported as an adUserInteraction, and argument or state errors are only
             // logged.
             this.mediaEvents.a(com.iab.omid.library.jungroup.adsession.media.a_2.CLICK);
         } catch (IllegalStateException | IllegalArgumentException error) {
-            DraraTixLog.e(me.l_2.k(error.getLocalizedMessage(),
-                    "Error notifying video adUserInteraction with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video adUserInteraction with error msg - ",
+                    error.getLocalizedMessage()));
         }
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object fetchUserState(de.d_2<? super zd.j> continuation) {
-        return zd.j.a;
+    public final Object fetchUserState(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object retryRequest(de.d_2<? super zd.j> continuation) {
+    public final Object retryRequest(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onMidPoint");
         try {
             com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
@@ -123,29 +123,29 @@ public final class VideoAdEventsTracker implements CoroutineActions {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
             com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "midpoint", (JSONObject) null);
         } catch (IllegalStateException error) {
-            DraraTixLog.e(me.l_2.k(error.getLocalizedMessage(),
-                    "Error notifying video midpoint with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video midpoint with error msg - ",
+                    error.getLocalizedMessage()));
         }
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object waitForDelay(long delay, de.d_2<? super zd.j> continuation) {
-        return zd.j.a;
+    public final Object waitForDelay(long delay, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object cancelRequest(de.d_2<? super zd.j> continuation) {
-        return zd.j.a;
+    public final Object cancelRequest(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object syncSettings(de.d_2<? super zd.j> continuation) {
-        return zd.j.a;
+    public final Object syncSettings(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object loadHistory(de.d_2<? super zd.j> continuation) {
+    public final Object loadHistory(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onComplete");
         try {
             com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
@@ -153,19 +153,19 @@ public final class VideoAdEventsTracker implements CoroutineActions {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
             com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "complete", (JSONObject) null);
         } catch (IllegalStateException error) {
-            DraraTixLog.e(me.l_2.k(error.getLocalizedMessage(),
-                    "Error notifying video complete with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video complete with error msg - ",
+                    error.getLocalizedMessage()));
         }
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object clearSession(de.d_2<? super zd.j> continuation) {
-        return zd.j.a;
+    public final Object clearSession(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object clearHistory(de.d_2<? super zd.j> continuation) {
+    public final Object clearHistory(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onPause");
         try {
             com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
@@ -173,13 +173,13 @@ public final class VideoAdEventsTracker implements CoroutineActions {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
             com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "pause", (JSONObject) null);
         } catch (IllegalStateException error) {
-            DraraTixLog.e(me.l_2.k(error.getLocalizedMessage(), "Error notifying video pause with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video pause with error msg - ", error.getLocalizedMessage()));
         }
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object flushQueue(de.d_2<? super zd.j> continuation) {
+    public final Object flushQueue(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onResume");
         try {
             com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
@@ -187,9 +187,9 @@ public final class VideoAdEventsTracker implements CoroutineActions {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
             com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "resume", (JSONObject) null);
         } catch (IllegalStateException error) {
-            DraraTixLog.e(me.l_2.k(error.getLocalizedMessage(), "Error notifying video resume with error msg - "));
+            DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video resume with error msg - ", error.getLocalizedMessage()));
         }
 
-        return zd.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

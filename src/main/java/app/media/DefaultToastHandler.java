@@ -9,11 +9,11 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class DefaultToastHandler implements ToastHandler {
     @Override
-    public final Object showFailureToast(Context context, de.d_2<? super zd.j> continuation) {
-        DefaultScheduler defaultScheduler = Dispatchers.a;
+    public final Object showFailureToast(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
         // The suspended marker is passed through so the caller suspends. Any other result from
-        // BuildersKt.e is replaced by zd.j.a.
-        Object result = BuildersKt.e(MainDispatcherLoader.a, new ShowToastTask(context, null), continuation);
-        return result == ee.a_2.COROUTINE_SUSPENDED ? result : zd.j.a;
+        // BuildersKt.withContext is replaced by kotlin.Unit.INSTANCE.
+        Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new ShowToastTask(context, null), continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

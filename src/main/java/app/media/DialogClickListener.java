@@ -10,9 +10,9 @@ import ui.DialogHolder;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final DialogHolder owner;
-    public final le.a_2 onClickAction;
+    public final kotlin.jvm.functions.Function0 onClickAction;
 
-    public DialogClickListener(DialogHolder dialogHolder, le.a_2 onClickAction) {
+    public DialogClickListener(DialogHolder dialogHolder, kotlin.jvm.functions.Function0 onClickAction) {
         this.owner = dialogHolder;
         this.onClickAction = onClickAction;
     }
@@ -20,7 +20,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         DialogHolder holder = this.owner;
-        le.a_2 onClickAction = this.onClickAction;
+        kotlin.jvm.functions.Function0 onClickAction = this.onClickAction;
         AlertDialog dialog = ((AlertDialog) holder.dialog);
         boolean showing = false;
         if (dialog != null && dialog.isShowing()) {

@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that re-encodes the image at filePath into the shared Pictures folder under the
  * same file name, then broadcasts a media scan. It returns null when writing fails.
  */
-@fe.e_2(c = "com.draratix.android.sdk.utility.UtilsKt$addToGalleryPreQ$2", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class GalleryImageSaverPreQ extends fe.i implements le.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.draratix.android.sdk.utility.UtilsKt$addToGalleryPreQ$2", f = "Utils.kt", l = {}, m = "invokeSuspend")
+public final class GalleryImageSaverPreQ extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final String filePath;
 
-    public GalleryImageSaverPreQ(Context context, String s, de.d_2 continuation) {
+    public GalleryImageSaverPreQ(Context context, String s, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.filePath = s;
         this.context = context;
@@ -33,20 +33,20 @@ public final class GalleryImageSaverPreQ extends fe.i implements le.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        de.d_2 continuation = (de.d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Builds a fresh copy bound to the given continuation and runs it at once. The scope
         // argument is not used.
-        return new GalleryImageSaverPreQ(this.context, this.filePath, continuation).invokeSuspend(zd.j.a);
+        return new GalleryImageSaverPreQ(this.context, this.filePath, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final de.d_2<zd.j> create(Object obj, de.d_2<?> continuation) {
-        return (de.d_2<zd.j>) (de.d_2) new GalleryImageSaverPreQ(this.context, this.filePath, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GalleryImageSaverPreQ(this.context, this.filePath, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.gson.internal.h.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         File file = new File(Environment.getExternalStorageDirectory(), "Pictures");
         if (!file.exists()) {

@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that inserts the image at filePath into MediaStore under Pictures/ through the
  * content resolver. It returns the updated row count on success, null if the insert is refused,
- * and zd.j.a after any exception.
+ * and kotlin.Unit.INSTANCE after any exception.
  */
-@fe.e_2(c = "com.draratix.android.sdk.utility.UtilsKt$addToGalleryQandAbove$2", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class MediaStoreImageSaver extends fe.i implements le.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.draratix.android.sdk.utility.UtilsKt$addToGalleryQandAbove$2", f = "Utils.kt", l = {}, m = "invokeSuspend")
+public final class MediaStoreImageSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final String filePath;
 
-    public MediaStoreImageSaver(Context context, String s, de.d_2 continuation) {
+    public MediaStoreImageSaver(Context context, String s, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.filePath = s;
         this.context = context;
@@ -33,18 +33,18 @@ public final class MediaStoreImageSaver extends fe.i implements le.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        de.d_2 continuation = (de.d_2) obj2;
-        return new MediaStoreImageSaver(this.context, this.filePath, continuation).invokeSuspend(zd.j.a);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        return new MediaStoreImageSaver(this.context, this.filePath, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final de.d_2<zd.j> create(Object obj, de.d_2<?> continuation) {
-        return (de.d_2<zd.j>) (de.d_2) new MediaStoreImageSaver(this.context, this.filePath, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MediaStoreImageSaver(this.context, this.filePath, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.gson.internal.h.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         Bitmap.CompressFormat compressFormat;
         try {
@@ -52,7 +52,7 @@ public final class MediaStoreImageSaver extends fe.i implements le.p_2 {
             String mimeType = "image/png";
             // Only a name this check matches against "png" keeps PNG and image/png. Every other
             // name is written as JPEG.
-            if (!ue.m.i(ue.q.M('.', name, ""), "png", true)) {
+            if (!kotlin.text.StringsKt.equals(kotlin.text.StringsKt.substringAfterLast(name, '.', ""), "png", true)) {
                 mimeType = "image/jpeg";
                 compressFormat = Bitmap.CompressFormat.JPEG;
             } else {
@@ -82,12 +82,12 @@ public final class MediaStoreImageSaver extends fe.i implements le.p_2 {
             try {
                 BitmapFactory.decodeFile(filePath).compress(compressFormat, 100, imageFos);
             } catch (Throwable th) {
-                // On a write failure the stream is handed to t.c.g with the cause, and the error
+                // On a write failure the stream is handed to CloseableKt.closeFinally with the cause, and the error
                 // then propagates to the outer catch.
-                t.c.g(imageFos, th);
+                kotlin.io.CloseableKt.closeFinally(imageFos, th);
                 throw th;
             }
-            t.c.g(imageFos, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(imageFos, (Throwable) null);
             contentValues.clear();
             // Clearing is_pending publishes the finished image, so this must come after the stream
             // is closed.
@@ -96,7 +96,7 @@ public final class MediaStoreImageSaver extends fe.i implements le.p_2 {
             return new Integer(update);
         } catch (Exception e) {
             DraraTixLog.e("Exception when trying to store a picture (Q and Above)", e);
-            return zd.j.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

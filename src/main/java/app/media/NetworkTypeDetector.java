@@ -70,7 +70,7 @@ public final class NetworkTypeDetector {
         if (connectionType == null) {
             connectionType = "Undetermined";
         }
-        DraraTixLog.d(me.l_2.k(connectionType, "Connection Type:"));
+        DraraTixLog.d(kotlin.jvm.internal.Intrinsics.stringPlus("Connection Type:", connectionType));
         return connectionType;
     }
 

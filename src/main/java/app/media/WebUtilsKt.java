@@ -39,11 +39,11 @@ public final class WebUtilsKt implements WebFeature {
         if (s.length() == 8) {
             String alpha = s.substring(6);
             String rgb = s.substring(0, 6);
-            s = me.l_2.k(rgb, alpha);
+            s = kotlin.jvm.internal.Intrinsics.stringPlus(alpha, rgb);
         }
         // Color.parseColor throws IllegalArgumentException for a string it cannot read, and
         // nothing here catches it. A null s throws earlier, at length().
-        return Color.parseColor(me.l_2.k(s, "#"));
+        return Color.parseColor(kotlin.jvm.internal.Intrinsics.stringPlus("#", s));
     }
 
     /**
@@ -122,7 +122,7 @@ public final class WebUtilsKt implements WebFeature {
                 boolean builtInZoomControls = jsonObject.getBoolean("builtInZoomControls");
                 boolean supportsMultipleWindows = jsonObject.getBoolean("supportsMultipleWindows");
                 String alpha = jsonObject.getString("alpha");
-                String backgroundColor = me.l_2.k(jsonObject.getString("backgroundColor"), alpha);
+                String backgroundColor = kotlin.jvm.internal.Intrinsics.stringPlus(alpha, jsonObject.getString("backgroundColor"));
                 String customUserAgent = jsonObject.getString("customUserAgent");
                 boolean playbackRequiresUserAction = jsonObject.getBoolean("playbackRequiresUserAction");
                 return new WebViewEvent.UpdateWebViewConfig(id, scrollable, scrollBounceEnabled, allowsPinchGesture,
@@ -137,7 +137,7 @@ public final class WebUtilsKt implements WebFeature {
             return new Event.Failure(id, message);
         }
         // Reached only when the JSON parsed but held none of the known keys.
-        String message = me.l_2.k(data, "No matching events found");
+        String message = kotlin.jvm.internal.Intrinsics.stringPlus("No matching events found", data);
         return new Event.Failure(id, message);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.makeopinion.cpxresearchlib.views.NorbeRoActivity;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the close button of the web view activity, either finishing directly or asking for
@@ -27,7 +27,7 @@ public final class ExitConfirmListener implements View.OnClickListener {
         boolean closable = this.closable;
         NorbeRoActivity norbeRoActivity = this.activity;
         WebViewActivityCompanion companion = NorbeRoActivity.q;
-        l_2.f(norbeRoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(norbeRoActivity, "this$0");
         // When the screen is not closable, the activity finishes at once without asking.
         if (!closable) {
             norbeRoActivity.finish();

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.makeopinion.cpxresearchlib.views.NorbeRoActivity;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the exit confirmation dialog. It finishes the activity whatever button index
@@ -22,7 +22,7 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
         WebViewActivityCompanion companion = NorbeRoActivity.q;
-        l_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.makeopinion.cpxresearchlib.views.NorbeRoActivity;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadDataRunnable implements Runnable {
     public final WebView webView;
@@ -23,9 +23,9 @@ public final class LoadDataRunnable implements Runnable {
         WebView webView = this.webView;
         Activity activity = this.activity;
         String html = this.html;
-        l_2.f(webView, "$webView");
-        l_2.f(activity, "this$0");
-        l_2.f(html, "$it");
+        Intrinsics.checkNotNullParameter(webView, "$webView");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(html, "$it");
         // The "url" extra becomes the base URL, so relative links in the HTML resolve against it.
         // A null extra makes the base about:blank.
         webView.loadDataWithBaseURL(activity.getIntent().getStringExtra("url"), html, "text/html", "UTF-8", null);

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.makeopinion.cpxresearchlib.views.NorbeRoActivity;
 import com.fenrinix.data.attributes.view.TaskAvailableFragment;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reloads a NorbeRoActivity target, and any other kind forwards to
@@ -27,7 +27,7 @@ public final class ReloadOrTaskClickListener implements View.OnClickListener {
             case 0:
                 NorbeRoActivity activity = (NorbeRoActivity) this.target;
                 WebViewActivityCompanion companion = NorbeRoActivity.q;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reloads the original "url" extra, not the current page. It is a no-op when the
                 // extra or the web view is missing.
                 String stringExtra = activity.getIntent().getStringExtra("url");

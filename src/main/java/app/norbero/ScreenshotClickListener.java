@@ -10,9 +10,9 @@ import cyrario.config.ApiRequest;
 
 import java.io.FileOutputStream;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * Captures the web view as a PNG in app-private storage and passes the file name, with the
@@ -30,7 +30,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
         try {
             NorbeRoActivity norbeRoActivity = this.activity;
             WebViewActivityCompanion companion = NorbeRoActivity.q;
-            l_2.f(norbeRoActivity, "this$0");
+            Intrinsics.checkNotNullParameter(norbeRoActivity, "this$0");
             View webView = norbeRoActivity.d;
             // Does nothing when either the web view or the request is missing.
             if (webView != null) {
@@ -42,7 +42,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
                 // example before layout.
                 Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), webView.getHeight(), Bitmap.Config.ARGB_8888);
                 webView.draw(new Canvas(bitmap));
-                j result = null;
+                Unit result = null;
                 if (bitmap != null) {
                     // Mode 0 is MODE_PRIVATE, so each click overwrites the same file.
                     FileOutputStream stream = norbeRoActivity.openFileOutput("screenshot_help.png", 0);
@@ -51,7 +51,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
                     stream.close();
                     bitmap.recycle();
                     NorbeRoActivity.a_2.a(norbeRoActivity, apiRequest, "screenshot_help.png");
-                    result = j.a;
+                    result = Unit.INSTANCE;
                 }
                 if (result == null) {
                     NorbeRoActivity.a_2.a(norbeRoActivity, apiRequest, null);

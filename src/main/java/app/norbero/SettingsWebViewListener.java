@@ -14,7 +14,7 @@ import cyrario.survey.HttpClientHolder;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -33,7 +33,7 @@ public final class SettingsWebViewListener implements View.OnClickListener {
     public final void onClick(View view) {
         NorbeRoActivity settingsActivity = activity;
         WebViewActivityCompanion companion = NorbeRoActivity.q;
-        l_2.f(settingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         ApiRequest apiRequest = settingsActivity.j_3;
         // Without a request there are no parameters to send, so the click does nothing.
         if (apiRequest == null) {
@@ -46,10 +46,10 @@ public final class SettingsWebViewListener implements View.OnClickListener {
         queryParams.put("no_close", "true");
         queryParams.put("site", "settings-webview");
         Uri uri = Uri.parse("https://offers.cpx-research.com/index.php");
-        l_2.e(uri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         Uri.Builder builder = uri.buildUpon();
         Iterable keys = queryParams.keySet();
-        l_2.e(keys, "queryItems.keys");
+        Intrinsics.checkNotNullExpressionValue(keys, "queryItems.keys");
         Iterator it = keys.iterator();
         // HashMap iteration order is unspecified, so the order of parameters in the URL is not
         // stable.

@@ -4,11 +4,11 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
-import zd.j;
+import kotlin.Unit;
 
 public final class OfferDaoImpl implements OfferDao {
     public final RoomDatabase database;
@@ -21,7 +21,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public final Object deleteAll(d_2<? super j> continuation) {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
         // true runs the callable as a transaction, so Room moves it off the calling thread onto
         // its transaction executor.
         return CoroutinesRoom.execute(this.database, true, new Callable() {
@@ -32,7 +32,7 @@ public final class OfferDaoImpl implements OfferDao {
                 try {
                     statement.executeUpdateDelete();
                     OfferDaoImpl.this.database.setTransactionSuccessful();
-                    return j.a;
+                    return Unit.INSTANCE;
                 } finally {
                     OfferDaoImpl.this.database.endTransaction();
                     OfferDaoImpl.this.deleteStatement.release(statement);

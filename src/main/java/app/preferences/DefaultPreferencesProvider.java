@@ -3,11 +3,11 @@ package app.preferences;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import le.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.support.m;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultPreferencesProvider extends m implements a_2 {
+public final class DefaultPreferencesProvider extends Lambda implements Function0 {
     public final Context context;
 
     public DefaultPreferencesProvider(Context context) {

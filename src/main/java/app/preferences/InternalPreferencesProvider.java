@@ -2,11 +2,11 @@ package app.preferences;
 
 import android.content.Context;
 
-import le.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.support.m;
+import kotlin.jvm.internal.Lambda;
 
-public final class InternalPreferencesProvider extends m implements a_2 {
+public final class InternalPreferencesProvider extends Lambda implements Function0 {
     public final Context context;
 
     public InternalPreferencesProvider(Context context) {

@@ -6,27 +6,27 @@ import com.draratix.android.sdk.annotation.RetainMethodSignature;
 
 import jsengine.QuickJsEngine;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zd.i;
+import kotlin.Lazy;
 
 import android.content.Context;
 
 public final class LocalStorageBridge {
-    public final i preferences;
+    public final Lazy preferences;
 
     public LocalStorageBridge(Context context, QuickJsEngine quickJsEngine) {
-        l_2.f(quickJsEngine, "jsEngine");
-        this.preferences = com.google.gson.internal.f_2.a(new InternalPreferencesProvider(context));
+        Intrinsics.checkNotNullParameter(quickJsEngine, "jsEngine");
+        this.preferences = kotlin.LazyKt.lazy(new InternalPreferencesProvider(context));
         // Registered as a script global, so script code calls getItem and setItem under this name.
         quickJsEngine.setGlobal(this, "draraTixLocalStorage");
     }
 
     @RetainMethodSignature
     public final String getItem(String key) {
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing ad_id_opted_out reads as the string false; any other missing key gives null.
-        if (l_2.a(key, "ad_id_opted_out")) {
+        if (Intrinsics.areEqual(key, "ad_id_opted_out")) {
             return ((SharedPreferences) this.preferences.getValue()).getString(key, "false");
         }
         return ((SharedPreferences) this.preferences.getValue()).getString(key, (String) null);
@@ -34,8 +34,8 @@ public final class LocalStorageBridge {
 
     @RetainMethodSignature
     public final void setItem(String key, String value) {
-        l_2.f(key, "key");
-        l_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         ((SharedPreferences) this.preferences.getValue()).edit().putString(key, value).apply();
     }
 }

@@ -1,46 +1,46 @@
 package app.preferences;
 
-import com.google.gson.internal.h;
+import kotlin.ResultKt;
 
-import fe.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import fe.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import de.d_2;
+import kotlin.coroutines.Continuation;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
-import zd.j;
+import kotlin.Unit;
 
 /* compiled from: PreferencesController.kt */
-@e_2(c = "com.draratix.android.sdk.preferences.PreferencesController$1", f = "PreferencesController.kt", l = {}, m = "invokeSuspend")
-public final class PreferencesInitializer extends i implements p_2 {
+@DebugMetadata(c = "com.draratix.android.sdk.preferences.PreferencesController$1", f = "PreferencesController.kt", l = {}, m = "invokeSuspend")
+public final class PreferencesInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreferencesController controller;
 
-    public PreferencesInitializer(PreferencesController preferencesController, d_2<? super PreferencesInitializer> continuation) {
-        super(2, (d_2) continuation);
+    public PreferencesInitializer(PreferencesController preferencesController, Continuation<? super PreferencesInitializer> continuation) {
+        super(2, (Continuation) continuation);
         this.controller = preferencesController;
     }
 
     @Override
-    public final d_2<j> create(Object value, d_2<?> continuation) {
-        return (d_2<j>) (d_2) new PreferencesInitializer(this.controller, (d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PreferencesInitializer(this.controller, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance, so no state carries over between runs.
-        return new PreferencesInitializer(this.controller, (d_2) continuation).invokeSuspend(j.a);
+        return new PreferencesInitializer(this.controller, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h.d(result);
+        ResultKt.throwOnFailure(result);
         // The controller receives change callbacks for its preferences once this body has run; the
         // listener is registered once per run.
         this.controller.getPreferences().registerOnSharedPreferenceChangeListener(this.controller);
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.internal.ContextScope;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.ViewModelScope;
 
@@ -40,9 +40,9 @@ public final class AdViewModelRegistry implements PresenterView {
     public final LinkedHashMap adViewModels;
 
     public AdViewModelRegistry(DraraTixEventBus eventBus, QuickJsEngine jsEngine, ContextScope coroutineScope) {
-        l_2.f(eventBus, "eventBus");
-        l_2.f(jsEngine, "jsEngine");
-        l_2.f(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.eventBus = eventBus;
         this.jsEngine = jsEngine;
         this.coroutineScope = coroutineScope;
@@ -53,7 +53,7 @@ public final class AdViewModelRegistry implements PresenterView {
     public final DraraTixWebView getOrCreateView(Context context,
                                                String placementName,
                                                String viewName) {
-        l_2.f(placementName, "placementName");
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
         // Views are keyed by viewName alone. A later call with the same viewName returns the
         // cached view, and its placementName and context are then unused.
         DraraTixWebView view = (DraraTixWebView) placementViews.get(viewName);
@@ -83,18 +83,18 @@ public final class AdViewModelRegistry implements PresenterView {
     public final BrowserViewModel getOrCreateViewModel(BrowserListener listener,
                                                        String placementName,
                                                        String baseAdId) {
-        l_2.f(placementName, "placementName");
-        l_2.f(baseAdId, "baseAdId");
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
+        Intrinsics.checkNotNullParameter(baseAdId, "baseAdId");
         // Models are keyed by baseAdId. On a cache hit, listener and placementName are ignored.
         BrowserViewModel browserViewModel = (BrowserViewModel) adViewModels.get(baseAdId);
         if (browserViewModel == null) {
             SharedFlow<BrowserEvent> uiEvents = eventBus.uiEvents(placementName);
             JsEngine jsEngine = this.jsEngine;
             CoroutineScope coroutineScope = this.coroutineScope;
-            l_2.f(jsEngine, "jsEngine");
+            Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
 
-            String bindScript = android.support.v4.media.f_2.b(
-                    "HYPRPresentationController.bindBrowserViewModel('", baseAdId, "');");
+            String bindScript = 
+                    "HYPRPresentationController.bindBrowserViewModel('" + baseAdId + "');";
             // On destroy, destroyBaseViewModel receives the id returned by bindBrowserViewModel
             // for this baseAdId.
             BoundViewModel boundPresentationBridge = new BoundViewModel(

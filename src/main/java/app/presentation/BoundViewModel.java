@@ -2,7 +2,7 @@ package app.presentation;
 
 import jsengine.JsEngine;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,9 +27,9 @@ public final class BoundViewModel implements ViewModelBridge {
     public final String viewModelId;
 
     public BoundViewModel(JsEngine jsEngine, int viewModelReceiver, String bindScript, String destroyFunction) {
-        l_2.f(jsEngine, "jsEngine");
+        Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
         com.google.android.gms.measurement.internal.a_2.a(viewModelReceiver, "viewModelReceiver");
-        l_2.f(bindScript, "bindScript");
+        Intrinsics.checkNotNullParameter(bindScript, "bindScript");
         this.jsEngine = jsEngine;
         this.receiver = viewModelReceiver;
         this.destroyFunction = destroyFunction;
@@ -44,23 +44,23 @@ public final class BoundViewModel implements ViewModelBridge {
     }
 
     @Override
-    public final Object destroy(de.d_2<? super zd.j> continuation) {
+    public final Object destroy(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // With destroyFunction "HYPRPresentationController.destroyBaseViewModel" and id "vm1", the
         // script is HYPRPresentationController.destroyBaseViewModel('vm1');
         String script = destroyFunction + "('" + viewModelId + "');";
         Object result = jsEngine.evaluate(script);
         // Only the suspension marker is passed back. Any other evaluation result is discarded.
-        if (result == ee.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return zd.j.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object publishEventSuspend(String eventName,
                                             Map<String, ?> publishData,
-                                            de.d_2<Object> continuation) {
+                                            kotlin.coroutines.Continuation<Object> continuation) {
         // Despite the flag's name, an entry is kept only when its value is non-null. The
         // LinkedHashMap keeps the caller's key order.
         Map<String, ?> filteredMap = publishData;
@@ -88,7 +88,7 @@ public final class BoundViewModel implements ViewModelBridge {
         } else {
             payload = "[]";
         }
-        l_2.e(payload, "if (filteredMap != null)…} else {\n      \"[]\"\n    }");
+        Intrinsics.checkNotNullExpressionValue(payload, "if (filteredMap != null)…} else {\n      \"[]\"\n    }");
         // For example: HYPRPresentationController.publishEvent('vm1', <receiver>, 'close',
         // [{"a":1}]);
         String script = "HYPRPresentationController.publishEvent('" + viewModelId + "', " + androidx.fragment.app.f_2.a(receiver) + ", '" + eventName + "', " + payload + ");";
@@ -98,7 +98,7 @@ public final class BoundViewModel implements ViewModelBridge {
 
     @Override
     public final Object publishEvent(String eventName, Map<String, ?> publishData) {
-        l_2.f(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         Map<String, ?> filteredMap = publishData;
         if (filteredMap != null) {
             LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
@@ -122,7 +122,7 @@ public final class BoundViewModel implements ViewModelBridge {
         } else {
             payload = "[]";
         }
-        l_2.e(payload, "if (filteredMap != null)…} else {\n      \"[]\"\n    }");
+        Intrinsics.checkNotNullExpressionValue(payload, "if (filteredMap != null)…} else {\n      \"[]\"\n    }");
         String script = "HYPRPresentationController.publishEvent('" + viewModelId + "', " + androidx.fragment.app.f_2.a(receiver) + ", '" + eventName + "', " + payload + ");";
         // The evaluation result is returned directly, without waiting for a response.
         return jsEngine.evaluate(script);

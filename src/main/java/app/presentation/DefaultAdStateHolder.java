@@ -2,7 +2,7 @@ package app.presentation;
 
 import com.draratix.android.sdk.utility.DraraTixLog;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default implementation of [AdStateHolder].
@@ -21,10 +21,10 @@ public final class DefaultAdStateHolder implements AdStateHolder {
     @Override
     public final void setAdState(AdState adState) {
         // A null state is rejected before assignment, so adState is never null after a set.
-        l_2.f(adState, "adState");
+        Intrinsics.checkNotNullParameter(adState, "adState");
         this.adState = adState;
 
-        DraraTixLog.d(l_2.k(adState.status, "Ad State set to:  "));
+        DraraTixLog.d(Intrinsics.stringPlus("Ad State set to:  ", adState.status));
     }
 
     @Override

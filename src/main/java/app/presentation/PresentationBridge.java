@@ -5,11 +5,11 @@ package app.presentation;
  */
 public interface PresentationBridge {
 
-    Object present(de.d_2<? super zd.j> continuation);
+    Object present(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object dismiss(de.d_2<? super zd.j> continuation);
+    Object dismiss(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object setPresenting(boolean presenting, de.d_2<? super zd.j> continuation);
+    Object setPresenting(boolean presenting, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object reportEvent(String event, de.d_2<? super zd.j> continuation);
+    Object reportEvent(String event, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

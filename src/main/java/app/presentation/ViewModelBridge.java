@@ -4,9 +4,9 @@ import java.util.Map;
 
 public interface ViewModelBridge extends ViewModelIdentity {
 
-    Object destroy(de.d_2<? super zd.j> continuation);
+    Object destroy(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object publishEventSuspend(String eventName, Map<String, ?> publishData, de.d_2<Object> continuation);
+    Object publishEventSuspend(String eventName, Map<String, ?> publishData, kotlin.coroutines.Continuation<Object> continuation);
 
     /**
      * Non-suspending counterpart of publishEventSuspend. In BoundViewModel, it does not wait for a

@@ -1,6 +1,6 @@
 package app.queue;
 
-import ae.w_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class EventQueueFlusher implements Runnable {
         Integer session = this.sessionId;
         List events = this.processedEvents;
         // Events are put back only when the session is the secondary one and not the primary.
-        if (!w_2.A(EventQueue.primarySession, session) && w_2.A(EventQueue.secondarySession, session)) {
+        if (!CollectionsKt.contains(EventQueue.primarySession, session) && CollectionsKt.contains(EventQueue.secondarySession, session)) {
             // After five requeues the queue is dropped and the count reset, so failing events are
             // not retried forever.
             if (EventQueue.failureCount >= 5) {

@@ -72,7 +72,7 @@ public abstract class RandomBase {
         /**
          * Every call on Default forwards to this instance.
          */
-        val platform: RandomBase = ge.b.a.b()
+        val platform: RandomBase = kotlin.internal.IMPLEMENTATIONS.defaultPlatformRandom()
 
         /*
          * Returns an [Int] number with [bitCount] random bits in the rightmost bits,

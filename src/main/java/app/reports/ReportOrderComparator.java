@@ -2,7 +2,7 @@ package app.reports;
 
 import java.util.Comparator;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders reports newest first: for timestamps 200 and 100 the result is -1, so 200 sorts ahead. A
@@ -13,7 +13,7 @@ public final class ReportOrderComparator implements Comparator {
     public final int compare(Object o, Object o2) {
         ReportEntry reportEntry = (ReportEntry) o;
         ReportEntry reportEntry2 = (ReportEntry) o2;
-        l_2.e(reportEntry2, "o2");
+        Intrinsics.checkNotNullExpressionValue(reportEntry2, "o2");
         reportEntry.getClass();
         Long l2 = reportEntry.timestamp;
         int i = 1;

@@ -5,7 +5,7 @@ import com.facebook.GraphRequest;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import diagnostics.logs.LogFileUtils;
 
@@ -25,7 +25,7 @@ public final class ReportsUploadCallback implements GraphRequest.b {
     public final void b(u graphResponse) {
         Boolean bool;
         Iterable iterable = this.$validReports;
-        l_2.f(iterable, "$validReports");
+        Intrinsics.checkNotNullParameter(iterable, "$validReports");
         try {
             // Files stay on disk on any response error, a missing body, or success false. A
             // missing or non-boolean success key raises JSONException, which is ignored.
@@ -36,7 +36,7 @@ public final class ReportsUploadCallback implements GraphRequest.b {
                 } else {
                     bool = Boolean.valueOf(jSONObject.getBoolean("success"));
                 }
-                if (l_2.a(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         LogFileUtils.delete(((ReportEntry) it.next()).path);

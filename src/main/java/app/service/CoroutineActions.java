@@ -1,6 +1,6 @@
 package app.service;
 
-import zd.j;
+import kotlin.Unit;
 
 /**
  * Each action takes its completion as the last argument and returns a plain Object rather than a
@@ -8,19 +8,19 @@ import zd.j;
  */
 public interface CoroutineActions {
 
-    Object loadConfig(de.d_2<? super j> $completion);
-    Object fetchUserState(de.d_2<? super j> $completion);
-    Object syncSettings(de.d_2<? super j> $completion);
-    Object refreshSession(de.d_2<? super j> $completion);
-    Object clearSession(de.d_2<? super j> $completion);
-    Object loadProfile(de.d_2<? super j> $completion);
-    Object saveProfile(de.d_2<? super j> $completion);
-    Object waitForDelay(long delayMillis, de.d_2<? super j> $completion);
-    Object startSync(de.d_2<? super j> $completion);
-    Object stopSync(de.d_2<? super j> $completion);
-    Object retryRequest(de.d_2<? super j> $completion);
-    Object cancelRequest(de.d_2<? super j> $completion);
-    Object loadHistory(de.d_2<? super j> $completion);
-    Object clearHistory(de.d_2<? super j> $completion);
-    Object flushQueue(de.d_2<? super j> $completion);
+    Object loadConfig(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object fetchUserState(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object syncSettings(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object refreshSession(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object clearSession(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object loadProfile(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object saveProfile(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object waitForDelay(long delayMillis, kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object startSync(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object stopSync(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object retryRequest(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object cancelRequest(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object loadHistory(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object clearHistory(kotlin.coroutines.Continuation<? super Unit> $completion);
+    Object flushQueue(kotlin.coroutines.Continuation<? super Unit> $completion);
 }

@@ -61,7 +61,7 @@ public final class CradleEdgeTreatment extends EdgeShape implements Cloneable {
     float centerScaled = center + horizontalOffset;
 
     float cradleDepth = verticalOffsetScaled;
-    float verticalOffsetFractionY = androidx.appcompat.graphics.drawable.a_2.a(1.0f, interpolation, cradleSizeScaled, cradleDepth);
+    float verticalOffsetFractionY = (1.0f - interpolation) * cradleSizeScaled + cradleDepth;
 
     // When the offset reaches the cradle size, the cradle is dropped and a straight edge drawn.
     if (verticalOffsetFractionY / cradleSizeScaled >= 1.0f) {

@@ -13,7 +13,7 @@ import app.throttle.helper.ViewUtils
 import com.velvera.bird.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.JobKt
+import kotlinx.coroutines.cancelChildren
 import unnamed.CrashReportConfig
 import unnamed.ModeResolver
 
@@ -51,7 +51,7 @@ class AvatarSprite(
             animator!!.currentFrame?.recycle()
             animator!!.job?.cancel()
             animator!!.running = false
-            JobKt.b(Dispatchers.b)
+            Dispatchers.IO.cancelChildren()
         }
     }
 

@@ -15,8 +15,8 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import de.d_2;
-import zd.j;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Room DAO for the survey table. Suspend methods take the continuation last and return Object,
@@ -34,12 +34,12 @@ public final class SurveyDao2 implements SurveyDao {
     }
 
     @Override
-    public Object insertAll(final List<Survey> surveys, d_2<? super j> continuation) {
+    public Object insertAll(final List<Survey> surveys, Continuation<? super Unit> continuation) {
         // The true flag asks Room to run this callable in its transaction context, away from the
         // calling thread.
-        return CoroutinesRoom.execute(database, true, new Callable<j>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public j call() throws Exception {
+            public Unit call() throws Exception {
                 // All rows in the list commit together. If insert throws, setTransactionSuccessful
                 // is skipped and endTransaction rolls the whole batch back.
                 database.beginTransaction();
@@ -48,7 +48,7 @@ public final class SurveyDao2 implements SurveyDao {
                     // skipped and the rest of the list is still written.
                     insertAdapter.insert(surveys);
                     database.setTransactionSuccessful();
-                    return j.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -57,10 +57,10 @@ public final class SurveyDao2 implements SurveyDao {
     }
 
     @Override
-    public Object deleteAll(d_2<? super j> continuation) {
-        return CoroutinesRoom.execute(database, true, new Callable<j>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public j call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction. It is released in
                 // finally after endTransaction, so it goes back to the adapter even when the
                 // delete throws.
@@ -70,7 +70,7 @@ public final class SurveyDao2 implements SurveyDao {
                     // There is no WHERE clause, so this removes every survey row.
                     stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return j.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     deleteAdapter.release(stmt);

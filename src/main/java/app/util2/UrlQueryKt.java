@@ -3,7 +3,6 @@ package app.util2;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.room.z;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,11 +39,11 @@ public final class UrlQueryKt {
 
                     if (key != null)
                     {
-                        childKey = z.a(new Object[] { key, childKey },2, "%s[%s]","java.lang.String.format(format, *args)"
+                        childKey = String.format("%s[%s]", Arrays.copyOf(new Object[] { key, childKey }, 2)
                         );
                     }
 
-                    l_2.e(nested,"nestedObject");
+                    Intrinsics.checkNotNullExpressionValue(nested,"nestedObject");
 
                     list.addAll(flattenParams(nested, childKey));
                 }
@@ -63,10 +62,10 @@ public final class UrlQueryKt {
                     {
                         int i = j + 1;
 
-                        String elementKey = z.a(new Object[] { key }, 1, "%s[]", "java.lang.String.format(format, *args)");
+                        String elementKey = String.format("%s[]", Arrays.copyOf(new Object[] { key }, 1));
                         Object element = jsonArray.get(j);
 
-                        l_2.e(element,"value.get(i)");
+                        Intrinsics.checkNotNullExpressionValue(element,"value.get(i)");
                         list.addAll(flattenParams(element, elementKey));
 
                         if (i >= size)
@@ -87,12 +86,12 @@ public final class UrlQueryKt {
                 {
                     // A value whose text is "null", such as JSONObject.NULL or the string "null",
                     // emits the encoded key alone with no "=".
-                    if (text == null || l_2.a(text, "null"))
+                    if (text == null || Intrinsics.areEqual(text, "null"))
                         encoded = URLEncoder.encode(key, "UTF-8");
                     else
                     {
                         encoded = String.format("%s=%s", Arrays.copyOf(new Object[] { URLEncoder.encode(key, "UTF-8"), URLEncoder.encode(text, "UTF-8") }, 2));
-                        l_2.e(encoded,"java.lang.String.format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(encoded,"java.lang.String.format(format, *args)");
                     }
                 }
                 catch (UnsupportedEncodingException x)
@@ -119,7 +118,7 @@ public final class UrlQueryKt {
 
     public static final String buildQuery(String catalogFrameParams)
     {
-        l_2.f(catalogFrameParams, "catalogFrameParams");
+        Intrinsics.checkNotNullParameter(catalogFrameParams, "catalogFrameParams");
 
         try
         {

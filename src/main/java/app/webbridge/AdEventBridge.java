@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import webview.o_2;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import webview.JsMessageHandler;
 import webview.WebViewPresenterBase;
@@ -51,13 +51,13 @@ public final class AdEventBridge {
 
     @JavascriptInterface
     public void abort(String context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ((o_2) this.target).c("abort", context);
     }
 
     @JavascriptInterface
     public void presentDialog(String presentDialogJsonString) {
-        l_2.f(presentDialogJsonString, "presentDialogJsonString");
+        Intrinsics.checkNotNullParameter(presentDialogJsonString, "presentDialogJsonString");
         ((o_2) this.target).c("presentDialog", presentDialogJsonString);
     }
 
@@ -71,25 +71,25 @@ public final class AdEventBridge {
 
     @JavascriptInterface
     public void setRecoveryPostParameters(String params) {
-        l_2.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         ((o_2) this.target).c("setRecoveryPostParameters", params);
     }
 
     @JavascriptInterface
     public void setTrampoline(String trampoline) {
-        l_2.f(trampoline, "trampoline");
+        Intrinsics.checkNotNullParameter(trampoline, "trampoline");
         ((o_2) this.target).c("setTrampoline", trampoline);
     }
 
     @JavascriptInterface
     public void startOMSession(String sessionData) {
-        l_2.f(sessionData, "sessionData");
+        Intrinsics.checkNotNullParameter(sessionData, "sessionData");
         ((o_2) this.target).c("startOMSession", sessionData);
     }
 
     @JavascriptInterface
     public void startWebtraffic(String webTrafficJsonString) {
-        l_2.f(webTrafficJsonString, "webTrafficJsonString");
+        Intrinsics.checkNotNullParameter(webTrafficJsonString, "webTrafficJsonString");
         ((o_2) this.target).c("startWebtraffic", webTrafficJsonString);
     }
 }

@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import ae.e0_2;
+import kotlin.collections.MapsKt;
 
 import android.webkit.JavascriptInterface;
 
@@ -8,14 +8,14 @@ import java.util.Map;
 
 import webview.o_2;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 import webview.JsMessageHandler;
 import webview.WebViewPresenterBase;
 
-import zd.g_2;
+import kotlin.Pair;
 
 /**
  * Forwards MRAID calls from page script to the target's c method, which must be an o_2; every
@@ -35,34 +35,34 @@ public final class MraidBridge {
 
     @JavascriptInterface
     public final void createCalendarEvent(String params) {
-        l_2.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         ((o_2) this.target).c("createCalendarEvent", params);
     }
 
     @JavascriptInterface
     public final void open(String url) {
-        l_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ((o_2) this.target).c("open", url);
     }
 
     @JavascriptInterface
     public final void playVideo(String url) {
-        l_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ((o_2) this.target).c("playVideo", url);
     }
 
     @JavascriptInterface
     public final void setOrientationProperties(boolean allowOrientationChange, String forceOrientation) {
-        l_2.f(forceOrientation, "forceOrientation");
+        Intrinsics.checkNotNullParameter(forceOrientation, "forceOrientation");
         // Both values are sent as strings, the boolean as "true" or "false", and forceOrientation
         // is sent under the key forceOrientationChange, which the receiver must read.
-        Map map = e0_2.f(new g_2[]{new g_2<>("allowOrientationChange", String.valueOf(allowOrientationChange)), new g_2<>("forceOrientationChange", forceOrientation)});
+        Map map = MapsKt.mapOf(new Pair[]{new Pair<>("allowOrientationChange", String.valueOf(allowOrientationChange)), new Pair<>("forceOrientationChange", forceOrientation)});
         ((o_2) this.target).c("setOrientationProperties", new JSONObject(map).toString());
     }
 
     @JavascriptInterface
     public final void storePicture(String uri) {
-        l_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ((o_2) this.target).c("storePicture", uri);
     }
 

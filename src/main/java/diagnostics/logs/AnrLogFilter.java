@@ -5,7 +5,7 @@ import java.io.FilenameFilter;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnrLogFilter implements FilenameFilter {
 
@@ -13,11 +13,11 @@ public final class AnrLogFilter implements FilenameFilter {
     public final boolean accept(File file, String name) {
         // Accepts names like anr_log_7.json. At least one digit is needed, so anr_log_.json is
         // rejected, and the directory is ignored.
-        l_2.e(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         String format = String.format("^%s[0-9]+.json$", Arrays.copyOf(new Object[]{"anr_log_"}, 1));
-        l_2.e(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         Pattern compile = Pattern.compile(format);
-        l_2.e(compile, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         return compile.matcher(name).matches();
     }
 }

@@ -4,7 +4,7 @@ import com.facebook.GraphRequest;
 
 import graphapi.ApiResponse;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,11 +21,11 @@ public final class InstrumentCallback implements GraphRequest.b {
     public final void b(ApiResponse response) {
         InstrumentData instrumentData = this.instrumentData;
 
-        l_2.f(instrumentData, "$instrumentData");
+        Intrinsics.checkNotNullParameter(instrumentData, "$instrumentData");
         try {
             if (response.error == null) {
                 JSONObject jSONObject = response.jsonObject;
-                if (l_2.a(jSONObject == null ? null : Boolean.valueOf(jSONObject.getBoolean("success")), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(jSONObject == null ? null : Boolean.valueOf(jSONObject.getBoolean("success")), Boolean.TRUE)) {
                     BitmapLoader.remove(instrumentData.fileName);
                 }
             }

@@ -42,11 +42,11 @@ public final class AdDependencies {
             CoroutineScope scope) {
         // activityResultListener and uiComponents skip Intrinsics.f. The raw list is stored as the
         // same object, not copied.
-        Intrinsics.f(imageCacheManager, "imageCacheManager");
-        Intrinsics.f(platformData, "platformData");
-        Intrinsics.f(preloadedVastData, "preloadedVastData");
-        Intrinsics.f(list, "requiredInformation");
-        Intrinsics.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(imageCacheManager, "imageCacheManager");
+        Intrinsics.checkNotNullParameter(platformData, "platformData");
+        Intrinsics.checkNotNullParameter(preloadedVastData, "preloadedVastData");
+        Intrinsics.checkNotNullParameter(list, "requiredInformation");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.activityResultListener = activityResultListener;
         this.imageCacheManager = imageCacheManager;
         this.platformData = platformData;

@@ -41,13 +41,13 @@ public final class AdPresentationScope implements CoroutineScope {
             UiComponents uiComponents,
             List<? extends RequiredInformation> list,
             CoroutineScope scope) {
-        Intrinsics.f(activityResultListener, "activityResultListener");
-        Intrinsics.f(imageCacheManager, "imageCacheManager");
-        Intrinsics.f(platformData, "platformData");
-        Intrinsics.f(preloadedVastData, "preloadedVastData");
-        Intrinsics.f(uiComponents, "uiComponents");
-        Intrinsics.f(list, "requiredInformation");
-        Intrinsics.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(activityResultListener, "activityResultListener");
+        Intrinsics.checkNotNullParameter(imageCacheManager, "imageCacheManager");
+        Intrinsics.checkNotNullParameter(platformData, "platformData");
+        Intrinsics.checkNotNullParameter(preloadedVastData, "preloadedVastData");
+        Intrinsics.checkNotNullParameter(uiComponents, "uiComponents");
+        Intrinsics.checkNotNullParameter(list, "requiredInformation");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.activityResultListener = activityResultListener;
         this.imageCacheManager = imageCacheManager;
         this.platformData = platformData;

@@ -23,7 +23,7 @@ public final class AdSessionHolder {
      * Takes a DefaultPresentationController but stores it as the wider PresentationBridge.
      */
     public AdSessionHolder(DefaultPresentationController activityResultListener, UiComponents uiComponents, CoroutineScope scope) {
-        Intrinsics.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.activityResultListener = activityResultListener;
         this.uiComponents = uiComponents;
         this.scope = scope;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 /**
  * Zero-argument callback that starts NetworkErrorDialogCoroutine with the controller as scope and
- * MainDispatcherLoader.a as dispatcher.
+ * MainDispatcherLoader.dispatcher as dispatcher.
  */
 public final class ControllerInitAction extends Lambda implements Function0 {
 
@@ -29,14 +29,13 @@ public final class ControllerInitAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         DraraTixBaseViewController controller = this.controller;
-        DefaultScheduler defaultScheduler = Dispatchers.a;
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
         // The dispatcher passed here replaces the one in the controller's context for this
         // coroutine.
-        BuildersKt.c(controller,
-                     MainDispatcherLoader.a,
-                     null,
-                     new NetworkErrorDialogCoroutine(controller, null),
-                     2);
+        BuildersKt.launch(controller,
+                     MainDispatcherLoader.dispatcher,
+                     kotlinx.coroutines.CoroutineStart.DEFAULT,
+                     new NetworkErrorDialogCoroutine(controller, null));
         return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         if (isShowing) {
             dialogInterface.dismiss();
         }
-        BuildersKt.c(controller, null, null, new a_2(controller, null), 3);
+        BuildersKt.launch(controller, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a_2(controller, null));
     }
 }

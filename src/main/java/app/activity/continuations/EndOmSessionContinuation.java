@@ -1,6 +1,6 @@
 package app.activity.continuations;
 
-import com.google.gson.internal.h;
+import kotlin.ResultKt;
 import com.draratix.android.sdk.activity.DraraTixBaseViewController;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * one call to invokeSuspend runs it to the end.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.activity.DraraTixBaseViewController$endOMSession$1", f = "DraraTixBaseViewController.kt", l = {}, m = "invokeSuspend")
-public final class EndOmSessionContinuation extends SuspendLambda implements Function2 {
+public final class EndOmSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DraraTixBaseViewController controller;
 
@@ -46,7 +46,7 @@ public final class EndOmSessionContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h.d(obj);
+        ResultKt.throwOnFailure(obj);
         DraraTixLog.d("endOMSession");
         MessageBus messageBus = this.controller.j_3;
         // With no j_3 object the body only logs and still completes with Unit.

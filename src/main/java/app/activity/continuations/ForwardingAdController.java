@@ -101,12 +101,12 @@ public final class ForwardingAdController implements AdModule {
             SharedFlowImpl sharedFlowImpl,
             DefaultAdProgressTracking adProgressTracking,
             AdStateHolder adStateTracker) {
-        Intrinsics.f(applicationModule, "applicationModule");
-        Intrinsics.f(ad, "ad");
-        Intrinsics.f(activityResultListener, "activityResultListener");
-        Intrinsics.f(placementName, "placementName");
-        Intrinsics.f(catalogFrameParams, "catalogFrameParams");
-        Intrinsics.f(adStateTracker, "adStateTracker");
+        Intrinsics.checkNotNullParameter(applicationModule, "applicationModule");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(activityResultListener, "activityResultListener");
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
+        Intrinsics.checkNotNullParameter(catalogFrameParams, "catalogFrameParams");
+        Intrinsics.checkNotNullParameter(adStateTracker, "adStateTracker");
         // Arguments keep the same order. catalogId, placementName and catalogFrameParams are all
         // Strings, so a swap here would still compile.
         return this.delegate.createAdSession(
@@ -132,10 +132,10 @@ public final class ForwardingAdController implements AdModule {
                                                      ImageCacheManager imageCacheManager, PlatformData platformData,
                                                      PreloadedVastData preloadedVastData, UiComponents uiComponents,
                                                      List list) {
-        Intrinsics.f(imageCacheManager, "imageCacheManager");
-        Intrinsics.f(platformData, "platformData");
-        Intrinsics.f(preloadedVastData, "preloadedVastData");
-        Intrinsics.f(list, "requiredInformation");
+        Intrinsics.checkNotNullParameter(imageCacheManager, "imageCacheManager");
+        Intrinsics.checkNotNullParameter(platformData, "platformData");
+        Intrinsics.checkNotNullParameter(preloadedVastData, "preloadedVastData");
+        Intrinsics.checkNotNullParameter(list, "requiredInformation");
         return this.delegate.createVastAdPresenter(
                 presentationController, imageCacheManager, platformData, preloadedVastData, uiComponents, list);
     }

@@ -3,7 +3,7 @@ package app.activity.continuations;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
-import com.google.gson.internal.h;
+import kotlin.ResultKt;
 import com.draratix.android.sdk.activity.DraraTixBaseViewController;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * suspension point.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.activity.DraraTixBaseViewController$onSetOrientationProperties$1", f = "DraraTixBaseViewController.kt", l = {}, m = "invokeSuspend")
-public final class OrientationContinuation extends SuspendLambda implements Function2 {
+public final class OrientationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String orientation;
     public final DraraTixBaseViewController controller;
@@ -60,7 +60,7 @@ public final class OrientationContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
-        h.d(obj);
+        ResultKt.throwOnFailure(obj);
         // "portrait" and "landscape" match exactly and by case. Any other string, null included,
         // falls through to the checks below.
         boolean isPortrait = Intrinsics.areEqual(this.orientation, "portrait");
@@ -72,7 +72,7 @@ public final class OrientationContinuation extends SuspendLambda implements Func
                 this.controller.d.a(6);
             } else if (!this.useDeviceOrientation) {
                 Activity activity = this.controller.b_4;
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // getRotation gives 0 to 3 for 0, 90, 180 and 270 degrees from the natural
                 // orientation.
                 int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();

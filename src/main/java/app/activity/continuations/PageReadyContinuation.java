@@ -1,6 +1,6 @@
 package app.activity.continuations;
 
-import com.google.gson.internal.h;
+import kotlin.ResultKt;
 import com.draratix.android.sdk.activity.DraraTixBaseViewController;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * no suspension point, so it finishes in one step.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.activity.DraraTixBaseViewController$pageReady$1", f = "DraraTixBaseViewController.kt", l = {}, m = "invokeSuspend")
-public final class PageReadyContinuation extends SuspendLambda implements Function2 {
+public final class PageReadyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DraraTixBaseViewController controller;
 
@@ -41,7 +41,7 @@ public final class PageReadyContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h.d(obj);
+        ResultKt.throwOnFailure(obj);
         DraraTixLog.d("pageReady received");
         this.controller.getClass();
         DraraTixBaseViewController controller = this.controller;

@@ -1,6 +1,6 @@
 package app.activity.continuations;
 
-import com.google.gson.internal.h;
+import kotlin.ResultKt;
 import com.draratix.android.sdk.activity.DraraTixBaseViewController;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * finishing.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.activity.DraraTixBaseViewController$presentDialog$1", f = "DraraTixBaseViewController.kt", l = {}, m = "invokeSuspend")
-public final class PresentDialogContinuation extends SuspendLambda implements Function2 {
+public final class PresentDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String jsonString;
     public final DraraTixBaseViewController controller;
@@ -62,11 +62,11 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ArrayList arrayList;
         AlertDialogModel alertDialogModel;
-        h.d(obj);
+        ResultKt.throwOnFailure(obj);
         DraraTixLog.d("presentDialog");
         try {
             String str = this.jsonString;
-            Intrinsics.f(str, "jsonString");
+            Intrinsics.checkNotNullParameter(str, "jsonString");
             JSONObject json = new JSONObject(str);
             String title = IoUtilsKt.optStringOrNull(json, "title");
             String message = IoUtilsKt.optStringOrNull(json, "message");
@@ -85,7 +85,7 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
                     while (true) {
                         int next = i + 1;
                         JSONObject buttonJson = optJSONArray.getJSONObject(i);
-                        Intrinsics.e(buttonJson, "buttonJson");
+                        Intrinsics.checkNotNullExpressionValue(buttonJson, "buttonJson");
                         String name = IoUtilsKt.optStringOrNull(buttonJson, "name");
                         String script = IoUtilsKt.optStringOrNull(buttonJson, "script");
                         buttonList.add(new AlertDialogModel.Button(name, script));

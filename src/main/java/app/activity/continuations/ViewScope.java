@@ -21,9 +21,9 @@ public final class ViewScope implements CoroutineScope {
     public final CoroutineScope scope;
 
     public ViewScope(PresentationBridge activityResultListener, UiComponents uiComponents, CoroutineScope scope) {
-        Intrinsics.f(activityResultListener, "activityResultListener");
-        Intrinsics.f(uiComponents, "uiComponents");
-        Intrinsics.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(activityResultListener, "activityResultListener");
+        Intrinsics.checkNotNullParameter(uiComponents, "uiComponents");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.activityResultListener = activityResultListener;
         this.uiComponents = uiComponents;
         this.scope = scope;

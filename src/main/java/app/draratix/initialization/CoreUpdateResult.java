@@ -1,6 +1,6 @@
 package app.draratix.initialization;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CoreNotUpdated holds no state, while CoreUpdated carries the replacement core script text.
@@ -15,7 +15,7 @@ public abstract class CoreUpdateResult {
         public final String newCoreJs;
 
         public CoreUpdated(String newCoreJS) {
-            l_2.f(newCoreJS, "newCoreJS");
+            Intrinsics.checkNotNullParameter(newCoreJS, "newCoreJS");
             this.newCoreJs = newCoreJS;
         }
     }

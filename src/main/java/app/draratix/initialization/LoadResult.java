@@ -1,6 +1,6 @@
 package app.draratix.initialization;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load outcomes. Pending is one shared instance, and the other cases carry their own data.
@@ -18,7 +18,7 @@ public abstract class LoadResult {
         public final int attempt;
 
         public CoreReady(String coreJSURL, int i) {
-            l_2.f(coreJSURL, "coreJSURL");
+            Intrinsics.checkNotNullParameter(coreJSURL, "coreJSURL");
             this.coreJsUrl = coreJSURL;
             this.attempt = i;
         }
@@ -30,7 +30,7 @@ public abstract class LoadResult {
          * The error text is checked but not stored, so a Failure carries no message.
          */
         public Failure(String error) {
-            l_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class LoadResult {
         public final String placementJson;
 
         public Success(String placementJSON) {
-            l_2.f(placementJSON, "placementJSON");
+            Intrinsics.checkNotNullParameter(placementJSON, "placementJSON");
             this.placementJson = placementJSON;
         }
     }

@@ -1,6 +1,5 @@
 package app.game.core
 
-import ae.w_2
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -20,7 +19,7 @@ class GameLayout(
     val tileWidth: Int
     val tileHeight: Int
     private val bottomLayout: OfferwallView by lazy { OfferwallView(container) }
-    private val cachedBitmaps = w_2.U(ArrayList<Bitmap>())
+    private val cachedBitmaps = ArrayList<Bitmap>().toMutableList()
     private val decodeOptions = BitmapFactory.Options()
     val playAreaTop: Int
     val playAreaHeight: Int

@@ -5,7 +5,7 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 
 import app.locale.PreferenceStore;
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundPlayer
 {
@@ -24,7 +24,7 @@ public final class SoundPlayer
             PreferenceStore.instance = new PreferenceStore();
 
         PreferenceStore store = PreferenceStore.instance;
-        l_2.c(store);
+        Intrinsics.checkNotNull(store);
 
         if (store.preferences.getBoolean("game_sound", true))
             soundPool.play(soundIdPlay,0.5F, 0.5F, 4, 0, 2.0F);

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.support.a0
+import kotlin.support.getViewScope
 
 class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(context), SurfaceHolder.Callback, CountdownController.CountdownListener, BannerEvent {
 
@@ -45,7 +45,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
     private val game by lazy {
         val parent = (parent.parent as RelativeLayout)
         val dimensions = GameLayout(width, height, parent, gameConfig)
-        Game(getContext(), dimensions, holder, resources, a0.d(this), this)
+        Game(getContext(), dimensions, holder, resources, getViewScope(), this)
     }
     lateinit var gameThread: GameThread
     var isRestarting = false
@@ -73,7 +73,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
             }
             game.isRunning = true
             gameThread.resume()
-            a0.d(this).launch {
+            getViewScope().launch {
                 delay(300L)
                 playMusic()
             }
@@ -121,7 +121,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
         game.scoreViewModel?.updateScore(game.score.toString())
         game.isRunning = false
         // Cancels that scope's job, so a pending delayed playMusic launched on it is dropped.
-        a0.d(this).coroutineContext.cancel()
+        getViewScope().coroutineContext.cancel()
         gameThread.pause()
         MusicManager.stopAll()
         listener?.onGameFinish()
@@ -288,7 +288,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
         game.frameLoop.run {
             handler.postDelayed(mRunnable, intervalMillis)
         }
-        a0.d(this).launch {
+        getViewScope().launch {
             // Music is started 300 ms after the resume.
             delay(300L)
             playMusic()
@@ -415,7 +415,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
     override fun surfaceCreated(holder: SurfaceHolder) {
         // A new thread is created for each surface. Ready is signalled only on a fresh start, not
         // on a restart or a parent-driven pause.
-        gameThread = GameThread(a0.d(this), game)
+        gameThread = GameThread(getViewScope(), game)
         if (!isRestarting && !pausedViaParent) {
             Log.d("GameTrigger", "SurfaceChange")
             listener?.onGameViewReady()
@@ -423,7 +423,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        a0.d(this).launch {
+        getViewScope().launch {
             holder.surface.release()
             gameThread.pause()
         }

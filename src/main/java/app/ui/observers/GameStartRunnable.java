@@ -20,8 +20,8 @@ import avatar.Avatars.AvatarType;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import kotlin.support.l_2;
-import kotlin.support.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Saves the chosen avatar. It then either starts the game or shows the session-limit dialog,
@@ -43,15 +43,15 @@ public final class GameStartRunnable implements Runnable {
         HomeFragment homeFragment = this.fragment;
         CoroutineScope coroutineScope = this.scope;
         GameConfigViewModel.UiState uiState = this.uiState;
-        l_2.f(homeFragment, "this$0");
-        l_2.f(uiState, "$uiState");
-        l_2.f(coroutineScope, "$$this$launch");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(uiState, "$uiState");
+        Intrinsics.checkNotNullParameter(coroutineScope, "$$this$launch");
         // Creates the shared store on first use so the avatar can be saved.
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = new PreferenceStore();
         }
         PreferenceStore preferenceStore = PreferenceStore.instance;
-        l_2.c(preferenceStore);
+        Intrinsics.checkNotNull(preferenceStore);
         FragmentHomeBinding fragmentHomeBinding = homeFragment.mBinding;
         // Without a binding the method ends by throwing, before anything is saved.
         if (fragmentHomeBinding != null) {
@@ -74,14 +74,14 @@ public final class GameStartRunnable implements Runnable {
                 // The start click runs only when play was triggered, through ThrottleFirstAction
                 // with 1200L on btnStartGame. Otherwise setup ends here.
                 if (homeFragment.isPlayTriggered) {
-                    ThrottleFirstAction throttleFirstAction = new ThrottleFirstAction(new x_2<Job>(), coroutineScope, new HomeStartClickListener(homeFragment, uiState), 1200L);
+                    ThrottleFirstAction throttleFirstAction = new ThrottleFirstAction(new Ref.ObjectRef<Job>(), coroutineScope, new HomeStartClickListener(homeFragment, uiState), 1200L);
                     FragmentHomeBinding fragmentHomeBinding2 = homeFragment.mBinding;
                     if (fragmentHomeBinding2 == null) {
-                        l_2.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     MaterialButton btnStartGame = fragmentHomeBinding2.btnStartGame;
-                    l_2.e(btnStartGame, "mBinding.btnStartGame");
+                    Intrinsics.checkNotNullExpressionValue(btnStartGame, "mBinding.btnStartGame");
                     throttleFirstAction.invoke(btnStartGame);
                     return;
                 }
@@ -89,11 +89,11 @@ public final class GameStartRunnable implements Runnable {
             }
             DialogHelper listeners = new DialogHelper().setTitle(homeFragment.getString(com.velvera.bird.R.string.something_went_wrong)).setMessage(homeFragment.getString(com.velvera.bird.R.string.gamestart_session_limit)).setCancelableDialog(false).setPositiveButtonText(homeFragment.getString(com.velvera.bird.R.string.gamestart_session_limit_okay)).setNegativeButtonText(homeFragment.getString(R.string.cancel)).setListeners(new HomeButtonListener(homeFragment));
             FragmentActivity requireActivity = homeFragment.requireActivity();
-            l_2.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             listeners.show(requireActivity);
             return;
         }
-        l_2.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import com.velvera.bird.ui.fragment.HomeFragment;
 
 import app.throttle.helper.ViewUtils;
 
-import kotlin.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the app logo, both character arrows and the character name visible, in that order. The
@@ -24,41 +24,41 @@ public final class LogoHideRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        l_2.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // mBinding is read again before each view. If it is null at any read, the views already
         // shown stay visible and the method throws.
         FragmentHomeBinding fragmentHomeBinding = homeFragment.mBinding;
         if (fragmentHomeBinding != null) {
             ImageView imageView = fragmentHomeBinding.appLogo;
-            l_2.e(imageView, "mBinding.appLogo");
+            Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.appLogo");
             ViewUtils.showView(imageView);
             FragmentHomeBinding fragmentHomeBinding2 = homeFragment.mBinding;
             if (fragmentHomeBinding2 != null) {
                 ImageView imageView2 = fragmentHomeBinding2.btnPrevCara;
-                l_2.e(imageView2, "mBinding.btnPrevCara");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.btnPrevCara");
                 ViewUtils.showView(imageView2);
                 FragmentHomeBinding fragmentHomeBinding3 = homeFragment.mBinding;
                 if (fragmentHomeBinding3 != null) {
                     ImageView imageView3 = fragmentHomeBinding3.btnNextCara;
-                    l_2.e(imageView3, "mBinding.btnNextCara");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "mBinding.btnNextCara");
                     ViewUtils.showView(imageView3);
                     FragmentHomeBinding fragmentHomeBinding4 = homeFragment.mBinding;
                     if (fragmentHomeBinding4 != null) {
                         TextView textView = fragmentHomeBinding4.txtCharacterName;
-                        l_2.e(textView, "mBinding.txtCharacterName");
+                        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.txtCharacterName");
                         ViewUtils.showView(textView);
                         return;
                     }
-                    l_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                l_2.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            l_2.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        l_2.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

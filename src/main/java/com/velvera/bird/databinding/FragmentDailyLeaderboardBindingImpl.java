@@ -10,7 +10,7 @@ import com.applovin.mediation.adapters.facebook.R;
 
 import adapters.RecyclerViewBindings;
 
-import kotlin.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the daily leaderboard layout. It passes invalidation, lifecycle owner and pending-binding
@@ -197,7 +197,7 @@ public class FragmentDailyLeaderboardBindingImpl extends FragmentDailyLeaderboar
             if ((dirtyFlags & 0x8L) != 0) {
                 {
                     androidx.recyclerview.widget.RecyclerView view = rvListing;
-                    NullChecks.checkNotNull(view, "view");
+                    Intrinsics.checkNotNull(view, "view");
                     int flag = RecyclerViewBindings.flag;
                     // disable change animations on the list
                     final RecyclerView.ItemAnimator animator = view.getItemAnimator();

@@ -14,7 +14,7 @@ import app.throttle.helper.ImageTintTouchListener;
 
 import callback.ClickCallback;
 
-import kotlin.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the edit-profile layout. It implements ClickCallback.Listener so that both click callbacks
@@ -188,7 +188,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         if ((dirtyFlags & 0x4L) != 0) {
             this.ivProfile.setOnClickListener(mCallback11);
             imageView = this.ivProfile;
-            NullChecks.checkNotNull(imageView, "view");
+            Intrinsics.checkNotNull(imageView, "view");
             ImageView[] views = new ImageView[] {imageView};
             for (ImageView view : views) {
                 // A new touch listener is attached on each full invalidation and replaces any

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onStart
 class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
 
     private val userApiResponse = MutableLiveData<User>()
-    override val coroutineContext get() = Dispatchers.b
+    override val coroutineContext get() = Dispatchers.IO
     private val userRewardAck = MutableLiveData<EarnCoins>()
     var onCanWatchVideoResponse = MutableLiveData<ObjectBaseModel<CanWatchVideoResponse>>()
 

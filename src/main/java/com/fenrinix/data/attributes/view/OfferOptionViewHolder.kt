@@ -9,7 +9,7 @@ import com.fenrinix.data.R
 import com.fenrinix.data.base.view.viewHolders.BaseViewHolder
 import com.fenrinix.data.databinding.OfferSocialOptionViewBinding
 import listeners.OfferClickListener
-import kotlin.support.a0
+import kotlin.support.setClickListener
 import offerwall.model.OffersSectionOffer
 
 class OfferOptionViewHolder (
@@ -78,7 +78,7 @@ class OfferOptionViewHolder (
             if (data.isCompleted) {
                 binding.stateCompletedImageView.visibility = View.VISIBLE
             }
-            a0.b(binding.root) {
+            binding.root.setClickListener {
                 listener.onOfferClick(data)
             }
         }

@@ -23,12 +23,12 @@ import retrofit2.Response
 
 /**
  * The context has no Job, so nothing launched in this scope has a parent that can cancel it. The
- * getter reads Dispatchers.b on every access.
+ * getter reads Dispatchers.IO on every access.
  */
 object UserRepository : BaseApiResponse(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b
+        get() = Dispatchers.IO
 
     /**
      * The request is sent only when the returned flow is collected, and again on each new
@@ -122,14 +122,14 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
 
 
     /**
-     * This is pinned to Dispatchers.b, unlike the functions that take a dispatcher argument.
+     * This is pinned to Dispatchers.IO, unlike the functions that take a dispatcher argument.
      */
     fun saveGenerateDReferralLink(params: HashMap<String, Any>?): Flow<ObjectBaseModel<User>> =
         flow {
             runCatching {
                 emit(safeApiCall { RetroClient.USER_API_SERVICE.saveGenerateDReferralLink(params) })
             }
-        }.flowOn(Dispatchers.b)
+        }.flowOn(Dispatchers.IO)
 
     fun setFcmToken(
         params: Map<String, String>
@@ -138,7 +138,7 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
             runCatching {
                 emit(safeApiCall { RetroClient.USER_API_SERVICE.setFcmToken(params) })
             }
-        }.flowOn(Dispatchers.b)
+        }.flowOn(Dispatchers.IO)
 
     fun setReferralLink(
         param: HashMap<String, Any>?
@@ -147,7 +147,7 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
             runCatching {
                 emit(safeApiCall { RetroClient.USER_API_SERVICE.setReferralLink(param) })
             }
-        }.flowOn(Dispatchers.b)
+        }.flowOn(Dispatchers.IO)
 
     fun socialLogin(
         param: Map<String, Any>,
