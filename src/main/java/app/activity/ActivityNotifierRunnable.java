@@ -7,7 +7,7 @@ import survey.SurveyInfoListener;
 
 import app.device.PollfishListeners;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers survey info on the UI thread, first to the registered listener, then to the activity.
@@ -44,7 +44,7 @@ public final class ActivityNotifierRunnable implements Runnable {
       // The activity is notified itself unless it is already the registered listener.
       if (activity instanceof SurveyInfoListener) {
          PollfishListeners listeners = controller.state;
-         if (!Checks.areEqual(activity, listeners != null ? listeners.surveyInfoListener : null)) {
+         if (!Intrinsics.areEqual(activity, listeners != null ? listeners.surveyInfoListener : null)) {
             ((SurveyInfoListener) activity).onSurveyInfo(info);
          }
       }

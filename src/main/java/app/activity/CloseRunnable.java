@@ -6,7 +6,7 @@ import survey.CloseListener;
 
 import app.device.PollfishListeners;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action is chosen by kind. Kind 0 expects an AdController target and an Activity argument.
@@ -47,7 +47,7 @@ public final class CloseRunnable implements Runnable {
             // so it is never called twice.
             if (activity instanceof CloseListener) {
                PollfishListeners listeners = controller.state;
-               if (!Checks.areEqual(activity, listeners != null ? listeners.closeListener : null)) {
+               if (!Intrinsics.areEqual(activity, listeners != null ? listeners.closeListener : null)) {
                   ((CloseListener) activity).onClose();
                }
             }

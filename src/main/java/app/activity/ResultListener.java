@@ -13,7 +13,7 @@ import app.dispatch.SurveyInfoRunnable;
 import app.jobs.ControllerJob;
 import app.tasks.ControllerTask;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns SDK events into listener callbacks posted on the activity's UI thread. Events that are not
@@ -62,28 +62,28 @@ public final class ResultListener implements ObservableValue.Listener {
          if (activity != null) {
             activity.runOnUiThread(new SurveyInfoRunnable(controller, info, 1, activity));
          }
-      } else if (Checks.areEqual(surveyEvent, SurveyEvent.UserNotEligible.INSTANCE)) {
+      } else if (Intrinsics.areEqual(surveyEvent, SurveyEvent.UserNotEligible.INSTANCE)) {
          Activity activity = controller.activityRef.get();
          if (activity != null) {
             activity.runOnUiThread(new ControllerTask(1, controller, activity));
          }
-      } else if (Checks.areEqual(surveyEvent, SurveyEvent.NotAvailable.INSTANCE)) {
+      } else if (Intrinsics.areEqual(surveyEvent, SurveyEvent.NotAvailable.INSTANCE)) {
          Activity activity = controller.activityRef.get();
          if (activity != null) {
             activity.runOnUiThread(new ControllerRunnable(1, controller, activity));
          }
-      } else if (Checks.areEqual(surveyEvent, SurveyEvent.UserRejected.INSTANCE)) {
+      } else if (Intrinsics.areEqual(surveyEvent, SurveyEvent.UserRejected.INSTANCE)) {
          Activity activity = controller.activityRef.get();
          if (activity != null) {
             activity.runOnUiThread(new ControllerJob(2, controller, activity));
          }
-      } else if (Checks.areEqual(surveyEvent, SurveyEvent.Shown.INSTANCE)) {
+      } else if (Intrinsics.areEqual(surveyEvent, SurveyEvent.Shown.INSTANCE)) {
          Activity activity = controller.activityRef.get();
          if (activity != null) {
             // Kind 0 selects the controller-and-activity branch of ShowRunnable and CloseRunnable.
             activity.runOnUiThread(new ShowRunnable(0, controller, activity));
          }
-      } else if (Checks.areEqual(surveyEvent, SurveyEvent.Closed.INSTANCE)) {
+      } else if (Intrinsics.areEqual(surveyEvent, SurveyEvent.Closed.INSTANCE)) {
          Activity activity = controller.activityRef.get();
          if (activity != null) {
             activity.runOnUiThread(new CloseRunnable(0, controller, activity));

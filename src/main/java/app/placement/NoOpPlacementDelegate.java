@@ -2,7 +2,7 @@ package app.placement;
 
 import androidx.annotation.NonNull;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate that loads nothing and never has an ad. Arguments are still null-checked, so misuse
@@ -11,25 +11,25 @@ import app.runtime.Checks;
 public final class NoOpPlacementDelegate implements PlacementImpl.PlacementDelegate {
    @Override
    public void loadAd(@NonNull String placementName) {
-      Checks.checkParameterNotNull(placementName, "placementName");
+      Intrinsics.checkNotNullParameter(placementName, "placementName");
    }
 
    @Override
    public boolean loadAdWithBid(@NonNull String placementName, @NonNull String bidResponseData) {
-      Checks.checkParameterNotNull(placementName, "placementName");
-      Checks.checkParameterNotNull(bidResponseData, "bidResponseData");
+      Intrinsics.checkNotNullParameter(placementName, "placementName");
+      Intrinsics.checkNotNullParameter(bidResponseData, "bidResponseData");
       // A bid response is never accepted.
       return false;
    }
 
    @Override
    public boolean hasAd(@NonNull String placementName) {
-      Checks.checkParameterNotNull(placementName, "placementName");
+      Intrinsics.checkNotNullParameter(placementName, "placementName");
       return false;
    }
 
    @Override
    public void showAd(@NonNull String placementName) {
-      Checks.checkParameterNotNull(placementName, "placementName");
+      Intrinsics.checkNotNullParameter(placementName, "placementName");
    }
 }

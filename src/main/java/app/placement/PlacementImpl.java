@@ -10,7 +10,7 @@ import com.draratix.android.sdk.placement.PlacementType;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
 import app.bidding.BidResponseLoader;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlacementImpl implements Placement {
    public final String placementName;
@@ -42,7 +42,7 @@ public final class PlacementImpl implements Placement {
    @Override
    public boolean loadAdWithBidResponse(@NonNull String bidResponse) {
       // Rejects a null bid response before the delegate sees it.
-      Checks.checkParameterNotNull(bidResponse, "bidResponse");
+      Intrinsics.checkNotNullParameter(bidResponse, "bidResponse");
       return this.placementDelegate.loadAdWithBid(this.placementName, bidResponse);
    }
 
@@ -96,7 +96,7 @@ public final class PlacementImpl implements Placement {
    @Override
    public void setType(@NonNull PlacementType type) {
       // The parameter label is kept as it stands in the check message.
-      Checks.checkParameterNotNull(type, "<set-?>");
+      Intrinsics.checkNotNullParameter(type, "<set-?>");
       this.placementType = type;
    }
 
@@ -104,9 +104,9 @@ public final class PlacementImpl implements Placement {
     * All three arguments must be non-null. The listener starts as null until set.
     */
    public PlacementImpl(@NonNull PlacementDelegate placementDelegate, @NonNull PlacementType type, @NonNull String placementName) {
-      Checks.checkParameterNotNull(placementDelegate, "placementDelegate");
-      Checks.checkParameterNotNull(type, "type");
-      Checks.checkParameterNotNull(placementName, "name");
+      Intrinsics.checkNotNullParameter(placementDelegate, "placementDelegate");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(placementName, "name");
       this.placementDelegate = placementDelegate;
       this.placementType = type;
       this.placementName = placementName;

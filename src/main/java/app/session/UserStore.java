@@ -7,13 +7,21 @@ import com.google.gson.Gson;
 
 import app.locale.PreferenceStore;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserStore {
    /**
     * Cached user. loadUser fills it lazily and saveUser replaces it.
     */
    public static User currentUser;
+
+   public static User getCurrentUser() {
+      return currentUser;
+   }
+
+   public static void setCurrentUser(User user) {
+      currentUser = user;
+   }
 
    public static AppConfig loadAppConfig() {
       Gson gson = new Gson();
@@ -22,7 +30,7 @@ public final class UserStore {
          PreferenceStore.instance = new PreferenceStore();
       }
       PreferenceStore store = PreferenceStore.instance;
-      Checks.checkNotNull(store);
+      Intrinsics.checkNotNull(store);
       // When the key is absent, the empty default makes Gson return null, so callers must handle a
       // null config.
       return gson.fromJson(store.preferences.getString("app_config", ""), AppConfig.class);
@@ -34,7 +42,7 @@ public final class UserStore {
          PreferenceStore.instance = new PreferenceStore();
       }
       PreferenceStore store = PreferenceStore.instance;
-      Checks.checkNotNull(store);
+      Intrinsics.checkNotNull(store);
       return gson.fromJson(store.preferences.getString("user_config", ""), UserConfig.class);
    }
 
@@ -46,7 +54,7 @@ public final class UserStore {
             PreferenceStore.instance = new PreferenceStore();
          }
          PreferenceStore store = PreferenceStore.instance;
-         Checks.checkNotNull(store);
+         Intrinsics.checkNotNull(store);
          UserStore.currentUser = gson.fromJson(store.preferences.getString("user_details", ""), User.class);
       }
       return UserStore.currentUser;
@@ -57,7 +65,7 @@ public final class UserStore {
          PreferenceStore.instance = new PreferenceStore();
       }
       PreferenceStore store = PreferenceStore.instance;
-      Checks.checkNotNull(store);
+      Intrinsics.checkNotNull(store);
       store.putString("user_config", (new Gson()).toJson(config));
    }
 
@@ -73,7 +81,7 @@ public final class UserStore {
          PreferenceStore.instance = new PreferenceStore();
       }
       PreferenceStore store = PreferenceStore.instance;
-      Checks.checkNotNull(store);
+      Intrinsics.checkNotNull(store);
       // A null user is written too, replacing the stored details.
       store.putString("user_details", (new Gson()).toJson(user));
    }

@@ -5,9 +5,7 @@ import android.support.multidex.MultiDex
 import android.text.TextUtils
 import android.util.Log
 import ad.observer.AdsController
-import branch.BranchConfig
-import branch.DeviceInfo
-import branch.MraidPlacementPreload
+import io.branch.referral.Branch
 import com.facebook.ads.AudienceNetworkAds
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.AppEventsLoggerImpl
@@ -15,8 +13,7 @@ import com.velvera.bird.network.parser.RemoteGameConfig
 import com.velvera.withdrawfunds.controller.LibController
 import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
-import app.delegate.PreinstallHelper
-import device.DeviceIdProvider
+import com.facebook.FacebookSdk
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
 /**
@@ -58,29 +55,16 @@ class Controller : LibController() {
         // DexBridge.appClassOnCreateBefore.
         super.onCreate()
         instance = this
-        with(DeviceIdProvider){
-            initialize(context = this@Controller)
-        }
+        FacebookSdk.sdkInitialize(this@Controller)
         // Touch the class so its static state is initialized
         val backgroundExecutor: java.util.concurrent.Executor = AppEventsLoggerImpl.getAnalyticsExecutor()
         AppEventsLogger.activateApp(this, null)
 
-        val branchWarning = BranchConfig.warning
-        if (!TextUtils.isEmpty(branchWarning)) {
-            Log.i("BranchSDK", branchWarning)
-        }
-        MraidPlacementPreload.placementsPreloadingAsync = true
-        // Create the shared instance only once
-        synchronized(BranchConfig::class.java) {
-            if (BranchConfig.instance == null) {
-                DeviceInfo.cachedState = DeviceInfo.readState(this)
-                val branch = BranchConfig.create(this, DeviceInfo.readKey(this))
-                BranchConfig.instance = branch
-                PreinstallHelper.collect(branch, this)
-            }
-        }
+        // Create the shared instance only once: with the key from the manifest, and the
+        // preinstall data collected
+        Branch.getAutoInstance(this)
         // Touch the class so its static state is initialized
-        val adsController = AdsController.instance
+        val adsController = AdsController
 
         AudienceNetworkAds.initialize(this);
     }

@@ -164,7 +164,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             PreferenceStore.instance = PreferenceStore()
         }
         // Falls back to "en" when no language has been saved.
-        param["language"] = PreferenceStore.instance!!.sharedPreferences.getString("language_name", "en")!!
+        param["language"] = PreferenceStore.instance!!.preferences.getString("language_name", "en")!!
         param["deviceType"] = "Android"
         // Send the updated token using SendTokenCoroutine
         MainScope().launch { SendTokenCoroutine(param) }

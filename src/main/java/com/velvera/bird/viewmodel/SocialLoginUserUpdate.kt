@@ -11,7 +11,7 @@ class SocialLoginUserUpdate(
 ) {
     fun run() {
         // Load the cached user from preferences on first access
-        if (UserStore.user == null) {
+        if (UserStore.currentUser == null) {
             val gson = Gson()
             // The shared preference store is created on demand so the cached user can be read
             // here.
@@ -19,12 +19,12 @@ class SocialLoginUserUpdate(
                 PreferenceStore.instance = PreferenceStore()
             }
             val store = PreferenceStore.instance!!
-            UserStore.user = gson.fromJson(
+            UserStore.currentUser = gson.fromJson(
                 store.preferences.getString("user_details", ""),
                 User::class.java
             )
         }
-        val current = UserStore.user
+        val current = UserStore.currentUser
         // Only the identity and login fields from the social sign-in overwrite the cached user;
         // its other fields are kept.
         current?.apply {

@@ -88,7 +88,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             val gson = Gson()
             UserStore.setCurrentUser(
                 gson.fromJson(
-                    PreferenceStore.getInstance()!!.preferences.getString(
+                    PreferenceStore.instance!!.preferences.getString(
                         "user_details",
                         ""
                     ), User::class.java
@@ -126,7 +126,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             val gson = Gson()
             UserStore.setCurrentUser(
                 gson.fromJson(
-                    PreferenceStore.getInstance()!!.preferences.getString(
+                    PreferenceStore.instance!!.preferences.getString(
                         "user_details",
                         ""
                     ), User::class.java
@@ -172,7 +172,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         // These three keys overwrite any values the caller put in requestParam. The language falls
         // back to "en" when none is stored.
         requestParam["deviceId"] = DeviceIdUtils.getDeviceId()
-        val language = PreferenceStore.getInstance()!!.preferences.getString(
+        val language = PreferenceStore.instance!!.preferences.getString(
             "language_name",
             "en"
         )
@@ -191,7 +191,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             params.put("userId", UserStore.loadUser()?.id!!)
             params.put(
                 "referredFromUser",
-                PreferenceStore.getInstance()!!.preferences.getString(
+                PreferenceStore.instance!!.preferences.getString(
                     "referral_user_id",
                     ""
                 ).toString()
@@ -299,7 +299,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             val gson = Gson()
             UserStore.setCurrentUser(
                 gson.fromJson(
-                    PreferenceStore.getInstance()!!.preferences.getString(
+                    PreferenceStore.instance!!.preferences.getString(
                         "user_details",
                         ""
                     ), User::class.java
@@ -417,7 +417,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             val gson = Gson()
             UserStore.setCurrentUser(
                 gson.fromJson(
-                    PreferenceStore.getInstance()!!.preferences.getString(
+                    PreferenceStore.instance!!.preferences.getString(
                         "user_details",
                         ""
                     ), User::class.java
@@ -429,7 +429,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         params.put("userId", UserStore.getCurrentUser()!!.id!!)
         // Returns early only when the stored value is null. An absent key yields "" and is sent as
         // oldUserId.
-        if (PreferenceStore.getInstance()!!.preferences.getString(
+        if (PreferenceStore.instance!!.preferences.getString(
                 "pair_user_id",
                 ""
             ) == null
@@ -437,7 +437,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
 
 
         params.put(
-            "oldUserId", PreferenceStore.getInstance()!!.preferences.getString(
+            "oldUserId", PreferenceStore.instance!!.preferences.getString(
                 "pair_user_id",
                 ""
             )!!
@@ -480,7 +480,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             val gson = Gson()
             UserStore.setCurrentUser(
                 gson.fromJson(
-                    PreferenceStore.getInstance()!!.preferences.getString(
+                    PreferenceStore.instance!!.preferences.getString(
                         "user_details",
                         ""
                     ), User::class.java
@@ -506,7 +506,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             val gson = Gson()
             UserStore.setCurrentUser(
                 gson.fromJson(
-                    PreferenceStore.getInstance()!!.preferences.getString(
+                    PreferenceStore.instance!!.preferences.getString(
                         "user_details",
                         ""
                     ), User::class.java

@@ -197,7 +197,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener {
         }
         // "app_language" holds the code (for example "es"), while "language_name" holds the
         // display name ("Spanish"). Both are written from the same selection so they stay paired.
-        PreferenceStore.instance!!.putStringData("app_language", langCode)
+        PreferenceStore.instance!!.putString("app_language", langCode)
 
         // Create a new Locale object using the selected language code.
         val newLocale = Locale(langCode!!)
@@ -215,13 +215,13 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener {
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore(this)
         }
-        PreferenceStore.instance!!.putStringData("language_name", mSelectedLanguage?.name)
+        PreferenceStore.instance!!.putString("language_name", mSelectedLanguage?.name)
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
         }
         // This flag is set on every save, including when the settings flow re-saves the same
         // language.
-        PreferenceStore.instance!!.putBooleanData("is_language_saved", true)
+        PreferenceStore.instance!!.putBoolean("is_language_saved", true)
     }
 
     /**
@@ -258,7 +258,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener {
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = PreferenceStore()
                 }
-                PreferenceStore.instance!!.putStringData("session_id", it)
+                PreferenceStore.instance!!.putString("session_id", it)
             }
 
             openWelcomeActivity()

@@ -242,7 +242,7 @@ class SplashActivity : NavigationActivity() {
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = PreferenceStore()
                 }
-                PreferenceStore.instance!!.put("session_id", it)
+                PreferenceStore.instance!!.putString("session_id", it)
             }
 
             // Runs after the saves because both init methods read the user from SessionUtils or

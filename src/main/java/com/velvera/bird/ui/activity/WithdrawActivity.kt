@@ -97,9 +97,9 @@ class WithdrawActivity : NavigationActivity() {
         )
         setToolbar(false)
 
-        mBinding.user = UserStore.getUser()
-        mBinding.userConfig = UserStore.getUserConfig()
-        mBinding.layoutToolbar.user = UserStore.getUser()
+        mBinding.user = UserStore.loadUser()
+        mBinding.userConfig = UserStore.loadUserConfig()
+        mBinding.layoutToolbar.user = UserStore.loadUser()
 
         // The view model must exist before the update listener is registered, or a true emission
         // cannot reload the user.

@@ -388,15 +388,15 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
     override fun invalidateOptionsMenu() {
         super.invalidateOptionsMenu()
         // Restores the user from the stored user_details JSON when none is held in memory.
-        if (UserStore.user == null) {
+        if (UserStore.currentUser == null) {
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
             }
-            UserStore.user = Gson().fromJson(
+            UserStore.currentUser = Gson().fromJson(
                 PreferenceStore.instance!!.preferences.getString("user_details", ""), User::class.java
             )
         }
-        UserStore.user?.notifyChange()
+        UserStore.currentUser?.notifyChange()
     }
 
     override fun onButtonClick(data: String) {
@@ -670,16 +670,16 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
             }
             // Stored language, uppercased for the ads SDK, e.g. "en" becomes "EN".
             val language = (PreferenceStore.instance!!.preferences.getString("app_language", "en") ?: "en").uppercase()
-            if (UserStore.user == null) {
+            if (UserStore.currentUser == null) {
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = PreferenceStore()
                 }
-                UserStore.user = Gson().fromJson(
+                UserStore.currentUser = Gson().fromJson(
                     PreferenceStore.instance!!.preferences.getString("user_details", ""), User::class.java
                 )
             }
             // An empty user id is passed when no stored user could be loaded.
-            val userId = UserStore.user?.id ?: ""
+            val userId = UserStore.currentUser?.id ?: ""
             AdsController.initialize(language, userId, this, {
                 MaxAdHolder.adView?.id = View.generateViewId()
                 AdsController.setupBanner(this, MaxAdHolder.adView) { }
@@ -759,16 +759,16 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
     }
 
     fun showWithdrawShareDialog() {
-        if (UserStore.user == null) {
+        if (UserStore.currentUser == null) {
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
             }
-            UserStore.user = Gson().fromJson(
+            UserStore.currentUser = Gson().fromJson(
                 PreferenceStore.instance!!.preferences.getString("user_details", ""), User::class.java
             )
         }
         // Returns without showing anything when no user can be loaded.
-        val user = UserStore.user ?: return
+        val user = UserStore.currentUser ?: return
         if (user.showWithdrawShareReminder && user.withdrawToShare != null) {
             // A missing amount or id defaults to 0.0 or "".
             val amount = user.withdrawToShare?.requestedMoney ?: 0.0

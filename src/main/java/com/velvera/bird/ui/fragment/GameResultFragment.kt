@@ -129,15 +129,15 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
         if (isAdded) {
             enableBackButton(true)
             // Load the cached user from preferences on first use
-            if (UserStore.cachedUser == null) {
+            if (UserStore.currentUser == null) {
                 // The preference store is created lazily if nothing has set it yet.
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = PreferenceStore()
                 }
                 val json = PreferenceStore.instance!!.preferences.getString("user_details", "")
-                UserStore.cachedUser = Gson().fromJson(json, User::class.java)
+                UserStore.currentUser = Gson().fromJson(json, User::class.java)
             }
-            mBinding.user = UserStore.cachedUser
+            mBinding.user = UserStore.currentUser
             mBinding.clickListener = this
 
             // The Play button appears one second after the view is set up.
