@@ -17,8 +17,8 @@ import retrofit2.Response
 
 open class BaseViewModel : ViewModel() {
 
-    var progressMap: Map<String, Boolean> = HashMap()
-    var errorMap: Map<String, String> = HashMap()
+    var progressMap: MutableMap<String, Boolean> = HashMap()
+    var errorMap: MutableMap<String, String> = HashMap()
     var apiProgress: MutableLiveData<Boolean> = MutableLiveData()
     var apiProgressMulti: MutableLiveData<Map<String, Boolean>> = MutableLiveData()
     var apiErrorMulti: MutableLiveData<Map<String, String>> = MutableLiveData()

@@ -70,7 +70,7 @@ class GameConfigViewModel : BaseViewModel() {
 		addNewJob(
 			"finishGame",
 			viewModelScope.launch(dispatcher) {
-				GameRepository.finishGameSession(hashMap)
+				GameRepository.finishGameSession(hashMap, dispatcher)
 					.onStart {
 						// Clearing drops any other keys' progress flags, so while this call runs
 						// the map reports only "finishGame".
@@ -106,7 +106,7 @@ class GameConfigViewModel : BaseViewModel() {
 		addNewJob(
 			"getGameConfig",
 			viewModelScope.launch(dispatcher) {
-				GameRepository.getRemoteGameConfig(hashMap).onStart {
+				GameRepository.getRemoteGameConfig(hashMap, dispatcher).onStart {
 					apiProgress.postValue(true)
 				}.catch { exception ->
 					apiError.postValue(exception.message)
@@ -196,7 +196,7 @@ class GameConfigViewModel : BaseViewModel() {
 		viewModelScope.launch(dispatcher) {
 
 
-			GameRepository.startGame(hashMap)
+			GameRepository.startGame(hashMap, dispatcher)
 				.onStart {
 					progressMap.clear()
 					progressMap["startNewGame"] = true

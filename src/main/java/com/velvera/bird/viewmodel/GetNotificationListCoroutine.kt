@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 internal class GetNotificationListCoroutine(
-    private val map: HashMap<String, Any>,
+    private val map: HashMap<String, Any?>,
     private val viewModel: UserEnrollmentViewModel
 ) {
     suspend operator fun invoke() {

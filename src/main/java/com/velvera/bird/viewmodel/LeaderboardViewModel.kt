@@ -110,7 +110,7 @@ class LeaderboardViewModel: BaseViewModel() {
         }
     }
 
-    private val _dailyLeaderBoardResetInterval =  MutableLiveData<Long>()
+    internal val _dailyLeaderBoardResetInterval =  MutableLiveData<Long>()
     val dailyLeaderboardResetInterval : MutableLiveData<Long>
         get() = _dailyLeaderBoardResetInterval
 }

@@ -15,6 +15,7 @@ import com.velvera.bird.model.ReferralUser
 import com.velvera.bird.model.SessionInfo
 import com.velvera.bird.model.User
 import com.velvera.bird.model.base.ObjectBaseModel
+import com.velvera.bird.network.repository.GameRepository
 import com.velvera.bird.network.repository.UserRepository
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
  * the Default-dispatcher scope this class also implements.
  */
 class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
-    private val userNotificationApiResponse: MutableLiveData<List<Notification?>?> =
+    internal val userNotificationApiResponse: MutableLiveData<List<Notification?>?> =
         MutableLiveData<List<Notification?>?>()
     private val appConfigApiResponse = MutableLiveData<ObjectBaseModel<AppConfig?>>()
 
@@ -43,11 +44,11 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         return this.userApiResponse
     }
 
-    private val userSessionApiResponse: MutableLiveData<SessionInfo?> =
+    internal val userSessionApiResponse: MutableLiveData<SessionInfo?> =
         MutableLiveData<SessionInfo?>()
-    private val userApiResponse: MutableLiveData<User> = MutableLiveData<User>()
-    private val socialLoginResponse: MutableLiveData<User> = MutableLiveData<User>()
-    private val userReferralApiResponse: MutableLiveData<List<ReferralUser>> =
+    internal val userApiResponse: MutableLiveData<User> = MutableLiveData<User>()
+    internal val socialLoginResponse: MutableLiveData<User> = MutableLiveData<User>()
+    internal val userReferralApiResponse: MutableLiveData<List<ReferralUser>> =
         MutableLiveData<List<ReferralUser>>()
 
     fun getUserSessionApiResponse(): LiveData<SessionInfo?> {
@@ -106,14 +107,14 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             )
         }
         // Progress is set before the job starts and cleared by the first response the flow emits.
-        getApiProgress().postValue(true)
+        apiProgress.postValue(true)
 
         addNewJob(
             "loginEstablished",
             viewModelScope.launch {
-                UserRepository.registerDevice(params).collect { response ->
-                    getApiProgress().postValue(false)
-                    userSessionApiResponse.postValue(response.data)
+                UserRepository.registerDevice(params, dispatcher).collect { response ->
+                    apiProgress.postValue(false)
+                    RegisterDeviceCollector(this@UserEnrollmentViewModel).emit(response)
                 }
             })
     }
@@ -136,21 +137,21 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
 
         if (UserStore.getCurrentUser() != null && UserStore.getCurrentUser()!!.id != null) {
             params.put("userId", UserStore.getCurrentUser()!!.id.toString())
-            getApiProgress().postValue(true)
+            apiProgress.postValue(true)
 
             addNewJob(
                 "populateUser",
                 UserRepository.updateRegisteredDevicesUserInfo(
                     params, dispatcher
                 ) { response ->
-                    getApiProgress().postValue(false)
+                    apiProgress.postValue(false)
                     // Success needs both HTTP 200 and a body code of 200. A 200 response with
                     // another body code reports only the body's message, and reports nothing when
                     // that message is null.
                     if (response.code() == 200) {
                         val userObjectResponse = response.body() as ObjectBaseModel<SessionInfo>?
                         if (userObjectResponse != null && userObjectResponse.code == 200) {
-                            getApiProgress().postValue(false)
+                            apiProgress.postValue(false)
                             userApiResponse.postValue(userObjectResponse.data?.user)
                         } else {
                             val baseModel = response.body() as ObjectBaseModel<*>?
@@ -179,7 +180,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         requestParam["language"] = language!!
         requestParam["deviceType"] = "Android"
         viewModelScope.launch {
-            UserRepository.setFcmToken(requestParam)
+            SetFcmTokenCoroutine(requestParam)()
         }
     }
 
@@ -198,17 +199,14 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             )
         } else {
             // setValue must run on the main thread, so this branch must be called from it.
-            getApiProgress().setValue(false)
+            apiProgress.setValue(false)
             referralEstablishedLiveData.postValue(true)
         }
 
         viewModelScope.launch {
             // Here setValue is safe because viewModelScope dispatches on the main thread.
-            getApiProgress().setValue(true)
-            UserRepository.setReferralLink(params).collect { response ->
-                getApiProgress().setValue(false)
-                referralEstablishedLiveData.postValue(true)
-            }
+            apiProgress.setValue(true)
+            UserRepository.setReferralLink(params).collect(ReferralCheckCollector(refCode, this@UserEnrollmentViewModel))
         }
     }
 
@@ -228,10 +226,10 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         }
 
         params.put("userId", currentUser.id.toString())
-        params.put("externalId", user.getExternalUserID().toString())
+        params.put("externalId", user.externalUserID.toString())
         params.put("deviceId", DeviceIdUtils.getDeviceId())
         params.put(
-            "externalValidationToken", user.getExternalAuthToken().toString()
+            "externalValidationToken", user.externalAuthToken.toString()
         )
         params.put("forceAssociate", true)
         // The login-type match is case-sensitive, so only exactly "google" counts.
@@ -244,12 +242,12 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             params.put("audience", (if (googleAudience != null) googleAudience else ""))
         }
 
-        getApiProgress().postValue(true)
+        apiProgress.postValue(true)
 
         addNewJob(
             "uuli",
             UserRepository.socialLogin(params, dispatcher) { response ->
-                getApiProgress().postValue(false)
+                apiProgress.postValue(false)
                 if (response.code() == 200) {
                     val userObjectResponse = response.body() as ObjectBaseModel<User>?
                     if (userObjectResponse != null && userObjectResponse.code == 200) {
@@ -271,14 +269,14 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         val params = HashMap<String, Any?>()
         params.put("version", "1.4")
 
-        getApiProgress().postValue(true)
+        apiProgress.postValue(true)
 
         addNewJob(
             "checkVersionEstablished",
             viewModelScope.launch {
-                UserRepository.versionCheck(params).collect { response ->
-                    getApiProgress().postValue(false)
-                    appConfigApiResponse.postValue(response)
+                UserRepository.versionCheck(params, dispatcher).collect { response ->
+                    apiProgress.postValue(false)
+                    VersionCheckCollector(this@UserEnrollmentViewModel).emit(response)
                 }
             })
     }
@@ -313,11 +311,11 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         }
 
         params.put("userId", currentUser.id.toString())
-        params.put("externalId", user.getExternalUserID().toString())
+        params.put("externalId", user.externalUserID.toString())
         params.put("deviceId", DeviceIdUtils.getDeviceId())
         params.put(
             "externalValidationToken",
-            user.getExternalAuthToken().toString()
+            user.externalAuthToken.toString()
         )
         // forceAssociate is omitted entirely when false, rather than sent as false.
         if (forceAssociate) {
@@ -330,20 +328,20 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         if (user.loginType.equals("google", false)) {
             params.put("audience", googleAudience!!)
         }
-        params.put("name", user.getName().toString())
-        if (!user.getEmail().isNullOrEmpty()) {
-            params.put("email", user.getEmail().toString())
+        params.put("name", user.name.toString())
+        if (!user.email.isNullOrEmpty()) {
+            params.put("email", user.email.toString())
         }
         // Subtracting the key makes a copy of the map without the token. The token never reaches
         // the log, and params keep it for the request.
         Log.e("Social login params", (params - "externalValidationToken").toString())
 
-        getApiProgress().postValue(true)
+        apiProgress.postValue(true)
 
         addNewJob(
             "uuli",
             UserRepository.socialLogin(params, dispatcher) { response ->
-                getApiProgress().postValue(false)
+                apiProgress.postValue(false)
                 if (response.code() == 200) {
                     val userObjectResponse = response.body() as ObjectBaseModel<User>?
                     if (userObjectResponse != null && userObjectResponse.code == 200) {
@@ -389,14 +387,14 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         val currentUser: User? = UserStore.loadUser()
 
         obj.put("userId", currentUser?.id)
-        getApiProgress().postValue(true)
+        apiProgress.postValue(true)
 
         addNewJob(
             "uploadUserPhotoWithUrl",
             UserRepository.linkSocialMediaProfile(
                 obj.toString(), dispatcher
             ) { response ->
-                getApiProgress().postValue(false)
+                apiProgress.postValue(false)
                 // Both 200 and 201 count as success, at the HTTP level and for the body code.
                 if (response.code() == 200 || response.code() == 201) {
                     val userObjectResponse = response.body() as ObjectBaseModel<User?>?
@@ -446,7 +444,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         params.put("appName", appName ?: "com.velvera.bird")
 
         viewModelScope.launch {
-            UserRepository.setPair(params)
+            SetPairCoroutine(params, this@UserEnrollmentViewModel)()
         }
     }
 
@@ -462,12 +460,12 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             viewModelScope.launch(dispatcher) {
                 // Progress is cleared on both success and failure. A thrown error is posted to
                 // getApiError instead of crashing the job.
-                UserRepository.getGameConfig(params)
-                    .onStart { getApiProgress().postValue(true) }
-                    .catch { throwable -> getApiError().postValue(throwable.message) }
-                    .onCompletion { getApiProgress().postValue(false) }
+                GameRepository.getRemoteGameConfig(params, dispatcher)
+                    .onStart { apiProgress.postValue(true) }
+                    .catch { throwable -> apiError.postValue(throwable.message) }
+                    .onCompletion { apiProgress.postValue(false) }
                     .collect { response ->
-                        appConfigApiResponse.postValue(response)
+                        GameConfigCollector(this@UserEnrollmentViewModel, user ?: SessionInfo()).emit(response)
                     }
             })
 
@@ -494,9 +492,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         addNewJob(
             "getUserNotificationsEstablished",
             viewModelScope.launch {
-                UserRepository.getNotificationList(params).collect { response ->
-                    userNotificationApiResponse.postValue(response.data)
-                }
+                GetNotificationListCoroutine(params, this@UserEnrollmentViewModel)()
             })
     }
 
@@ -522,9 +518,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         addNewJob(
             "getReferralForUser",
             viewModelScope.launch {
-                UserRepository.getReferralUserList(params).collect { response ->
-                    userReferralApiResponse.postValue(response.data)
-                }
+                GetReferralUserListCoroutine(params, this@UserEnrollmentViewModel)()
             })
     }
 
@@ -532,7 +526,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
      * A var so that the setter can swap in a caller-supplied instance. Observers of the replaced
      * instance then stop receiving updates, so they must fetch it again through the getter.
      */
-    private var referralEstablishedLiveData = MutableLiveData<Boolean>()
+    internal var referralEstablishedLiveData = MutableLiveData<Boolean>()
 
     fun getReferralEstablishedLiveData(): MutableLiveData<Boolean> {
         return referralEstablishedLiveData

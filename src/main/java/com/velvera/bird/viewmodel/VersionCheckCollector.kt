@@ -21,10 +21,10 @@ class VersionCheckCollector(
             }
 
             (value.data as AppConfig?)?.date?.toLong()?.let { timeStamp ->
-                TimeStampManager.setBackendTimeStamp(timeStamp)
+                TimeStampManager.backendTimeStamp = timeStamp
                 // The backend timestamp is stored alongside the local clock reading taken as it
                 // arrives.
-                TimeStampManager.setCompletedTimeStamp(System.currentTimeMillis())
+                TimeStampManager.completedTimeStamp = System.currentTimeMillis()
             }
         } else {
             // The posted error message may be null when the response itself was null.

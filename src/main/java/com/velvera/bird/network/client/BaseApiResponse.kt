@@ -10,11 +10,11 @@ import retrofit2.Response
 abstract class BaseApiResponse {
 
     private fun <T> error(code: Int, message: String): ObjectBaseModel<T> {
-        return ObjectBaseModel.Error(code = code, message = message, data = null)
+        return ObjectBaseModel.Error(code = code, errorMessage = message, data = null)
     }
 
     private fun <T> listError(code: Int, message: String): ListBaseModel<T> {
-        return ListBaseModel.Error(code = code, message = message, data = null)
+        return ListBaseModel.Error(code = code, errorMessage = message, data = null)
 
     }
 

@@ -50,7 +50,7 @@ object RetroClient {
         val builder = request.newBuilder()
         builder.addHeader("currency", "USD")
         builder.addHeader("Connection", "close")
-        PreferenceStore.instance.preferences.getString("language_name", "en")?.let {
+        PreferenceStore.instance!!.preferences.getString("language_name", "en")?.let {
             builder.addHeader("language", it)
         }
         builder.addHeader("version", "1.4")
@@ -61,7 +61,7 @@ object RetroClient {
                 // Auth code: shifted characters from slices of the session id and the user id
                 val tokenKey = buildString {
                     append(
-                        PreferenceStore.instance.preferences.getString(
+                        PreferenceStore.instance!!.preferences.getString(
                             "session_id",
                             ""
                         )?.substring(3, 8)?.map { it + 4 }?.joinToString(""))

@@ -12,21 +12,21 @@ import com.google.gson.annotations.SerializedName
 class LeaderboardResponse(): Parcelable {
 
     @SerializedName("userMember")
-    private var myUser: LeaderBoardUser? = null
+    internal var myUser: LeaderBoardUser? = null
 
     @SerializedName("leaderBoard")
-    private var leaderboardUsers: ArrayList<LeaderBoardUser>? = null
+    internal var leaderboardUsers: ArrayList<LeaderBoardUser>? = null
 
     @SerializedName("total")
-    private var totalRecord: Int = 0
+    internal var totalRecord: Int = 0
 
     @SerializedName("offsetUser")
-    private var myUserOffset: Int = 0
+    internal var myUserOffset: Int = 0
 
     /**
      * Unannotated, so the JSON key is "resetLeaderBoardInSec". It is 0 when absent.
      */
-    private var resetLeaderBoardInSec: Long = 0
+    internal var resetLeaderBoardInSec: Long = 0
 
     /**
      * Reads must follow writeToParcel's order exactly: user, list, total, offset, reset seconds.

@@ -19,14 +19,14 @@ object GameRepository : BaseApiResponse() {
     /**
      * flowOn runs the request on the given context while the collector stays on its own.
      */
-    suspend fun startGame(param: MutableMap<String, Any>, context: CoroutineContext) =
+    suspend fun startGame(param: MutableMap<String, Any?>, context: CoroutineContext) =
         flow<ObjectBaseModel<GameStartDetail>> {
             emit(safeApiCall {
                 RetroClient.GAME_API.startGame(param)
             })
         }.flowOn(context)
 
-    suspend fun getRemoteGameConfig(param: MutableMap<String, Any>, context: CoroutineContext) =
+    suspend fun getRemoteGameConfig(param: MutableMap<String, Any?>, context: CoroutineContext) =
         flow<ObjectBaseModel<RemoteGameConfig>> {
             emit(
                 safeApiCall {
@@ -35,7 +35,7 @@ object GameRepository : BaseApiResponse() {
             )
         }.flowOn(context)
 
-    suspend fun finishGameSession(param: Map<String, Any>, context: CoroutineContext) =
+    suspend fun finishGameSession(param: Map<String, Any?>, context: CoroutineContext) =
         flow<ObjectBaseModel<GameResult>> {
             emit(
                 safeApiCall {

@@ -35,7 +35,7 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
      * collection. Calling this function alone does no network work.
      */
     suspend fun canWatchVideoForReward(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         dispatcher: CoroutineContext
     ): Flow<ObjectBaseModel<CanWatchVideoResponse>> {
         return flow {
@@ -50,7 +50,7 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
     }
 
     fun getNotificationList(
-        param: HashMap<String, Any>?,
+        param: HashMap<String, Any?>,
         dispatcher: CoroutineContext
     ): Flow<ObjectBaseModel<List<Notification>>> = flow {
         // As in canWatchVideoForReward, any failure ends the flow with no emission, so collectors
@@ -62,7 +62,7 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
         .flowOn(dispatcher)
 
     fun getReferralUsers(
-        param: HashMap<String, Any>?,
+        param: HashMap<String, Any?>,
         dispatcher: CoroutineContext
     ): Flow<ObjectBaseModel<List<ReferralUser>>> =
         flow {
@@ -77,7 +77,7 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
      * must check success itself. Exceptions from the call are not caught here.
      */
     fun getUser(
-        param: Map<String, Any>,
+        param: Map<String, Any?>,
         dispatcher: CoroutineContext,
         responseCallback: (Response<ObjectBaseModel<User>>) -> Unit
     ): Job =
@@ -95,7 +95,7 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
     ): Job =
         CoroutineScope(dispatcher).launch {
             responseCallback(
-                RetroClient.USER_API_SERVICE.linkSocialMediaProfile(param)
+                RetroClient.USER_API_SERVICE.linkSocialMediaProfilePhoto(param)
             )
         }
 
@@ -106,17 +106,17 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
     fun pairUserBetweenApps(param: Map<String, String>): Flow<ObjectBaseModel<SessionInfo>> =
         flow {
             runCatching {
-                emit(safeApiCall { RetroClient.USER_API_SERVICE.pairUserBetweenApps(param) })
+                emit(safeApiCall { RetroClient.GENERAL_API_SERVICE.pairUserBetweenApps(param).execute() })
             }
         }.flowOn(coroutineContext)
 
     suspend fun registerDevice(
-        param: Map<String, Any>,
+        param: Map<String, Any?>,
         dispatcher: CoroutineContext
     ): Flow<ObjectBaseModel<SessionInfo>> =
         flow {
             runCatching {
-                emit(safeApiCall { RetroClient.USER_API_SERVICE.registerDevice(param) })
+                emit(safeApiCall { RetroClient.GENERAL_API_SERVICE.registerDevice(param) })
             }
         }.flowOn(dispatcher)
 
@@ -124,10 +124,10 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
     /**
      * This is pinned to Dispatchers.IO, unlike the functions that take a dispatcher argument.
      */
-    fun saveGenerateDReferralLink(params: HashMap<String, Any>?): Flow<ObjectBaseModel<User>> =
+    fun saveGenerateDReferralLink(params: HashMap<String, Any?>): Flow<ObjectBaseModel<User>> =
         flow {
             runCatching {
-                emit(safeApiCall { RetroClient.USER_API_SERVICE.saveGenerateDReferralLink(params) })
+                emit(safeApiCall { RetroClient.GENERAL_API_SERVICE.saveReferralLink(params).execute() })
             }
         }.flowOn(Dispatchers.IO)
 
@@ -136,21 +136,21 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
     ): Flow<BaseModel> =
         flow {
             runCatching {
-                emit(safeApiCall { RetroClient.USER_API_SERVICE.setFcmToken(params) })
+                emit(RetroClient.USER_API_SERVICE.setFcmToken(params).execute().body() ?: BaseModel())
             }
         }.flowOn(Dispatchers.IO)
 
     fun setReferralLink(
-        param: HashMap<String, Any>?
+        param: HashMap<String, Any?>
     ): Flow<ObjectBaseModel<User>> =
         flow {
             runCatching {
-                emit(safeApiCall { RetroClient.USER_API_SERVICE.setReferralLink(param) })
+                emit(safeApiCall { RetroClient.GENERAL_API_SERVICE.setReferralLink(param).execute() })
             }
         }.flowOn(Dispatchers.IO)
 
     fun socialLogin(
-        param: Map<String, Any>,
+        param: Map<String, Any?>,
         dispatcher: CoroutineContext,
         responseCallback: (Response<ObjectBaseModel<User>>) -> Unit
     ): Job =
@@ -161,16 +161,16 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
         }
 
     fun updateRegisteredDevicesUserInfo(
-        param: Map<String, Any>,
+        param: Map<String, Any?>,
         dispatcher: CoroutineContext,
         responseCallback: (Response<ObjectBaseModel<SessionInfo>>) -> Unit
     ): Job =
         CoroutineScope(dispatcher).launch {
-            responseCallback(RetroClient.USER_API_SERVICE.updateRegisteredDevicesUserInfo(param))
+            responseCallback(RetroClient.USER_API_SERVICE.updateRegisteredDeviceUserInfo(param))
         }
 
     fun updateUserProfile(
-        param: Map<String, Any>,
+        param: Map<String, Any?>,
         dispatcher: CoroutineContext,
         responseCallback: (Response<ObjectBaseModel<User>>) -> Unit
     ): Job =
@@ -192,26 +192,26 @@ object UserRepository : BaseApiResponse(), CoroutineScope {
         }
 
     suspend fun versionCheck(
-        param: Map<String, Any>,
+        param: Map<String, Any?>,
         dispatcher: CoroutineContext
     ): Flow<ObjectBaseModel<AppConfig>> =
         flow {
             runCatching {
-                emit(safeApiCall { RetroClient.USER_API_SERVICE.versionCheck(param) })
+                emit(safeApiCall { RetroClient.GENERAL_API_SERVICE.versionCheck(param) })
             }
         }.flowOn(dispatcher)
 
     suspend fun watchDailyRewardVideo(
-        param: Map<String, Any>,
+        param: Map<String, Any?>,
         dispatcher: CoroutineContext
     ): Flow<ObjectBaseModel<EarnCoins>> = flow {
         runCatching {
-            emit(safeApiCall { RetroClient.USER_API_SERVICE.watchDailyRewardVideo(param) })
+            emit(safeApiCall { RetroClient.USER_API_SERVICE.dailyVideoGif(param) })
         }
     }.flowOn(dispatcher)
 
     suspend fun watchVideoForDoubleCoins(
-        param: Map<String, Any>,
+        param: Map<String, Any?>,
         dispatcher: CoroutineContext
     ): Flow<ObjectBaseModel<User>> =
         flow {
