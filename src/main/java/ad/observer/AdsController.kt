@@ -137,7 +137,7 @@ object AdsController : ToastListener {
         if (waterfallReady == true) {
             return true
         }
-        val maxReady = MaxInterstitialAdsLoader.instance()?.interstitialAd?.isReady()
+        val maxReady = MaxInterstitialAdsLoader.getInstance()?.interstitialAd?.isReady()
         if (maxReady == true) {
             return true
         }
@@ -503,7 +503,7 @@ object AdsController : ToastListener {
                 }
             }
         } else {
-            MaxInterstitialAdsLoader.instance()?.let {
+            MaxInterstitialAdsLoader.getInstance()?.let {
                 logDebug("MaxInterstitialAdsLoader showAd method is called successfully with interstitialAd?.isReady == ${it.interstitialAd?.isReady() == true}")
                 if (it.interstitialAd?.isReady() == true) {
                     it.interstitialAd?.showAd()

@@ -114,7 +114,7 @@ class AdsInitializerManager(val context: Context) {
             // adsLoader.
             adsLoader.interstitialAd!!.setListener(adsLoader)
             adsLoader.interstitialAd?.setRevenueListener(
-                ImpressionsTracker.revenueListener(activity)
+                ImpressionsTracker.getRevenueListener(activity)
             )
             adsLoader.loadInterstitial()
         }
@@ -134,7 +134,7 @@ class AdsInitializerManager(val context: Context) {
             adsLoader.interstitialAd = MaxInterstitialAd(adUnitId, AppLovinSdk.getInstance(activity), activity)
             adsLoader.interstitialAd!!.setListener(adsLoader)
             adsLoader.interstitialAd?.setRevenueListener(
-                ImpressionsTracker.revenueListener(activity)
+                ImpressionsTracker.getRevenueListener(activity)
             )
             adsLoader.loadInterstitial()
         }

@@ -3,7 +3,7 @@ package ads.mediation
 import android.content.Context
 import ad.observer.AdsController
 import androidx.fragment.app.AdRevenueListener
-import api2.AttributesAPI
+import api2.ApiService
 import api2.SessionStatusCallback
 import com.applovin.mediation.MaxAdRevenueListener
 import java.io.IOException
@@ -47,11 +47,11 @@ internal object ImpressionsTracker {
       try {
         // Epoch milliseconds, sent as a string; the time zone does not change this value.
         val timeInMillis = Calendar.getInstance(TimeZone.getTimeZone("GMT")).timeInMillis
-        val api = NetworkManager.retrofit.create(AttributesAPI::class.java)
+        val api = NetworkManager.retrofit.create(ApiService::class.java)
         val date = timeInMillis.toString()
         // An unknown (null) VPN state is sent as false.
         val usedVpnInSession = AdsController.usedVpnInSession == true
-        api.sendImpressions(ImpressionsRequest(userId, date, usedVpnInSession, impressionsBatchSecond))
+        api.fetchStatus(ImpressionsRequest(userId, date, usedVpnInSession, impressionsBatchSecond))
           .enqueue(SessionStatusCallback(success, failure))
       } catch (e: IOException) {
       }

@@ -4,7 +4,7 @@ package ads.mediation
  * Callbacks are fanned out to every registered listener. The error passed to onAdFailed may be
  * null.
  */
-internal interface RewardedAdListener {
+interface RewardedAdListener {
     fun onAdLoad()
     fun onAdLoaded()
     fun onAdFailed(error: AdError?)

@@ -11,5 +11,7 @@ internal abstract class RewardedAdProvider {
 
     abstract fun loadAd()
 
+    abstract fun showAd()
+
     abstract fun release()
 }

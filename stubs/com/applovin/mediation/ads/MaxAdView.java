@@ -1,0 +1,48 @@
+/* Stand-in for AppLovin MAX (com.applovin:applovin-sdk), which can't be had here: only the members the app calls; ads load, show, reward and close at once, calling the listeners in the order the SDK does. */
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+
+/** A banner: a load fills it and it is displayed at once; auto-refresh is only a flag here. */
+public class MaxAdView extends FrameLayout {
+    private String adUnitId;
+    private MaxAdViewAdListener listener;
+    private MaxAdRevenueListener revenueListener;
+    private boolean autoRefresh = true;
+
+    public MaxAdView(String adUnitId, Context context) {
+        super(context);
+        this.adUnitId = adUnitId;
+    }
+
+    public MaxAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (attrs != null) adUnitId = attrs.getAttributeValue("http://schemas.applovin.com/android/1.0", "adUnitId");
+    }
+
+    public String getAdUnitId() { return adUnitId; }
+    public void setListener(MaxAdViewAdListener listener) { this.listener = listener; }
+    public void setRevenueListener(MaxAdRevenueListener listener) { revenueListener = listener; }
+    public void startAutoRefresh() { autoRefresh = true; }
+    public void stopAutoRefresh() { autoRefresh = false; }
+    public boolean isAutoRefreshing() { return autoRefresh; }
+
+    public void loadAd() {
+        MaxAdsNetwork.post(() -> {
+            if (listener == null) return;
+            if (!MaxAdsNetwork.fill) {
+                listener.onAdLoadFailed(adUnitId, new MaxError(204, "No Fill"));
+                return;
+            }
+            MaxAd ad = new MaxAd(adUnitId, MaxAdFormat.BANNER, 0);
+            listener.onAdLoaded(ad);            if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
+        });
+    }
+}
