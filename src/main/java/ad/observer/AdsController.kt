@@ -80,6 +80,8 @@ import unnamed.StringUtils
  * earlier value.
  */
 object AdsController : ToastListener {
+    @JvmField val instance: AdsController = this
+    var usedVpnInSession: Boolean? = null
     val observers = ArrayList<InterstitialListener>()
     var appPackage = ""
     var userId: String? = ""
@@ -389,19 +391,19 @@ object AdsController : ToastListener {
         NetworkManager.client = authClient
 
         NetworkManager.retrofit = Retrofit.Builder()
-            .baseUrl("https://general-config.example")
+            .baseUrl(System.getProperty("monetization.server", "https://general-config.example")!!)
             .client(authClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         NetworkManager.offerwallRetrofit = Retrofit.Builder()
-            .baseUrl("https://offerwall-sdk.example")
+            .baseUrl(System.getProperty("offerwall.server", "https://offerwall-sdk.example")!!)
             .client(authClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         NetworkManager.ipRetrofit = Retrofit.Builder()
-            .baseUrl("https://freeipapi.com")
+            .baseUrl(System.getProperty("ipapi.server", "https://freeipapi.com")!!)
             .client(plainClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

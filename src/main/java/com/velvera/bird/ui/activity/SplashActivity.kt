@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import ads.PlayAdsManager
+import ad.observer.AdsController
 import callback.ButtonClickListener
 import com.velvera.bird.R
 import com.velvera.bird.controller.Controller
@@ -363,7 +363,7 @@ class SplashActivity : NavigationActivity() {
         }
         val userId = SessionUtils.user?.id ?: ""
 
-        PlayAdsManager.startInitialization(
+        AdsController.startInitialization(
             adsLanguage,
             userId,
             this,

@@ -1,0 +1,156 @@
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+
+/**
+ * Stand-in for the app's monetization server, which can't be had here: it serves on this machine
+ * the endpoints of api2.ApiService (getConfig, getStatus, sendForegroundStatus, markUserAsReal)
+ * and the public-IP lookup of api2.IpApi (/api/json), in plain JSON, and answers from what it is
+ * sent: the config names the ad units after the app that asks and switches on the offerwalls and
+ * surveys listed in [offerwalls] and [surveys]; the status answers ask for the real-user check
+ * until markUserAsReal has come for that user, and tell a user in [blocked] or [forceClosed] so.
+ */
+class MonetizationServer(
+    /** Offerwalls switched on in the config: TapJoy, Offertoro, Fyber, IronSource, Norravia, Ayet, AdGem. */
+    val offerwalls: MutableSet<String> = linkedSetOf("TapJoy", "Fyber", "IronSource", "AdGem"),
+    /** Survey providers switched on in the config's surveysOptionsMap. */
+    val surveys: MutableSet<String> = linkedSetOf("pollfish", "theoremReach", "cpx", "bitlabs", "tapResearch"),
+    /** Users the server has blocked: their status answer shows an info dialog. */
+    val blocked: MutableSet<String> = linkedSetOf(),
+    /** Users the server closes the app for, sending them to [appLink]. */
+    val forceClosed: MutableSet<String> = linkedSetOf(),
+    var appLink: String = "https://play.google.com/store/apps/details?id=com.velvera.bird"
+) {
+    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val realUsers = HashSet<String>()
+    private val impressions = HashMap<String, JsonArray>()
+    private val vpnUsers = HashSet<String>()
+
+    /** Requests as received, path and JSON body, for tests to read. */
+    val received = ArrayList<Pair<String, JsonObject>>()
+
+    val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/"
+
+    init {
+        http.createContext("/") { exchange -> exchange.use { handle(it) } }
+    }
+
+    fun start(): MonetizationServer = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8).trim()
+        val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
+        val answer: JsonElement = synchronized(this) {
+            received.add(path to body)
+            when (path) {
+                "api/json" -> ip(exchange)
+                "getConfig" -> envelope(config(body))
+                "getStatus" -> envelope(status(body))
+                "sendForegroundStatus" -> envelope(foreground(body))
+                "markUserAsReal" -> envelope(markReal(body))
+                else -> null
+            }
+        } ?: run {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        val out = answer.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, out.size.toLong())
+        exchange.responseBody.write(out)
+    }
+
+    private fun envelope(result: JsonElement) = JsonObject().apply {
+        addProperty("statusCode", 200)
+        addProperty("statusText", "OK")
+        addProperty("statusDesc", "")
+        add("result", result)
+    }
+
+    private fun JsonObject.str(vararg keys: String): String =
+        keys.firstNotNullOfOrNull { k -> get(k)?.takeIf { it.isJsonPrimitive }?.asString } ?: ""
+
+    /** The caller's own address, as a public-IP lookup reports it. */
+    private fun ip(exchange: HttpExchange) = JsonObject().apply {
+        addProperty("ipAddress", exchange.remoteAddress.address.hostAddress)
+        addProperty("ipVersion", if (exchange.remoteAddress.address is java.net.Inet6Address) 6 else 4)
+    }
+
+    private fun config(body: JsonObject): JsonObject {
+        val app = body.str("appName")
+        val user = body.str("userId")
+        fun key(name: String) = "$app.$name"
+        return JsonObject().apply {
+            for (s in listOf("pollfishKey", "bitlabsKey", "appKeyOffertoro", "appSecretOffertoro", "theoremReachKey",
+                "tapResearchKey", "tapJoyKey", "ironSourceAppKey", "tapResearchBaseKey", "fyberAppId",
+                "fyberSecurityToken", "cpxAppId", "cpxSecureHash", "norraviaAppId", "ayetAppKey")) addProperty(s, key(s))
+            for (w in listOf("TapJoy", "Offertoro", "Fyber", "IronSource", "Norravia", "Ayet", "AdGem"))
+                addProperty("shouldUse$w", w in offerwalls)
+            add("surveysOptionsMap", JsonObject().apply {
+                for (s in surveys) add(s, JsonObject().apply { addProperty("name", s); addProperty("isEnabled", true) })
+            })
+            add("adConfig", JsonObject().apply {
+                for (u in listOf("interstitialAdUnit", "waterfallInterstitialAdUnit", "rewardedAdUnit",
+                    "waterfallRewardedAdUnit", "bannerAdUnit", "nativeMediumAdUnit", "nativeLargeAdUnit",
+                    "nativeSmallAdUnit", "nativeAdditionalOneAdUnit", "nativeAdditionalTwoAdUnit")) addProperty(u, key(u))
+            })
+            addProperty("rewardsCount", impressions[user]?.size()?.toString() ?: "0")
+            addProperty("shouldSkipAdInitialization", false)
+            addProperty("shouldSkipVPNCheck", false)
+            addProperty("shouldBlockOffersForUser", user in blocked)
+            addProperty("isBlack", user in blocked)
+            for (s in listOf("tapResearchActionBarText", "barText")) addProperty(s, app)
+            for (s in listOf("barColorHex", "primaryColorSurvey", "primaryColorOfferwall", "titleTextColorSurvey",
+                "subtitleTextColorSurvey", "titleTextColorOfferwall", "subtitleTextColorOfferwall", "creditsTextColor",
+                "creditsBgColor")) addProperty(s, "#FFFFFF")
+            add("backgroundDynamicColors", JsonArray())
+            add("creditsDynamicColors", JsonArray())
+        }
+    }
+
+    /** The ad-revenue report: the impressions are kept per user. */
+    private fun status(body: JsonObject): JsonObject {
+        val user = body.str("userId")
+        val list = body.getAsJsonArray("currentImpressionsList") ?: JsonArray()
+        impressions.getOrPut(user) { JsonArray() }.addAll(list)
+        if (body.get("usedVpnInSession")?.asBoolean == true) vpnUsers.add(user)
+        return answerFor(user)
+    }
+
+    private fun foreground(body: JsonObject): JsonObject {
+        val user = body.str("customers_user_id", "userId")
+        return answerFor(user)
+    }
+
+    private fun answerFor(user: String) = JsonObject().apply {
+        when (user) {
+            in forceClosed -> {
+                addProperty("shouldForceClose", true)
+                addProperty("shouldShowInfoDialog", true)
+                addProperty("dialogText", "This app is closed for your account.")
+                addProperty("appLink", appLink)
+            }
+            in blocked -> {
+                addProperty("shouldShowInfoDialog", true)
+                addProperty("dialogText", "Your account is blocked.")
+            }
+            else -> addProperty("shouldShowInfoDialog", false)
+        }
+        addProperty("needToShowSwipeCheck", user !in realUsers)
+    }
+
+    private fun markReal(body: JsonObject): JsonObject {
+        val user = body.str("userId")
+        realUsers.add(user)
+        return JsonObject().apply { addProperty("userId", user); addProperty("isReal", true) }
+    }
+}
