@@ -88,7 +88,7 @@ class RewardAdController : CountdownTimer.Callback, RewardedAdListener,
             .show(activityContext)
     }
 
-    override fun onAdFailed(errorCode: AdError) {
+    override fun onAdFailed(errorCode: AdError?) {
         notifyRewardError(activityContext.getString(R.string.watch_video_for_reward_loading_ad_error))
     }
 
