@@ -2,7 +2,6 @@ package ads.mediation
 
 import android.content.Context
 import ad.observer.AdsController
-import androidx.fragment.app.AdRevenueListener
 import api2.ApiService
 import api2.SessionStatusCallback
 import com.applovin.mediation.MaxAdRevenueListener

@@ -1,7 +1,5 @@
-package androidx.fragment.app
+package ads.mediation
 
-import ads.mediation.ImpressionData
-import ads.mediation.ImpressionsTracker
 import android.content.Context
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
