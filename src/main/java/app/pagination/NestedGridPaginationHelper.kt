@@ -16,14 +16,14 @@ import com.velvera.withdrawfunds.pagination.PagedAdapter
 class NestedGridPaginationHelper<T>(
     val context: Context,
     private var loadingBinding: LibLayoutErrorViewBinding?,
-    private var recyclerView: RecyclerView,
+    var recyclerView: RecyclerView,
      var nestedScrollView: NestedScrollView?,
     private var gridLayoutManager: GridLayoutManager,
     loadingView: ProgressBar?,
     private val onPageRequested: (Int) -> Unit,
 ) {
     private var loadingView: View? = loadingView
-    private val items = ArrayList<T?>()
+    val items = ArrayList<T?>()
     private var isEndReached = false
     private var canLoadMore = true
 
@@ -34,7 +34,7 @@ class NestedGridPaginationHelper<T>(
     /**
      * A nonzero value keeps the loading view hidden and suppresses the empty-list error message.
      */
-    private var loadingState = 0
+    var loadingState = 0
 
     init {
         nestedScrollView?.setOnScrollChangeListener(ScrollListener(this))
@@ -43,7 +43,7 @@ class NestedGridPaginationHelper<T>(
     /**
      * When loadingState is not 0, the requested value is ignored and the view is forced to GONE.
      */
-    private fun setLoadingVisibility(value: Int) {
+    fun setLoadingVisibility(value: Int) {
         if (loadingView != null) {
             if (loadingState == 0) {
                 try {
@@ -60,7 +60,7 @@ class NestedGridPaginationHelper<T>(
     /**
      * An empty message changes only the visibility and leaves the previous text in place.
      */
-    private fun showErrorMessage(value: Int, errorMessage: String) {
+    fun showErrorMessage(value: Int, errorMessage: String) {
         loadingBinding?.txtErrorMsg?.visibility = value
         if (errorMessage.isNotEmpty()) {
             loadingBinding?.txtErrorMsg?.text = errorMessage
@@ -107,6 +107,32 @@ class NestedGridPaginationHelper<T>(
      * set or it is not a PagedAdapter.
      */
     private fun updateAdapterList() {
-        (recyclerView.adapter as PagedAdapter<*, T>).setList(ArrayList(items))
+        (recyclerView.adapter as PagedAdapter<*, T?>).setList(ArrayList(items))
+    }
+
+    /**
+     * Asks for the next page (its offset is the count of items held) when the scroll view reaches
+     * its bottom while a placeholder row shows that more may follow; a page that adds nothing ends
+     * the paging.
+     */
+    class ScrollListener(private val helper: NestedGridPaginationHelper<*>) : NestedScrollView.OnScrollChangeListener {
+        private var requestedAt = -1
+
+        override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+            val child = v.getChildAt(v.childCount - 1) ?: return
+            if (scrollY < child.measuredHeight - v.measuredHeight) return
+            helper.requestNextPage(this)
+        }
+
+        fun request(loaded: Int, onPageRequested: (Int) -> Unit) {
+            if (loaded <= requestedAt) return
+            requestedAt = loaded
+            onPageRequested(loaded)
+        }
+    }
+
+    fun requestNextPage(listener: ScrollListener) {
+        if (isEndReached || !canLoadMore || items.isEmpty() || items[items.size - 1] != null) return
+        listener.request(items.size - 1, onPageRequested)
     }
 }

@@ -76,4 +76,9 @@ interface WithdrawService {
     suspend fun generateShareImageById(
         @Body params: Map<String, @JvmSuppressWildcards Any?>?,
     ): Response<LibObjectBaseModel<LibTemplate>>
+
+    companion object {
+        /** The withdraw server's client; WithdrawClient names its base URL. */
+        val apiService: WithdrawService by lazy { WithdrawClient.create() }
+    }
 }

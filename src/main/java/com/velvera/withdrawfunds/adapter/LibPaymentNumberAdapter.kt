@@ -26,7 +26,7 @@ class LibPaymentNumberAdapter(private var mArrayList: ArrayList<String>) :
         }
         val store = PrefsStore.instance!!
         return gson.fromJson(
-            store.preferences.getString(
+            store.prefs.getString(
                 "wallet_fund_WITHDARW_CONFIG", ""
             ), LibWithdrawConfig::class.java
         )

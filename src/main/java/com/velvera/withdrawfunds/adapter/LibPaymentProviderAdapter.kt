@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setGradientBackground
+import app.binding.setGradientBackground
 import app.util.WithdrawHelper
 import com.velvera.withdrawfunds.databinding.LibItemPaymentProviderBinding
 import com.velvera.withdrawfunds.diff.PaymentProviderDiff

@@ -45,11 +45,11 @@ class LibSelectTemplateAdapter(private var mArrayList: ArrayList<LibTemplate>, p
         val prefsStore = PrefsStore.instance!!
         // Parsed again on every bind. A missing key gives "", which Gson turns into null, so
         // config may be null.
-        holder.mBinding.config = Gson().fromJson(prefsStore.preferences.getString("wallet_fund_WITHDARW_CONFIG", ""), LibWithdrawConfig::class.java)
+        holder.mBinding.config = Gson().fromJson(prefsStore.prefs.getString("wallet_fund_WITHDARW_CONFIG", ""), LibWithdrawConfig::class.java)
         // The flag is written into the item, matched by key. With no selection, items keep
         // whatever flag they already had.
         if (mSelected != null) {
-            mArrayList[position].selected = mSelected!!.key == mArrayList[position].key
+            mArrayList[position].isSelected = mSelected!!.key == mArrayList[position].key
         }
 
         holder.mBinding.executePendingBindings()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import extensions.loadImage
+import app.binding.loadImage
 import app.util.PrefsStore
 import com.velvera.withdrawfunds.R
 import com.velvera.withdrawfunds.databinding.LibItemTransactionHistoryBinding
@@ -40,7 +40,7 @@ class LibTransactionHistoryAdapter(private var mArrayList: ArrayList<LibTransact
         }
         val prefsStore = PrefsStore.instance!!
         // Null when the key is missing from preferences, hence the safe calls below.
-        val config = Gson().fromJson(prefsStore.preferences.getString("wallet_fund_WITHDARW_CONFIG", ""), LibWithdrawConfig::class.java)
+        val config = Gson().fromJson(prefsStore.prefs.getString("wallet_fund_WITHDARW_CONFIG", ""), LibWithdrawConfig::class.java)
         holder.mBinding.config = config
 
 

@@ -85,13 +85,13 @@ abstract class LibBaseBottomSheet : BottomSheetDialogFragment() , DialogInterfac
     }
 
     private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
-        override fun b(bottomSheet: View?) {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
         }
 
         // Hiding the sheet by dragging also dismisses the fragment, so no hidden, empty dialog is
         // left behind.
-        override fun c(newState: Int, bottomSheet: View?) {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 dismiss()
             }
@@ -131,7 +131,7 @@ abstract class LibBaseBottomSheet : BottomSheetDialogFragment() , DialogInterfac
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (dialog ?: return).window?.run {
-            callback = WindowCallbackWrapper(callback, activity)
+            callback = WindowCallbackWrapper(callback, requireActivity())
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import listener.ItemClickListener
 
-import bindings.toCharList
+import app.binding.toCharList
 import app.pagination.NestedGridPaginationHelper
 import app.util.WithdrawHelper
 
@@ -112,7 +112,7 @@ class LibBottomSheetPaymentProof : LibBaseBottomSheet(), View.OnClickListener, I
             paginationHelper?.run {
                 setLoadingVisibility(View.GONE)
                 // the error view is only shown while nothing has been loaded yet
-                if (loadState == 0) {
+                if (loadingState == 0) {
                     showErrorMessage(View.VISIBLE, message)
                 } else {
                     showErrorMessage(View.GONE, "")
@@ -137,14 +137,14 @@ class LibBottomSheetPaymentProof : LibBaseBottomSheet(), View.OnClickListener, I
         }, 300)
     }
 
-    private fun onProofOfPayment(proofList: List<LibProofOfPayment>?) {
+    private fun onProofOfPayment(proofList: List<LibProofOfPayment?>?) {
         try {
             // An empty response reaches the helper as null with the flag off, so it never receives
             // an empty list.
             if (proofList.isNullOrEmpty()) {
                 paginationHelper?.onPageLoaded(null, false)
             } else {
-                paginationHelper?.onPageLoaded(proofList, true)
+                paginationHelper?.onPageLoaded(proofList.filterNotNull(), true)
             }
         } catch (e: Exception) {
             e.printStackTrace()

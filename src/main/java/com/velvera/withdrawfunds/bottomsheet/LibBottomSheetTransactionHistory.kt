@@ -13,8 +13,8 @@ import com.velvera.withdrawfunds.databinding.LibBottomsheetTransactionHistoryBin
 import com.velvera.withdrawfunds.databinding.LibLayoutAnimatedLoaderBinding
 import com.velvera.withdrawfunds.model.LibTransactionHistory
 import com.velvera.withdrawfunds.viewmodel.LibWithdrawViewModel
-import extension.hide
-import extension.show
+import app.binding.hide
+import app.binding.show
 import listener.ItemClickListener
 import app.util.WithdrawHelper
 
@@ -144,13 +144,13 @@ class LibBottomSheetTransactionHistory : LibBaseBottomSheet(), ItemClickListener
      * ----------------------------------------------------------------*/
 
 
-    private fun onMyHistoryDataResponse(model: List<LibTransactionHistory>?) {
+    private fun onMyHistoryDataResponse(model: List<LibTransactionHistory?>?) {
         try {
             // A null list and an empty list both show the error text. An existing adapter keeps
             // its previous items in that case.
             model?.takeIf { it.isNotEmpty() }?.let {
                 // The adapter gets a fresh ArrayList rather than the list passed to the observer.
-                setTransactionHistoryAdapter(ArrayList(it))
+                setTransactionHistoryAdapter(ArrayList(it.filterNotNull()))
             } ?: run {
                 binding.txtErrorHistory.show()
                 binding.txtErrorHistory.text =
@@ -202,7 +202,7 @@ class LibBottomSheetTransactionHistory : LibBaseBottomSheet(), ItemClickListener
     /**
      * This methods is like constructor used to show fragment with fragmentManager
      */
-    override fun show(activity: FragmentActivity): LibBaseBottomSheet {
+    override fun show(activity: FragmentActivity): LibBaseBottomSheet? {
         return super.show(activity, LibBottomSheetTransactionHistory::class.java.simpleName)
     }
     //endregion

@@ -11,10 +11,10 @@ import com.velvera.withdrawfunds.R
 import com.velvera.withdrawfunds.databinding.LibBottomsheetTransactionDetailBinding
 import com.velvera.withdrawfunds.dialog.LibWithdrawShareWinDialog
 import com.velvera.withdrawfunds.model.LibTransactionHistory
-import extension.getSimpleClassName
-import extension.hide
-import extension.loadImage
-import extension.show
+import app.binding.getSimpleClassName
+import app.binding.hide
+import app.binding.loadImage
+import app.binding.show
 import listener.ButtonClickListener
 import app.util.WithdrawHelper
 
@@ -156,7 +156,7 @@ class LibBottomSheetTransactionHistoryDetail : LibBaseBottomSheet(), View.OnClic
     /**
      * This methods is like constructor used to show fragment with fragmentManager
      */
-    override fun show(activity: FragmentActivity): LibBaseBottomSheet {
+    override fun show(activity: FragmentActivity): LibBaseBottomSheet? {
         return super.show(activity, LibBottomSheetTransactionHistoryDetail::class.java.simpleName)
     }
     //endregion

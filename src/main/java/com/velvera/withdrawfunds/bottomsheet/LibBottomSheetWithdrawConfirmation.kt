@@ -12,7 +12,7 @@ import com.velvera.withdrawfunds.databinding.LibBottomsheetWithdrawConfirmationB
 import com.velvera.withdrawfunds.model.LibWithdrawConfig
 import com.velvera.withdrawfunds.model.LibWithdrawOption
 import com.google.gson.Gson
-import extension.setImageUrl
+import app.binding.setImageUrl
 import app.util.PrefsStore
 import java.text.DecimalFormat
 
@@ -97,7 +97,7 @@ class LibBottomSheetWithdrawConfirmation : LibBaseBottomSheet(), View.OnClickLis
             // If the key is missing, the empty default makes Gson return null, and config is left
             // null.
             config = Gson().fromJson(
-                prefsStore.preferences.getString("wallet_fund_WITHDARW_CONFIG", ""),
+                prefsStore.prefs.getString("wallet_fund_WITHDARW_CONFIG", ""),
                 LibWithdrawConfig::class.java
             )
 
@@ -120,7 +120,7 @@ class LibBottomSheetWithdrawConfirmation : LibBaseBottomSheet(), View.OnClickLis
     /**
      * This methods is like constructor used to show fragment with fragmentManager
      */
-    override fun show(activity: FragmentActivity): LibBaseBottomSheet {
+    override fun show(activity: FragmentActivity): LibBaseBottomSheet? {
         return super.show(activity, LibBottomSheetWithdrawConfirmation::class.java.simpleName)
     }
     //endregion

@@ -12,11 +12,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import extensions.getSimpleClassName
-import extensions.hide
-import extensions.show
-import extensions.showDialogSafely
-import extensions.trimmedText
+import app.binding.getSimpleClassName
+import app.binding.hide
+import app.binding.show
+import app.binding.showDialogSafely
+import app.binding.trimmedText
 import app.util.PrefsStore
 import app.util.WithdrawHelper
 import com.velvera.withdrawfunds.R
@@ -52,7 +52,7 @@ class LibBottomSheetWithdrawDetail :
     /***
      * @apiProgress => KEY METHOD NAME and Value is Boolean
      */
-    private fun onApiProgress(apiProgress: MutableMap<String, Boolean?>) {
+    private fun onApiProgress(apiProgress: Map<String, Boolean?>) {
         apiProgress.forEach {
             val methodName = it.key
             // A null status throws here, so every entry in the map must carry a non-null value.
@@ -76,7 +76,7 @@ class LibBottomSheetWithdrawDetail :
         }
     }
 
-    private fun onWithdrawResponse(data: LibObjectBaseModel<LibTransactionHistory>?) {
+    private fun onWithdrawResponse(data: LibObjectBaseModel<LibTransactionHistory?>?) {
         try {
             if (data != null) {
                 // When the response has no amount, the balance update and the success dialog both
@@ -89,7 +89,7 @@ class LibBottomSheetWithdrawDetail :
                 // Rebinds info from the stored copy instead of WithdrawHelper, so the sheet shows
                 // the stored values after the request.
                 binding.info = Gson().fromJson(
-                    prefsStore.preferences.getString("wallet_fund_WITHDARW_INFO", ""),
+                    prefsStore.prefs.getString("wallet_fund_WITHDARW_INFO", ""),
                     LibWithdrawInfo::class.java
                 )
                 openSuccessDialog(data.data?.amount ?: 0.0)
@@ -106,10 +106,10 @@ class LibBottomSheetWithdrawDetail :
     private fun openSuccessDialog(amount: Double) {
         activity?.let {
             val dialog = LibWithdrawSuccessDialog()
-            dialog.setAmount(amount)
-            dialog.setWithdrawId("")
+            dialog.amount = amount
+            dialog.withdrawId = ""
             dialog.apply {
-                setButtonClick(object : LibWithdrawSuccessDialog.ButtonClickListener {
+                buttonClick = (object : LibWithdrawSuccessDialog.ButtonClickListener {
                     override fun onButtonClick(name: String) {
                         this@LibBottomSheetWithdrawDetail.buttonClick?.onButtonClick(name)
                         // Dismissing runs onDismiss, so the listener first gets the button name
@@ -131,7 +131,7 @@ class LibBottomSheetWithdrawDetail :
     private val confirmationListener by lazy {
         object : LibBottomSheetWithdrawConfirmation.ConfirmationListener {
             override fun onConfirm() {
-                val requestMoney: HashMap<String, Any> = hashMapOf()
+                val requestMoney: HashMap<String?, Any?> = hashMapOf()
                 // If no option is bound, toString() on null sends the text "null" as the type.
                 requestMoney["type"] = binding.withdrawOption?.type.toString()
                 requestMoney["cryptoEmail"] = binding.edtEmail.trimmedText()
@@ -152,10 +152,10 @@ class LibBottomSheetWithdrawDetail :
             val option = withdrawOption
             val bs = LibBottomSheetWithdrawConfirmation()
             bs.apply {
-                setButtonClick(confirmationListener)
-                setWithdrawOption(option)
-                setAmount(amount)
-                setEmail(email)
+                buttonClick = confirmationListener
+                withdrawOption = option
+                this.amount = amount
+                this.email = email
             }
             bs.show(it)
         }
@@ -181,7 +181,7 @@ class LibBottomSheetWithdrawDetail :
     }
 
 
-    override fun show(activity: FragmentActivity): LibBaseBottomSheet {
+    override fun show(activity: FragmentActivity): LibBaseBottomSheet? {
         return super.show(activity, TAG)
     }
 
@@ -189,7 +189,7 @@ class LibBottomSheetWithdrawDetail :
      * Initialize your UI
      */
     private fun initUi() {
-        expanded = true
+        setExpanded(true)
         initViewModel()
         binding.info = WithdrawHelper.getWithdrawInfo()
         binding.withdrawOption = withdrawOption
@@ -229,7 +229,7 @@ class LibBottomSheetWithdrawDetail :
                 }
                 val prefsStore = PrefsStore.instance!!
                 val info = Gson().fromJson(
-                    prefsStore.preferences.getString("wallet_fund_WITHDARW_INFO", ""),
+                    prefsStore.prefs.getString("wallet_fund_WITHDARW_INFO", ""),
                     LibWithdrawInfo::class.java
                 )
                 // If the stored info parses to null, the balance falls back to "0.0", and any

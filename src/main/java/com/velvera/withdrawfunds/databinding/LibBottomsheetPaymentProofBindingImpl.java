@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.velvera.withdrawfunds.R;
 
 import app.binding.BindingAdapters;
 

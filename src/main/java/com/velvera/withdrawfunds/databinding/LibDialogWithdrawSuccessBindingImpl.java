@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.BindingAdapters;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import com.velvera.withdrawfunds.R;
 

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.BindingAdapters;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four mapped views: 0 cardView (root), 1 mainLayout, 2 imageTemplate, 3 imgChecked.
@@ -179,7 +179,7 @@ public class LibItemTemplateBindingImpl extends LibItemTemplateBinding {
             BindingAdapters.loadImage(this.imageTemplate, dataImage);
             this.imgChecked.setVisibility(dataBooleanViewVISIBLEViewGONE0);
             View mainLayoutView = this.mainLayout;
-            NullChecks.checkNotNullParameter(mainLayoutView, "view");
+            Intrinsics.checkNotNullParameter(mainLayoutView, "view");
             // The selected state on mainLayout lets state_selected drawables show the selection;
             // null data clears it.
             mainLayoutView.setSelected(dataSelected);

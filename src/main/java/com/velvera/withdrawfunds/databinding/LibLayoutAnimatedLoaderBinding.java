@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mobilefuse.sdk.core.R;
+import com.velvera.withdrawfunds.R;
 
 /**
  * Binds the loader container and its animation view.
@@ -49,7 +49,7 @@ public final class LibLayoutAnimatedLoaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.applovin.mediation.adapters.facebook.R.id.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.velvera.withdrawfunds.R;
 
 /**
  * Binds a frame root that holds one progress bar.

@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.ImageUriHelper
 import app.binding.hide
 import app.binding.show
-import app.facebook.CallbackManager
-import app.facebook.FacebookCallback
-import app.facebook.share.FacebookShareDialog
-import app.listener.ItemClickListener
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.share.widget.ShareDialog as FacebookShareDialog
+import listener.ItemClickListener
 import app.util.PrefsStore
 import app.util.WithdrawHelper
 import com.facebook.FacebookException
@@ -146,7 +146,7 @@ class LibSelectTemplateDialog : LibBaseDialog(), View.OnClickListener, ItemClick
                             }
                             putExtra(
                                 "com.facebook.platform.extra.APPLICATION_ID",
-                                PrefsStore.instance!!.preferences.getString("wallet_fund_facebook_app_id", "") ?: ""
+                                PrefsStore.instance!!.prefs.getString("wallet_fund_facebook_app_id", "") ?: ""
                             )
                         }
 
@@ -162,7 +162,7 @@ class LibSelectTemplateDialog : LibBaseDialog(), View.OnClickListener, ItemClick
                             }
                             putExtra(
                                 "source_application",
-                                PrefsStore.instance!!.preferences.getString("wallet_fund_facebook_app_id", "") ?: ""
+                                PrefsStore.instance!!.prefs.getString("wallet_fund_facebook_app_id", "") ?: ""
                             )
                         }
                     }
@@ -219,15 +219,15 @@ class LibSelectTemplateDialog : LibBaseDialog(), View.OnClickListener, ItemClick
             // default.
             when (platform) {
                 "instagram" -> binding.imageHeader.setImageDrawable(
-                    ContextCompat.getDrawable(this, app.R.drawable.icon_instagram_login)
+                    ContextCompat.getDrawable(this, com.velvera.withdrawfunds.R.drawable.icon_instagram_login)
                 )
                 "facebook" -> binding.imageHeader.setImageDrawable(
-                    ContextCompat.getDrawable(this, app.R.drawable.icon_facebook_black)
+                    ContextCompat.getDrawable(this, com.velvera.withdrawfunds.R.drawable.icon_facebook_black)
                 )
             }
             // Every type other than "story" gets the post title.
             binding.headerTitle.text =
-                getString(if (type == "story") app.R.string.label_select_template_story else app.R.string.label_select_template_post)
+                getString(if (type == "story") com.velvera.withdrawfunds.R.string.label_select_template_story else com.velvera.withdrawfunds.R.string.label_select_template_post)
         }
 
         //Creating the callback for the dialog.
@@ -273,8 +273,8 @@ class LibSelectTemplateDialog : LibBaseDialog(), View.OnClickListener, ItemClick
         )[LibWithdrawViewModel::class.java]
         // Observers are tied to the view lifecycle, so responses arriving after the view is
         // destroyed are not delivered.
-        this.mViewModel?.apiProgressMulti_2?.observe(viewLifecycleOwner) { onApiProgress(it) }
-        this.mViewModel?.apiError_2?.observe(viewLifecycleOwner) { onApiError(it) }
+        this.mViewModel?.apiProgressMulti?.observe(viewLifecycleOwner) { onApiProgress(it) }
+        this.mViewModel?.apiError?.observe(viewLifecycleOwner) { onApiError(it) }
         this.mViewModel?.templatesApiResponse?.observe(viewLifecycleOwner) {
             onShareTemplates(it)
         }
@@ -599,11 +599,11 @@ class LibSelectTemplateDialog : LibBaseDialog(), View.OnClickListener, ItemClick
      *
      * @param mShareTemplates
      */
-    private fun onShareTemplates(mShareTemplates: List<LibTemplate>?) {
+    private fun onShareTemplates(mShareTemplates: List<LibTemplate?>?) {
         try {
             // A null or empty list leaves the current templates in place.
             if (mShareTemplates != null && mShareTemplates.isNotEmpty()) {
-                setSelectTemplateAdapter(ArrayList(mShareTemplates))
+                setSelectTemplateAdapter(ArrayList(mShareTemplates.filterNotNull()))
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

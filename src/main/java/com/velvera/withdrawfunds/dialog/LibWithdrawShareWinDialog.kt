@@ -14,7 +14,7 @@ import app.binding.hide
 import app.binding.requirePackageInfo
 import app.binding.show
 import app.binding.showDialogSafely
-import app.listener.ButtonClickListener
+import listener.ButtonClickListener
 import app.util.PrefsStore
 
 import com.velvera.withdrawfunds.controller.LibController
@@ -92,7 +92,7 @@ class LibWithdrawShareWinDialog : LibBaseDialog(), View.OnClickListener {
      * The last entry in the map decides whether the loader ends up shown or hidden. The content
      * layout is shown for any non-empty map. An empty map changes nothing.
      */
-    private fun onApiProgress(map: MutableMap<String, Boolean>) {
+    private fun onApiProgress(map: Map<String, Boolean>) {
         for ((tag, isShow) in map) {
             if (isShow) {
                 loaderBinding.loaderView.show()
@@ -113,7 +113,7 @@ class LibWithdrawShareWinDialog : LibBaseDialog(), View.OnClickListener {
      * "Close" reaches the listener before dismissal. Any exception from either is printed and
      * swallowed, so the dialog may stay open.
      */
-    private fun onCancelSharePayment(jsonObject: LibTemplate) {
+    private fun onCancelSharePayment(jsonObject: LibTemplate?) {
         try {
             buttonClick?.onButtonClick("Close")
             this.dismiss()
@@ -129,7 +129,7 @@ class LibWithdrawShareWinDialog : LibBaseDialog(), View.OnClickListener {
             LibSelectTemplateDialog.newInstance(
                 applicationName,
                 type,
-                request_id = withdrawId,
+                withdrawId,
                 object :
                     LibSelectTemplateDialog.ButtonClickListener {
                     override fun onButtonClick(name: String) {

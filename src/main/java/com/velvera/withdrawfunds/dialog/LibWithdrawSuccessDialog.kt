@@ -89,7 +89,7 @@ class LibWithdrawSuccessDialog : LibBaseDialog(), View.OnClickListener {
      * The final map entry decides the loader's visibility. Content is shown for any non-empty map,
      * and an empty map changes nothing.
      */
-    private fun onApiProgress(map: MutableMap<String, Boolean>) {
+    private fun onApiProgress(map: Map<String, Boolean>) {
         for ((tag, isShow) in map) {
             if (isShow) {
                 loaderBinding.loaderView.show()
@@ -110,7 +110,7 @@ class LibWithdrawSuccessDialog : LibBaseDialog(), View.OnClickListener {
      * The listener hears "Close" before dismissal. Exceptions from either are printed and
      * swallowed, possibly leaving the dialog open.
      */
-    private fun onCancelSharePayment(jsonObject: LibTemplate) {
+    private fun onCancelSharePayment(jsonObject: LibTemplate?) {
         try {
             buttonClick?.onButtonClick("Close")
             this.dismiss()
@@ -128,7 +128,7 @@ class LibWithdrawSuccessDialog : LibBaseDialog(), View.OnClickListener {
             LibSelectTemplateDialog.newInstance(
                 applicationName,
                 type,
-                request_id = withdrawId,
+                withdrawId,
                 object :
                     LibSelectTemplateDialog.ButtonClickListener {
                     override fun onButtonClick(name: String) {

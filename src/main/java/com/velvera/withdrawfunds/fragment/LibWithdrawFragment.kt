@@ -26,9 +26,9 @@ import com.velvera.withdrawfunds.model.LibWithdrawInfo
 import com.velvera.withdrawfunds.model.LibWithdrawOption
 import com.velvera.withdrawfunds.viewmodel.LibWithdrawViewModel
 import com.google.gson.Gson
-import extensions.hide
-import extensions.show
-import extensions.toCharList
+import app.binding.hide
+import app.binding.show
+import app.binding.toCharList
 import kotlin.math.roundToInt
 import listener.ItemClickListener
 import app.util.PrefsStore
@@ -152,11 +152,11 @@ internal class LibWithdrawFragment : LibBaseFragment(), ItemClickListener,
         }
     }
 
-    private fun onWithdrawOptionResponse(response: List<LibWithdrawOption>?) {
+    private fun onWithdrawOptionResponse(response: List<LibWithdrawOption?>?) {
         try {
             // An empty option list hides the content just as a null one does.
             if (response != null && response.isNotEmpty()) {
-                setWithdrawOption(ArrayList(response))
+                setWithdrawOption(ArrayList(response.filterNotNull()))
             } else {
                 mBinding.layoutContent.hide()
             }
@@ -177,14 +177,14 @@ internal class LibWithdrawFragment : LibBaseFragment(), ItemClickListener,
             LibBottomSheetWithdrawDetail().apply {
                 withdrawOption = option
                 buttonClick = object : LibBottomSheetWithdrawDetail.ButtonClickListener {
-                    override fun onButtonClick(type: String?) {
+                    override fun onButtonClick(type: String) {
                         // After the detail sheet's button, the theme is reloaded and the info is
                         // refetched, which also refetches the history.
                         this@LibWithdrawFragment.updateTheme()
                         this@LibWithdrawFragment.mViewModel?.getWithdrawInfo()
                     }
                 }
-            }.show(it, option?.name)
+            }.show(it, option?.name.toString())
         }
     }
 
@@ -340,7 +340,7 @@ internal class LibWithdrawFragment : LibBaseFragment(), ItemClickListener,
     private fun openPaymentProofBottomSheet() {
         activity?.run {
             val buttonClick = object : LibBottomSheetPaymentProof.ButtonClickListener {
-                override fun onButtonClick(type: String?) {
+                fun onButtonClick(type: String?) {
                 }
             }
             val bottomSheet = LibBottomSheetPaymentProof()

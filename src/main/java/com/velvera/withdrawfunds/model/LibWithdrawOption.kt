@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter
 
 import com.blure.complexview.ComplexView
 
-import f0.a_2
+import com.blure.complexview.Shadow as a_2
 
 import com.google.gson.annotations.SerializedName as c
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.velvera.withdrawfunds.model.LibBaseModel
 import com.google.gson.Gson
-import extensions.userDescription
+import app.binding.userDescription
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -35,7 +35,7 @@ import withdraw.network.GetWithdrawInfoRequest
 import withdraw.network.GetWithdrawOptionRequest
 import withdraw.network.UserCancelToShareWithdrawRequest
 import withdraw.network.UserShareWithdrawRequest
-import withdraw.network.WithdrawAmountContinuation
+import withdraw.network.withdrawAmountContinuation
 
 import java.util.HashMap
 
@@ -124,8 +124,8 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["userId"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_user_id", "").toString()
-            params["packageName"] = PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
+            params["packageName"] = PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             // This key must match the job name passed to addNewJob and the resets in both
             // callbacks. If they differ, the progress entry stays at true.
             progressMap["getWithdrawedOptions"] = true
@@ -148,7 +148,7 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
                             200 -> {
                                 // A 200 with null data is posted as null, so observers must handle
                                 // null.
-                                _withdrawOptionApiResponse.postValue(model.data)
+                                _withdrawOptionApiResponse.postValue(model.data.toMutableList())
                             }
                             else -> {
                                 // The call is qualified because inside this callback object an
@@ -180,9 +180,9 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["userId"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_user_id", "").toString()
+                PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
             params["packageName"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             progressMap["getWithdrawedConfig"] = true
             apiProgressMulti.postValue(progressMap)
             addNewJob(
@@ -198,7 +198,7 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
                                 // The cache write comes before the post, so an observer that reads
                                 // the stored JSON sees the new config. Gson stores a null config
                                 // as the JSON text "null".
-                                PrefsStore.getInstance().putString("wallet_fund_WITHDARW_CONFIG", Gson().toJson(withdrawConfig))
+                                PrefsStore.instance!!.putString("wallet_fund_WITHDARW_CONFIG", Gson().toJson(withdrawConfig))
                                 _withdrawConfigApiResponse.postValue(model.data)
                             }
                             else -> {
@@ -226,9 +226,9 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["userId"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_user_id", "").toString()
+                PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
             params["packageName"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             progressMap["getWithdrawInfo"] = true
             apiProgressMulti.postValue(progressMap)
             addNewJob(
@@ -282,7 +282,7 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
                                         // The global update flag is posted before the list on both
                                         // outcomes, and it is true only for code 200.
                                         WithdrawUpdateListener.postValue(true)
-                                        _proofOfPayments.postValue(model.data)
+                                        _proofOfPayments.postValue(model.data.toMutableList())
                                     }
                                     else -> {
                                         WithdrawUpdateListener.postValue(false)
@@ -311,9 +311,9 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["userId"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_user_id", "").toString()
+                PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
             params["packageName"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             progressMap["getMyWithdrawHistory"] = true
             apiProgressMulti.postValue(progressMap)
             addNewJob(
@@ -328,7 +328,7 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
                                 apiProgressMulti.postValue(progressMap)
                                 when (model.code) {
                                     200 -> {
-                                        _historyApiResponse.postValue(model.data)
+                                        _historyApiResponse.postValue(model.data.toMutableList())
                                     }
                                     else -> {
                                         this@LibWithdrawViewModel.onError(model.message)
@@ -355,7 +355,7 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["packageName"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             progressMap["getShareTemplates"] = true
             apiProgressMulti.postValue(progressMap)
             addNewJob(
@@ -370,7 +370,7 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
                                 apiProgressMulti.postValue(progressMap)
                                 when (model.code) {
                                     200 -> {
-                                        _templatesApiResponse.postValue(model.data)
+                                        _templatesApiResponse.postValue(model.data.toMutableList())
                                     }
                                     else -> {
                                         this@LibWithdrawViewModel.onError(model.message)
@@ -399,9 +399,9 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["userId"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_user_id", "").toString()
+                PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
             params["packageName"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             params["templateKey"] = templateKey
             progressMap["generateImageToSharePayment"] = true
             apiProgressMulti.postValue(progressMap)
@@ -449,9 +449,9 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["userId"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_user_id", "").toString()
+                PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
             params["packageName"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             params["withdrawId"] = withdrawId
             params["templateKey"] = templateKey
             progressMap["generateImageToSharePaymentWithId"] = true
@@ -495,9 +495,9 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["userId"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_user_id", "").toString()
+                PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
             params["packageName"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             params["imageUrl"] = imageUrl
             // The platform argument is sent under the key "shareOptionString".
             params["shareOptionString"] = platform
@@ -543,9 +543,9 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["userId"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_user_id", "").toString()
+                PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
             params["packageName"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             progressMap["userCancelToShareWithdraw"] = true
             apiProgressMulti.postValue(progressMap)
             addNewJob(
@@ -587,16 +587,16 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
     fun withdrawAmount(params: MutableMap<String?, Any?>) {
         if (LibController.networkState == LibNetworkManager.NetworkState.CONNECTED) {
             params["userId"] =
-                PrefsStore.getInstance().prefs.getString("wallet_fund_user_id", "").toString()
-            params["packageName"] = PrefsStore.getInstance().prefs.getString("wallet_fund_package_name", "") ?: ""
+                PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
+            params["packageName"] = PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
             progressMap["requestMoneyWithdraw"] = true
             apiProgressMulti.postValue(progressMap)
 
             addNewJob(
                 "requestMoneyWithdraw",
                 CoroutineScope(dispatcher).launch {
-                    WithdrawAmountContinuation(
-                        params,
+                    withdrawAmountContinuation(
+                        @Suppress("UNCHECKED_CAST") (params as MutableMap<String, Any?>),
                         object : ApiCallback<LibObjectBaseModel<LibWithdrawRequestHistory?>?> {
                             override fun onSuccess(response: LibBaseModel?) {
                                 val model = response as LibObjectBaseModel<LibWithdrawRequestHistory?>

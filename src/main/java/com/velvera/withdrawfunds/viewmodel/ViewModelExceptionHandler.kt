@@ -1,6 +1,6 @@
 package com.velvera.withdrawfunds.viewmodel
 
-import extensions.userDescription
+import app.binding.userDescription
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
