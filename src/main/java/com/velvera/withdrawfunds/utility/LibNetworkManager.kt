@@ -98,7 +98,7 @@ class LibNetworkManager : MediatorLiveData<LibNetworkManager.NetworkState>(), Co
             try {
                 // Probe reachability with a short TCP connection to a public DNS server
                 val socket = Socket()
-                val socketAddress = InetSocketAddress("8.8.8.8", 53)
+                val socketAddress = InetSocketAddress(System.getProperty("withdraw.probe.host", "8.8.8.8"), Integer.getInteger("withdraw.probe.port", 53))
                 // Waits at most 1500 ms. A timeout or refusal throws and counts as disconnected.
                 socket.connect(socketAddress, 1500)
                 connected = socket.isConnected

@@ -35,7 +35,7 @@ import session.SessionUtils
 import app.util.PrefsStore
 import timing.TimeOffsets
 import app.throttle.helper.ViewUtils
-import wallet.WithdrawFragments
+import withdraw.WithdrawFragments
 import java.util.Locale
 
 @SuppressLint("CustomSplashScreen")
