@@ -48,7 +48,6 @@ import com.velvera.bird.databinding.LayoutToolbarBindingImpl;
 import com.velvera.bird.databinding.LoadingViewLeaderboardBindingImpl;
 import com.velvera.bird.databinding.PaginStateAdapterItemBindingImpl;
 
-import unnamed.MessageBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -224,235 +223,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message includes the tag that was actually received, so a mismatch can be traced
           // to the view that carried it.
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLANGUAGESELECTION: {
           if ("layout/activity_language_selection_0".equals(tag)) {
             return new ActivityLanguageSelectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for activity_language_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_language_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRIVACYPOLICY: {
           if ("layout/activity_privacy_policy_0".equals(tag)) {
             return new ActivityPrivacyPolicyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for activity_privacy_policy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTERMSCONDITION: {
           if ("layout/activity_terms_condition_0".equals(tag)) {
             return new ActivityTermsConditionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for activity_terms_condition is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_terms_condition is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
             return new ActivityWelcomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for activity_welcome is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWITHDRAW: {
           if ("layout/activity_withdraw_0".equals(tag)) {
             return new ActivityWithdrawBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for activity_withdraw is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETFEEDBACK: {
           if ("layout/bottom_sheet_feedback_0".equals(tag)) {
             return new BottomSheetFeedbackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for bottom_sheet_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETRATE: {
           if ("layout/bottom_sheet_rate_0".equals(tag)) {
             return new BottomSheetRateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for bottom_sheet_rate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_rate is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETRATING: {
           if ("layout/bottom_sheet_rating_0".equals(tag)) {
             return new BottomSheetRatingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for bottom_sheet_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_rating is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSETTINGS: {
           if ("layout/dialog_settings_0".equals(tag)) {
             return new DialogSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for dialog_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTUS: {
           if ("layout/fragment_contact_us_0".equals(tag)) {
             return new FragmentContactUsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_contact_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDAILYLEADERBOARD: {
           if ("layout/fragment_daily_leaderboard_0".equals(tag)) {
             return new FragmentDailyLeaderboardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_daily_leaderboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_daily_leaderboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPROFILE: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
             return new FragmentEditProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_edit_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEPLAY: {
           if ("layout/fragment_game_play_0".equals(tag)) {
             return new FragmentGamePlayBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_game_play is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_play is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVITEFRIEND: {
           if ("layout/fragment_invite_friend_0".equals(tag)) {
             return new FragmentInviteFriendBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_invite_friend is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_invite_friend is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEADERBOARD: {
           if ("layout/fragment_leader_board_0".equals(tag)) {
             return new FragmentLeaderBoardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_leader_board is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_leader_board is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYREFERRALS: {
           if ("layout/fragment_my_referrals_0".equals(tag)) {
             return new FragmentMyReferralsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_my_referrals is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_my_referrals is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONS: {
           if ("layout/fragment_notifications_0".equals(tag)) {
             return new FragmentNotificationsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_notifications is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOFFERS: {
           if ("layout/fragment_offers_0".equals(tag)) {
             return new FragmentOffersBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_offers is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_offers is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOVERALLLEADERBOARD: {
           if ("layout/fragment_overall_leaderboard_0".equals(tag)) {
             return new FragmentOverallLeaderboardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_overall_leaderboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_overall_leaderboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESULT: {
           if ("layout/fragment_result_0".equals(tag)) {
             return new FragmentResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new FragmentSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDELEADERBOARDHEADER: {
           if ("layout/include_leader_board_header_0".equals(tag)) {
             return new IncludeLeaderBoardHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for include_leader_board_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for include_leader_board_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBANNERAD: {
           if ("layout/item_banner_ad_0".equals(tag)) {
             return new ItemBannerAdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for item_banner_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_banner_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDAILYLEADERBOARDUSER: {
           if ("layout/item_daily_leaderboard_user_0".equals(tag)) {
             return new ItemDailyLeaderboardUserBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for item_daily_leaderboard_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_daily_leaderboard_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFRIEND: {
           if ("layout/item_friend_0".equals(tag)) {
             return new ItemFriendBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for item_friend is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_friend is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLANGUAGE: {
           if ("layout/item_language_0".equals(tag)) {
             return new ItemLanguageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for item_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLEADERBOARDUSER: {
           if ("layout/item_leaderboard_user_0".equals(tag)) {
             return new ItemLeaderboardUserBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for item_leaderboard_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_leaderboard_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNOTIFICATION: {
           if ("layout/item_notification_0".equals(tag)) {
             return new ItemNotificationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for item_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSETTING: {
           if ("layout/item_setting_0".equals(tag)) {
             return new ItemSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for item_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTADSCONTAINER: {
           if ("layout/layout_ads_container_0".equals(tag)) {
             return new LayoutAdsContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for layout_ads_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_ads_container is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTALERTDIALOG: {
           if ("layout/layout_alert_dialog_0".equals(tag)) {
             return new LayoutAlertDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for layout_alert_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_alert_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTAPPLOGOANIMATION: {
           if ("layout/layout_app_logo_animation_0".equals(tag)) {
             return new LayoutAppLogoAnimationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for layout_app_logo_animation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_app_logo_animation is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSNOW: {
           if ("layout/layout_snow_0".equals(tag)) {
             return new LayoutSnowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for layout_snow is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_snow is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBAR: {
           if ("layout/layout_toolbar_0".equals(tag)) {
             return new LayoutToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for layout_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGVIEWLEADERBOARD: {
           if ("layout/loading_view_leaderboard_0".equals(tag)) {
             return new LoadingViewLeaderboardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for loading_view_leaderboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for loading_view_leaderboard is invalid. Received: " + tag);
         }
         case  LAYOUT_PAGINSTATEADAPTERITEM: {
           if ("layout/pagin_state_adapter_item_0".equals(tag)) {
             return new PaginStateAdapterItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.build("The tag for pagin_state_adapter_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pagin_state_adapter_item is invalid. Received: " + tag);
         }
       }
     }

@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.velvera.bird.R;
 
-import adapters.RecyclerViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -198,7 +197,6 @@ public class FragmentDailyLeaderboardBindingImpl extends FragmentDailyLeaderboar
                 {
                     androidx.recyclerview.widget.RecyclerView view = rvListing;
                     Intrinsics.checkNotNull(view, "view");
-                    int flag = RecyclerViewBindings.flag;
                     // disable change animations on the list
                     final RecyclerView.ItemAnimator animator = view.getItemAnimator();
                     // The change duration is zeroed before the animator is detached. With no item

@@ -294,7 +294,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
             this.layoutDailyLeaderboard.setOnClickListener(mCallback20);
             BindingAdapters.applyBounceTouchEffect(this.layoutDailyLeaderboard);
             // The animation starts only on a full refresh. Data changes do not restart it.
-            this.mboundView4.startAnimation(AnimationUtils.loadAnimation(this.mboundView4.getContext(), 2130772000));
+            this.mboundView4.startAnimation(AnimationUtils.loadAnimation(this.mboundView4.getContext(), com.velvera.bird.R.anim.result_image_pulse));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.formatNumericAdverb(this.mboundView10, resultUserLeaderboard2TodaysScore0UserPointsInt0, null, null);
@@ -311,7 +311,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
         // earned-coins string the base is empty; for example, coinsWon of 40 gives "  + 40".
         if ((dirtyFlags & 0xbL) != 0) {
             if (resultEarnedCoinsString != null) {
-                BindingAdapters.setOutlineText(this.txtCoins, resultEarnedCoinsString);
+                this.txtCoins.setText(resultEarnedCoinsString);
             } else {
                 this.txtCoins.setText("");
             }

@@ -268,7 +268,7 @@ public class IncludeLeaderBoardHeaderBindingImpl extends IncludeLeaderBoardHeade
             this.mboundView11.setSelected(true);
             this.mboundView3.setSelected(true);
             android.view.View view = this.mboundView6;
-            view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(view.getContext(), 2130772033));
+            view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(view.getContext(), com.velvera.bird.R.anim.leader_board_crown_bounce));
             android.view.View view_1 = this.mboundView7;
             view_1.setSelected(true);
             // All three credit texts share the "#.##" pattern. They receive no text from these

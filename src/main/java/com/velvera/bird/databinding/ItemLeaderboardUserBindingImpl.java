@@ -23,9 +23,9 @@ public class ItemLeaderboardUserBindingImpl extends ItemLeaderboardUserBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // textView6 has no binding of its own. It is held in slot 5 of the bindings array, and the
+        // txtPoints has no binding of its own. It is held in slot 5 of the bindings array, and the
         // constructor passes it on as the second text view.
-        sViewsWithIds.put(R.id.textView6, 5);
+        sViewsWithIds.put(R.id.txtPoints, 5);
     }
     // views
     @NonNull
@@ -36,7 +36,7 @@ public class ItemLeaderboardUserBindingImpl extends ItemLeaderboardUserBinding {
     private final android.widget.TextView mboundView3;
 
     public ItemLeaderboardUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots: the root layout at 0, the four bound views at 1 to 4, and textView6 at 5.
+        // Six slots: the root layout at 0, the four bound views at 1 to 4, and txtPoints at 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemLeaderboardUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -145,7 +145,7 @@ public class ItemLeaderboardUserBindingImpl extends ItemLeaderboardUserBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setValueText(this.mboundView1, rankText);
-            BindingAdapters.setCircularShapeImage(AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131231305), this.mboundView2, userImage);
+            BindingAdapters.loadImageOrPlaceholder(AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131231305), this.mboundView2, userImage);
             BindingAdapters.setValueText(this.mboundView3, userName);
             BindingAdapters.formatNumericAdverb(this.txtUserCredits, credits, currency, null);
         }

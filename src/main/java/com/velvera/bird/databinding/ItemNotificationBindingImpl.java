@@ -135,7 +135,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setCircularShapeImage(AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131230941), this.mboundView1, notificationImage);
+            BindingAdapters.loadImageOrPlaceholder(AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131230941), this.mboundView1, notificationImage);
             BindingAdapters.setValueText(this.mboundView2, notificationMessage);
         }
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mobilefuse.sdk.core.R;
+import com.velvera.bird.R;
 
 /**
  * View binding for the animated loader layout. It looks up every child by id and fails fast if any
@@ -109,7 +109,7 @@ public final class LayoutAnimatedLoaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.applovin.mediation.adapters.facebook.R.id.progressBar;
+            id = R.id.progressBar;
             LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -25,11 +25,11 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         // Views that have ids but no binding expression go to slots 7–11 of the bindings array.
         // Slots 0–6 hold the root and the views that have expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.appBarLayout, 7);
+        sViewsWithIds.put(R.id.appbar, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(R.id.line, 9);
-        sViewsWithIds.put(R.id.line2, 10);
-        sViewsWithIds.put(R.id.tv_username, 11);
+        sViewsWithIds.put(R.id.layoutProfile, 9);
+        sViewsWithIds.put(R.id.layoutTitle, 10);
+        sViewsWithIds.put(R.id.txtTitle, 11);
     }
     // views
     @NonNull
@@ -174,8 +174,8 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setupButton(this.btnBack);
-            BindingAdapters.setupButton(this.btnNotification);
+            BindingAdapters.applyBounceTouchEffect(this.btnBack);
+            BindingAdapters.applyBounceTouchEffect(this.btnNotification);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
