@@ -1,6 +1,6 @@
 package ui.callback
 
-interface ButtonClickListener {
+fun interface ButtonClickListener {
 
     /**
      * Receives each click together with the caller's select flag.

@@ -7,6 +7,6 @@ interface ItemClickListener {
     /**
      * second defaults to null, and arg may hold no values.
      */
-    fun onItemClick(view: View, first: Int?, second: Int? = null, vararg arg: Any?)
+    fun onItemClick(view: View?, first: Int?, second: Int? = null, vararg arg: Any?)
 
 }

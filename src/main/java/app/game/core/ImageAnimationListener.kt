@@ -3,6 +3,7 @@ package app.game.core
 import android.view.View
 import android.view.animation.Animation
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.hideView
 
 /**
  * View visibility is left unchanged at start. At end the view is hidden and the optional callback
@@ -13,7 +14,7 @@ class ImageAnimationListener(private val view: View, private val onAnimationEnd:
     override fun onAnimationEnd(animation: Animation?) {
         animation?.cancel()
         view.clearAnimation()
-        ViewUtils.hideView(view)
+        view.hideView()
         onAnimationEnd?.invoke()
     }
 

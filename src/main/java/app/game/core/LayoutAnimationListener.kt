@@ -3,6 +3,8 @@ package app.game.core
 import android.view.View
 import android.view.animation.Animation
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.makeInvisible
+import app.throttle.helper.ViewUtils.showView
 
 /**
  * Shows the view at start. At end, clears the animation, makes the view invisible and runs the
@@ -10,13 +12,13 @@ import app.throttle.helper.ViewUtils
  */
 class LayoutAnimationListener(private val view: View, private val onAnimationEnd: (() -> Unit)?) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
-        ViewUtils.showView(view)
+        view.showView()
     }
 
     override fun onAnimationEnd(animation: Animation?) {
         animation?.cancel()
         view.clearAnimation()
-        ViewUtils.makeInvisible(view)
+        view.makeInvisible()
         onAnimationEnd?.invoke()
     }
 

@@ -3,6 +3,8 @@ package app.game.core
 import android.view.View
 import android.view.animation.Animation
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.showView
 
 /**
  * Hides the view while the animation plays and shows it again once it ends, then runs the optional
@@ -10,13 +12,13 @@ import app.throttle.helper.ViewUtils
  */
 class LayoutFadeOutListener(private val view: View, private val onAnimationEnd: (() -> Unit)?) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
-        ViewUtils.hideView(view)
+        view.hideView()
     }
 
     override fun onAnimationEnd(animation: Animation?) {
         animation?.cancel()
         view.clearAnimation()
-        ViewUtils.showView(view)
+        view.showView()
         onAnimationEnd?.invoke()
     }
 

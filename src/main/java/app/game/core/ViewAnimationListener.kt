@@ -3,6 +3,8 @@ package app.game.core
 import android.view.View
 import android.view.animation.Animation
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.makeInvisible
+import app.throttle.helper.ViewUtils.showView
 
 /**
  * Shows the view when the animation starts. When it ends, clears the animation, leaves the view
@@ -10,13 +12,13 @@ import app.throttle.helper.ViewUtils
  */
 class ViewAnimationListener(private val v: View, private val onEnd: () -> Unit) : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {
-            ViewUtils.showView(v)
+            v.showView()
         }
 
         override fun onAnimationEnd(animation: Animation?) {
             animation?.cancel()
             v.clearAnimation()
-            ViewUtils.makeInvisible(v)
+            v.makeInvisible()
             onEnd()
         }
 

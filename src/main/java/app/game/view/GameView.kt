@@ -19,7 +19,7 @@ import app.game.core.GameLayout
 import app.game.core.MusicManager
 import app.locale.PreferenceStore
 import app.sprite.ScrollingBackground
-import app.throttle.helper.RepeatingJobCoroutine
+import app.throttle.helper.repeatRunning
 import com.velvera.bird.R
 import com.velvera.bird.model.GameLevel
 import com.velvera.bird.viewmodel.ScoreViewModel
@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.support.getViewScope
 
-class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(context), SurfaceHolder.Callback, CountdownController.CountdownListener, BannerEvent {
+class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(context), SurfaceHolder.Callback, CountdownController.CountdownListener, DeathListener {
 
     /**
      * This view is the countdown's listener, so its onTick and onFinished calls land in this
@@ -144,7 +144,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
     fun startTimerLoop(customScope: LifecycleCoroutineScope?, pointerAction: Int, pixels: Int): Any {
         val scope = customScope ?: CoroutineScope(Dispatchers.Default)
         return scope.launch {
-            RepeatingJobCoroutine(delayMillis = 20L) {
+            repeatRunning({
                 if (game.isRunning == true) {
                     if (a_2.a(pointerAction)) {
                         val player = game.player
@@ -192,7 +192,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
                         }
                     }
                 }
-            }
+            }, 20L)
         }
     }
 

@@ -15,7 +15,7 @@ import com.tapjoy.sdk.R;
 import ad.observer.AdsController;
 import app.locale.PreferenceStore;
 import app.throttle.helper.ThrottleFirstAction;
-import avatar.Avatars.AvatarType;
+import app.sprite.Sprite.AvatarType;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;

@@ -31,22 +31,22 @@ public final class LogoHideRunnable implements Runnable {
         if (fragmentHomeBinding != null) {
             ImageView imageView = fragmentHomeBinding.appLogo;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.appLogo");
-            ViewUtils.showView(imageView);
+            ViewUtils.INSTANCE.showView(imageView);
             FragmentHomeBinding fragmentHomeBinding2 = homeFragment.mBinding;
             if (fragmentHomeBinding2 != null) {
                 ImageView imageView2 = fragmentHomeBinding2.btnPrevCara;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.btnPrevCara");
-                ViewUtils.showView(imageView2);
+                ViewUtils.INSTANCE.showView(imageView2);
                 FragmentHomeBinding fragmentHomeBinding3 = homeFragment.mBinding;
                 if (fragmentHomeBinding3 != null) {
                     ImageView imageView3 = fragmentHomeBinding3.btnNextCara;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "mBinding.btnNextCara");
-                    ViewUtils.showView(imageView3);
+                    ViewUtils.INSTANCE.showView(imageView3);
                     FragmentHomeBinding fragmentHomeBinding4 = homeFragment.mBinding;
                     if (fragmentHomeBinding4 != null) {
                         TextView textView = fragmentHomeBinding4.txtCharacterName;
                         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.txtCharacterName");
-                        ViewUtils.showView(textView);
+                        ViewUtils.INSTANCE.showView(textView);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -8,8 +8,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.session.UserStore
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.performHapticTap
+import app.throttle.helper.ViewUtils.showView
 import com.velvera.bird.R
-import com.velvera.bird.bottomsheet.base.BaseBottomSheet
+import com.velvera.withdrawfunds.bottomsheet.LibBaseBottomSheet as BaseBottomSheet
 import com.velvera.bird.controller.Controller
 import com.velvera.bird.databinding.BottomSheetFeedbackBinding
 import com.velvera.bird.dialog.DialogHelper
@@ -40,7 +43,7 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
     }
 
     private fun initUi() {
-        isExpanded = true
+        setExpanded(true)
         mBinding.clickListener = this
         initViewModel()
     }
@@ -75,11 +78,11 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
      */
     private fun onApiProgress(aBoolean: Boolean) {
         if (aBoolean) {
-            ViewUtils.showView(mBinding.progressBar)
+            mBinding.progressBar.showView()
             mBinding.btnSend.text = ""
             mBinding.btnSend.isEnabled = false
         } else {
-            ViewUtils.hideView(mBinding.progressBar)
+            mBinding.progressBar.hideView()
             mBinding.btnSend.text = getString(R.string.send)
             mBinding.btnSend.isEnabled = true
         }
@@ -123,7 +126,7 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v != null) {
-            ViewUtils.performHapticTap(v)
+            v.performHapticTap()
         }
         if (v === mBinding.btnSend){
             if (validate())

@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.performHapticTap
 import com.velvera.bird.R
-import com.velvera.bird.bottomsheet.base.BaseBottomSheet
+import com.velvera.withdrawfunds.bottomsheet.LibBaseBottomSheet as BaseBottomSheet
 import com.velvera.bird.databinding.BottomSheetRateBinding
 
 /**
@@ -35,7 +36,7 @@ class BottomSheetRate : BaseBottomSheet(), View.OnClickListener {
     }
 
     private fun initUi() {
-        isExpanded = true
+        setExpanded(true)
         binding.clickListener = this
     }
 
@@ -45,7 +46,7 @@ class BottomSheetRate : BaseBottomSheet(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v != null) {
-            ViewUtils.performHapticTap(v)
+            v.performHapticTap()
         }
         // Clicks on any other view get only the haptic tap, with no callback or dismiss.
         when (v){

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.velvera.bird.R
-import com.velvera.bird.bottomsheet.base.BaseBottomSheet
+import com.velvera.withdrawfunds.bottomsheet.LibBaseBottomSheet as BaseBottomSheet
 import com.velvera.bird.databinding.BottomSheetRatingBinding
-import utils.performHapticTap
+import app.throttle.helper.ViewUtils.performHapticTap
 
 class BottomSheetRating : BaseBottomSheet(), View.OnClickListener{
 

@@ -12,12 +12,12 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import callback.ButtonClickListener
+import ui.callback.ButtonClickListener
 import callback.DialogDismissListener
 import com.velvera.bird.R
 import com.velvera.bird.ui.base.BaseActivity
 import com.velvera.bird.ui.base.NavigationActivity
-import utils.getWindowHeight
+import app.throttle.helper.BrowserUtils
 
 /**
  * Dialogs built on this have no title, a transparent, full-width window and an animation. show()
@@ -78,7 +78,7 @@ open class BaseDialog : DialogFragment() {
             var width = WindowManager.LayoutParams.MATCH_PARENT
             val mActivity = navigation
             if (mActivity != null && mActivity.isLandscapeMode) {
-                width = mActivity.getWindowHeight().div(2)
+                width = BrowserUtils.getWindowHeight(mActivity).div(2)
             }
 
             window?.attributes?.windowAnimations = R.style.DialogAnimation

@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.makeInvisible
+import app.throttle.helper.ViewUtils.performHapticTap
+import app.throttle.helper.ViewUtils.showView
 import com.velvera.bird.databinding.LayoutAlertDialogBinding
 import androidx.fragment.app.FragmentActivity
 import ui.callback.ButtonClickListener
@@ -38,56 +42,55 @@ class DialogHelper : BaseDialog(), View.OnClickListener {
     private fun setTextData() {
         icon.takeIf { it != 0 }?.let {
             mBinding.imageViewIcon.setImageResource(icon)
-            ViewUtils.showView(mBinding.imageViewIcon)
-            ViewUtils.hideView(mBinding.lottieView)
-        } ?: ViewUtils.hideView(mBinding.imageViewIcon)
+            mBinding.imageViewIcon.showView()
+            mBinding.lottieView.hideView()
+        } ?: mBinding.imageViewIcon.hideView()
         
         // Runs after the icon block, so when both are set the Lottie animation wins and the static
         // icon is hidden.
         if (lottieFile != 0) {
             mBinding.lottieView.setAnimation(lottieFile)
-            ViewUtils.showView(mBinding.lottieView)
-            ViewUtils.hideView(mBinding.imageViewIcon)
+            mBinding.lottieView.showView()
+            mBinding.imageViewIcon.hideView()
         } else {
-            ViewUtils.hideView(mBinding.lottieView)
+            mBinding.lottieView.hideView()
         }
 
         if (icon == 0 && lottieFile == 0) {
-            ViewUtils.hideView(mBinding.imageViewIcon)
+            mBinding.imageViewIcon.hideView()
         }
         
         if (!title.isNullOrEmpty()) {
             mBinding.txtTitle.text = title
-            ViewUtils.showView(mBinding.txtTitle)
+            mBinding.txtTitle.showView()
         } else {
             // Title and message use makeInvisible rather than hideView, unlike the other views
             // here.
-            ViewUtils.makeInvisible(mBinding.txtTitle)
+            mBinding.txtTitle.makeInvisible()
         }
 
         if (!message.isNullOrEmpty()) {
             mBinding.txtMessage.text = message
-            ViewUtils.showView(mBinding.txtMessage)
+            mBinding.txtMessage.showView()
         } else {
-            ViewUtils.makeInvisible(mBinding.txtMessage
-            )
+            mBinding.txtMessage.makeInvisible()
         }
 
         if (!additionalMessage.isNullOrEmpty()) {
             mBinding.txtAdditionalMessage.text = additionalMessage
-            ViewUtils.showView(mBinding.txtAdditionalMessage)
+            mBinding.txtAdditionalMessage.showView()
             // layoutAdditional is shown if either the additional text or the additional icon is
             // set. It is never hidden here, so its layout default applies when both are empty.
-            ViewUtils.showView(mBinding.layoutAdditional)
+            mBinding.layoutAdditional.showView()
         } else {
-            ViewUtils.hideView(mBinding.txtAdditionalMessage)
+            mBinding.txtAdditionalMessage.hideView()
         }
 
         additionalIcon.takeIf { it != 0 }?.let {
             mBinding.ivAdditionalIcon.setImageResource(it)
-            ViewUtils.showView(mBinding.ivAdditionalIcon)
-            ViewUtils.showView(mBinding.layoutAdditional)
-        } ?: ViewUtils.hideView(mBinding.ivAdditionalIcon)
+            mBinding.ivAdditionalIcon.showView()
+            mBinding.layoutAdditional.showView()
+        } ?: mBinding.ivAdditionalIcon.hideView()
         
         // The value is a dimension resource id, not pixels. It sizes the icon as a square, e.g. a
         // 24dp resource gives 24dp by 24dp.
@@ -96,36 +99,36 @@ class DialogHelper : BaseDialog(), View.OnClickListener {
             mBinding.ivAdditionalIcon.layoutParams.height = resources.getDimension(it).toInt()
         }
         if (negative.isNullOrEmpty()) {
-            ViewUtils.hideView(mBinding.btnNegative)
+            mBinding.btnNegative.hideView()
         } else {
             mBinding.btnNegative.text = negative
-            ViewUtils.showView(mBinding.btnNegative)
+            mBinding.btnNegative.showView()
         }
 
         if (positive.isNullOrEmpty()) {
-            ViewUtils.hideView(mBinding.btnPositive)
+            mBinding.btnPositive.hideView()
         } else {
             mBinding.btnPositive.text = positive
-            ViewUtils.showView(mBinding.btnPositive)
+            mBinding.btnPositive.showView()
         }
 
         if(isShowCloseIcon){
-            ViewUtils.showView(mBinding.btnClose)
+            mBinding.btnClose.showView()
         }else{
-            ViewUtils.makeInvisible(mBinding.btnClose)
+            mBinding.btnClose.makeInvisible()
         }
         
         // With both buttons gone, the close button is shown even if isShowCloseIcon is false, so
         // the dialog always keeps a way to be dismissed.
         if(mBinding.btnPositive.isGone){
             if(mBinding.btnNegative.isGone){
-                ViewUtils.showView(mBinding.btnClose)
+                mBinding.btnClose.showView()
             }
         }
     }
     
     override fun onClick(view: View?) {
-        view?.let { ViewUtils.performHapticTap(it) }
+        view?.let { it.performHapticTap() }
         when (view) {
             mBinding.btnPositive -> {
                 // The listener runs before dismissal. Close reports false just like the negative
@@ -199,7 +202,7 @@ class DialogHelper : BaseDialog(), View.OnClickListener {
         setTextData()
         setPropertiesValue()
         // Posted so the haptic tap fires once the layout is attached.
-        mBinding.layoutMain.post { ViewUtils.performHapticTap(mBinding.layoutMain) }
+        mBinding.layoutMain.post { mBinding.layoutMain.performHapticTap() }
     }
 
     fun setAdditionalIcon(drawable: Int): DialogHelper {

@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.locale.PreferenceStore
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.performHapticTap
 import com.velvera.bird.R
 import com.velvera.bird.databinding.DialogSettingsBinding
-import ui.callback.DialogButtonClick
+import listener.ButtonClickListener as DialogButtonClick
 
 /**
  * Settings dialog. Action buttons pass a label to the listener and then dismiss, while the sound
@@ -31,7 +33,7 @@ class DialogSettings : BaseDialog(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         view?.let {
-            ViewUtils.performHapticTap(it)
+            it.performHapticTap()
         }
 
         if (view == mBinding.btnClose) {
@@ -85,9 +87,9 @@ class DialogSettings : BaseDialog(), View.OnClickListener {
         // showGameSetting is read only here, so setShowGameSetting must be called before the view
         // is created to take effect.
         if (!showGameSetting) {
-            ViewUtils.hideView(mBinding.btnRestart)
-            ViewUtils.hideView(mBinding.btnHelp)
-            ViewUtils.hideView(mBinding.btnQuite)
+            mBinding.btnRestart.hideView()
+            mBinding.btnHelp.hideView()
+            mBinding.btnQuite.hideView()
         }
         soundButtonToggle()
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import views.updateStickyHeaderVisibility
+import app.throttle.helper.ViewUtils.updateStickyHeaderVisibility
 
 /**
  * Passes the vertical scroll delta on every scroll event so the sticky header can be shown or

@@ -13,6 +13,7 @@ import com.velvera.bird.ui.adapter.LanguageAdapter
 import com.velvera.bird.ui.base.NavigationActivity
 import com.velvera.bird.viewmodel.UserEnrollmentViewModel
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.performHapticTap
 import app.locale.PreferenceStore
 import app.session.UserStore
 import java.util.Locale
@@ -93,7 +94,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener {
      * @param view The view that was clicked.
      */
     fun onClick(view: View) {
-        ViewUtils.performHapticTap(view)
+        view.performHapticTap()
 
         when (view) {
             mBinding.btnContinue -> {
@@ -139,7 +140,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener {
         // Initialize the adapter if it's not already initialized
         if (mBinding.adapterLanguage == null) {
             mBinding.adapterLanguage = LanguageAdapter(
-                items = countryList, listener = this
+                mArrayList = countryList, mListener = this
             )
         } else {
             // Update the existing adapter with a new list of items
@@ -171,7 +172,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener {
     override fun onItemClick(
         v: View?, position: Int?, viewType: Int?, vararg objects: Any?
     ) {
-        v?.let { ViewUtils.performHapticTap(it) }
+        v?.let { it.performHapticTap() }
 
         // The clicked item must be the first vararg. A non-Language value leaves the previous
         // selection unchanged.

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import ads.PlayAdsManager
-import callback.ButtonClickListener
+import ad.observer.AdsController as PlayAdsManager
+import ui.callback.ButtonClickListener
 import com.velvera.bird.R
 import com.velvera.bird.controller.Controller
 import com.velvera.bird.databinding.ActivitySplashBinding
@@ -19,6 +19,8 @@ import com.velvera.bird.model.AppConfig
 import com.velvera.bird.model.SessionInfo
 import com.velvera.bird.model.User
 import com.velvera.bird.network.encrypt.TimeStampManager
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.showView
 import com.velvera.bird.ui.base.NavigationActivity
 import com.velvera.bird.viewmodel.UserEnrollmentViewModel
 import com.velvera.withdrawfunds.controller.LibController
@@ -32,9 +34,9 @@ import app.ads2.BranchLinkTask
 import app.ads2.ExitDialog
 import app.ads2.MaxAdHolder
 import app.locale.PreferenceStore
-import session.SessionUtils
+import app.session.UserStore as SessionUtils
 import app.util.PrefsStore
-import timing.TimeOffsets
+import com.velvera.bird.network.encrypt.TimeStampManager as TimeOffsets
 import app.throttle.helper.ViewUtils
 import wallet.WithdrawFragments
 import java.util.Locale
@@ -157,7 +159,7 @@ class SplashActivity : NavigationActivity() {
                 val appConfig: AppConfig? = Gson().fromJson(PreferenceStore.instance!!.preferences.getString("app_config", ""), AppConfig::class.java)
 
                 if (appConfig == null || appConfig.isForceUpdate) {
-                    ViewUtils.hideView(mBinding.layoutLoading)
+                    mBinding.layoutLoading.hideView()
                     if(appUpdateManager != null) {
                         ExitDialog.showExitDialog(this)
                     }
@@ -225,9 +227,9 @@ class SplashActivity : NavigationActivity() {
 
     private fun onApiProgress(isLoading: Boolean) {
         if(isLoading) {
-            ViewUtils.showView(mBinding.layoutLoading)
+            mBinding.layoutLoading.showView()
         } else {
-            ViewUtils.hideView(mBinding.layoutLoading)
+            mBinding.layoutLoading.hideView()
         }
     }
 
@@ -236,7 +238,7 @@ class SplashActivity : NavigationActivity() {
         // still runs.
         try {
             SessionUtils.saveUser(sessionInfo?.user)
-            SessionUtils.saveUserConfiguration(sessionInfo?.userConfig)
+            SessionUtils.saveUserConfig(sessionInfo?.userConfig)
             // session_id is written only when present; initWalletLibrary reads it later.
             sessionInfo?.sessionId?.let {
                 if (PreferenceStore.instance == null) {
@@ -301,7 +303,7 @@ class SplashActivity : NavigationActivity() {
             // onUpdateStatus, where a null config counts as forced.
             if(appConfig == null || !appConfig.hasUpdate) {
                 if (SessionUtils.loadAppConfig()?.isForceUpdate != true) {
-                    ViewUtils.hideView(mBinding.layoutLoading)
+                    mBinding.layoutLoading.hideView()
                     sendFcmTokenToServer()
                     intentNavigation()
                     return@Runnable
@@ -354,15 +356,15 @@ class SplashActivity : NavigationActivity() {
         }
         val adsLanguage = PreferenceStore.instance!!.preferences.getString("app_language", "en") ?: "en"
 
-        if (SessionUtils.user == null) {
+        if (SessionUtils.currentUser == null) {
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
             }
             // With no stored user, the empty string gives a null user and userId becomes an empty
             // string.
-            SessionUtils.user = Gson().fromJson(PreferenceStore.instance!!.preferences.getString("user_details", ""), User::class.java)
+            SessionUtils.currentUser = Gson().fromJson(PreferenceStore.instance!!.preferences.getString("user_details", ""), User::class.java)
         }
-        val userId = SessionUtils.user?.id ?: ""
+        val userId = SessionUtils.currentUser?.id ?: ""
 
         PlayAdsManager.startInitialization(
             adsLanguage,
@@ -376,13 +378,13 @@ class SplashActivity : NavigationActivity() {
     }
 
     private fun initWalletLibrary() {
-        if (SessionUtils.user == null) {
+        if (SessionUtils.currentUser == null) {
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
             }
-            SessionUtils.user = Gson().fromJson(PreferenceStore.instance!!.preferences.getString("user_details", ""), User::class.java)
+            SessionUtils.currentUser = Gson().fromJson(PreferenceStore.instance!!.preferences.getString("user_details", ""), User::class.java)
         }
-        val userId = SessionUtils.user?.id
+        val userId = SessionUtils.currentUser?.id
 
         // Wallet setup needs a user id. It runs on the main thread after 1000 ms.
         if(userId != null) {

@@ -16,6 +16,7 @@ import com.velvera.bird.ui.base.NavigationActivity
 import com.google.gson.Gson
 import app.throttle.helper.ClickableLinkSpan
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.performHapticTap
 import links.NamedListener
 import app.locale.PreferenceStore
 
@@ -96,7 +97,7 @@ class WelcomeActivity : NavigationActivity() {
      * Only the start button is handled. Any other view gets just the haptic tap.
      */
     fun onClick(view: View) {
-        ViewUtils.performHapticTap(view)
+        view.performHapticTap()
         when (view) {
             mBinding.btnStartEarning -> {
                 if (validate()) {

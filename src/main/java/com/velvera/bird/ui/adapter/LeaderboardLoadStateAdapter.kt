@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.throttle.helper.hideView
-import app.throttle.helper.showView
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.showView
 import com.velvera.bird.databinding.PaginStateAdapterItemBinding
 
 /**

@@ -44,7 +44,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import business.BusinessModule
-import callback.ButtonClickListener
+import listener.ButtonClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
@@ -66,22 +66,22 @@ import com.ironsource.mediationsdk.IronSource
 import com.fenrinix.data.attributes.viewModel.AttributesViewModel
 import com.safedk.android.utils.Logger
 import com.tapjoy.Tapjoy
-import dialogs.fragmentManagerOf
-import dialogs.showDialog
-import extensions.hide
-import extensions.makeInVisible
-import extensions.performHapticTap
-import extensions.showRatingFallback
-import extensions.visible
+import app.binding.showDialogSafely
+import app.binding.getSimpleClassName
+import app.throttle.helper.ViewUtils.hideView as hide
+import app.throttle.helper.ViewUtils.makeInvisible as makeInVisible
+import app.throttle.helper.ViewUtils.performHapticTap
+import app.throttle.helper.BrowserUtils.Companion.openPlayStoreMarket as showRatingFallback
+import app.throttle.helper.ViewUtils.showView as visible
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.DialogButtonListener
+import ui.callback.ButtonClickListener as DialogButtonListener
 import app.locale.PreferenceStore
-import locale.applyLanguage
-import locale.getLanguage
+import app.locale.applyLanguage
+import app.locale.getLanguage
 import ad.observer.AdsController
-import ad.observer.ResumeCoroutine
+import ad.observer.resumeCoroutine
 import offers.OffersDialog
 import app.session.UserStore
 import survey.SurveyManager
@@ -259,9 +259,9 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
     }
 
     private fun setLocaleData() {
-        val language = mContext.getLanguage()
+        val language = getLanguage(mContext)
         mInitialLocale = language
-        mContext.applyLanguage(language)
+        applyLanguage(mContext, language)
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
         }
@@ -365,7 +365,7 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
         // known. isFirstRun is cleared afterwards, so the first resume is always skipped.
         if (AdsController.userId.isNotEmpty() && !AdsController.isFirstRun) {
             GlobalScope.launch {
-                ResumeCoroutine(this@BaseActivity).run()
+                this@BaseActivity.resumeCoroutine()
             }
         }
 
@@ -591,7 +591,7 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
     override fun attachBaseContext(newBase: Context?) {
         // Applies the saved language to the base context before any resources are loaded. A null
         // newBase throws here.
-        super.attachBaseContext(newBase!!.applyLanguage(newBase.getLanguage()))
+        super.attachBaseContext(applyLanguage(newBase!!, getLanguage(newBase)))
     }
 
     override fun setTitle(title: CharSequence?) {
@@ -777,7 +777,7 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
             dialog.amount = amount
             dialog.withdrawId = withdrawId
             dialog.buttonClick = this
-            showDialog(dialog, this, fragmentManagerOf(this))
+            dialog.showDialogSafely(this, dialog.getSimpleClassName())
         }
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.mobilefuse.sdk.core.R
-import callback.ButtonClickListener
-import helper.hideView
-import helper.showView
+import ui.callback.ButtonClickListener
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.showView
 
 /**
  * mBase and mNavigation are set only when the host activity is of that type; otherwise they stay
@@ -60,7 +60,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun hideProgressBar() {
-        mRootView?.findViewById<RelativeLayout>(R.id.loaderView)?.let(View::hideView)
+        mRootView?.findViewById<RelativeLayout>(R.id.loaderView)?.hideView()
     }
 
     override fun onAttach(context: Context) {
@@ -129,23 +129,23 @@ abstract class BaseFragment : Fragment() {
      * an icon of 0 hides the icon.
      */
     fun showErrorText(title: String? = "", icon: Int = R.drawable.cross) {
-        mRootView?.findViewById<RelativeLayout>(R.id.loaderView)?.let(View::hideView)
-        mRootView?.findViewById<LinearLayout>(R.id.error_view)?.let(View::showView)
+        mRootView?.findViewById<RelativeLayout>(R.id.loaderView)?.hideView()
+        mRootView?.findViewById<LinearLayout>(R.id.error_view)?.showView()
         val tvTitle = mRootView?.findViewById<TextView>(R.id.tvTitle)
         val text = title ?: ""
         if (text.isNotEmpty()) {
             tvTitle?.text = text
-            tvTitle?.let(View::showView)
+            tvTitle?.showView()
         } else {
             tvTitle?.text = ""
-            tvTitle?.let(View::hideView)
+            tvTitle?.hideView()
         }
         val imgIcon = mRootView?.findViewById<ImageView>(R.id.imgIcon)
         if (icon != 0) {
             imgIcon?.setImageResource(icon)
-            imgIcon?.let(View::showView)
+            imgIcon?.showView()
         } else {
-            imgIcon?.let(View::hideView)
+            imgIcon?.hideView()
         }
     }
 
@@ -157,13 +157,13 @@ abstract class BaseFragment : Fragment() {
         val msg = progressMsg ?: ""
         if (msg.isNotEmpty()) {
             tvThrobberText?.text = msg
-            tvThrobberText?.let(View::showView)
+            tvThrobberText?.showView()
         } else {
             tvThrobberText?.text = ""
-            tvThrobberText?.let(View::hideView)
+            tvThrobberText?.hideView()
         }
-        mRootView?.findViewById<RelativeLayout>(R.id.loaderView)?.let(View::showView)
-        mRootView?.findViewById<LinearLayout>(R.id.error_view)?.let(View::hideView)
+        mRootView?.findViewById<RelativeLayout>(R.id.loaderView)?.showView()
+        mRootView?.findViewById<LinearLayout>(R.id.error_view)?.hideView()
     }
 
     /**

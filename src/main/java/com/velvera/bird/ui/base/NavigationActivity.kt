@@ -31,8 +31,8 @@ import com.velvera.bird.ui.fragment.LeaderboardFragment
 import com.velvera.bird.ui.fragment.MyReferralsFragment
 import com.velvera.bird.ui.fragment.OffersFragment
 import observer.ObserverManager
-import callback.ButtonClickListener
-import util.openPlayStoreWeb
+import ui.callback.ButtonClickListener
+import app.throttle.helper.BrowserUtils.Companion.openPlayStoreWeb
 
 abstract class NavigationActivity : BaseActivity() {
     companion object {
@@ -213,7 +213,7 @@ abstract class NavigationActivity : BaseActivity() {
 
     fun openFeedbackDialog() {
         BottomSheetFeedback().apply {
-            mButtonClick = object : BottomSheetFeedback.ButtonClickListener {
+            setButtonClick(object : BottomSheetFeedback.BottomSheetFeedbackListener {
                 override fun onButtonClick(showNextFeedbackScreen: Boolean) {
                     if (showNextFeedbackScreen) {
                         openFeedbackThankYouDialog()
@@ -230,7 +230,7 @@ abstract class NavigationActivity : BaseActivity() {
                         openOffersDialog()
                     }
                 }
-            }
+            })
             show(this@NavigationActivity)
         }
     }
@@ -249,7 +249,7 @@ abstract class NavigationActivity : BaseActivity() {
             openOffersDialog()
         } else {
             BottomSheetRate().apply {
-                mButtonClick = object : BottomSheetRate.ButtonClickListener {
+                setButtonClick(object : BottomSheetRate.BottomSheetRateListener {
                     override fun onButtonClick(buttonType: Int) {
                         // Any button on the rate sheet sets the Controller flag, so the sheet is
                         // not offered again while that flag holds.
@@ -278,7 +278,7 @@ abstract class NavigationActivity : BaseActivity() {
                             }
                         }
                     }
-                }
+                })
                 show(this@NavigationActivity)
             }
         }

@@ -13,8 +13,8 @@ import com.velvera.bird.model.base.BaseModel
 import com.velvera.bird.ui.base.BaseFragment
 import com.velvera.bird.viewmodel.GeneralViewModel
 import com.google.gson.Gson
-import helper.getTrimmedText
-import helper.performHapticTap
+import app.throttle.helper.ViewUtils.getTrimmedText
+import app.throttle.helper.ViewUtils.performHapticTap
 import app.locale.PreferenceStore
 import app.session.UserStore
 
@@ -120,7 +120,7 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        performHapticTap(view)
+        view.performHapticTap()
         if (view == mBinding.btnSend) {
             if (validate()) sendMessage()
         }

@@ -16,6 +16,9 @@ import app.session.UserStore
 import app.throttle.helper.BindingAdapters
 import app.throttle.helper.CountdownTimer
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.makeInvisible
+import app.throttle.helper.ViewUtils.showView
 import com.velvera.bird.R
 import com.velvera.bird.databinding.FragmentDailyLeaderboardBinding
 import com.velvera.bird.model.LeaderBoardUser
@@ -43,9 +46,9 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
         // Before any adapter is attached, the list and the sticky bottom start hidden until a load
         // state shows them.
         if (mBinding.rvListing.adapter == null) {
-            ViewUtils.hideView(mBinding.layoutContainer)
-            ViewUtils.hideView(mBinding.layoutBottom)
-            ViewUtils.showView(mBinding.layoutMe.layoutContent)
+            mBinding.layoutContainer.hideView()
+            mBinding.layoutBottom.hideView()
+            mBinding.layoutMe.layoutContent.showView()
 
             mBinding.layoutMe.layoutContent.setBackgroundResource(R.drawable.background_leaderboard_item_rank)
 
@@ -66,9 +69,9 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
                     // The pinned row for the current user is shown only while the list is idle and
                     // hidden during any scroll.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        ViewUtils.showView(mBinding.layoutMe.layoutContent)
+                        mBinding.layoutMe.layoutContent.showView()
                     } else {
-                        ViewUtils.hideView(mBinding.layoutMe.layoutContent)
+                        mBinding.layoutMe.layoutContent.hideView()
                     }
                 }
 
@@ -113,14 +116,14 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
     }
 
     private fun onApiError(s: String) {
-        ViewUtils.hideView(mBinding.layoutContainer)
+        mBinding.layoutContainer.hideView()
         showAlertMessage(message = s, positiveButtonText = getString(R.string.ok))
     }
 
     private fun onDailyResetInterval(interval: Long) {
         // An interval of zero hides the toolbar that holds the timer.
         if (interval != 0L) {
-            ViewUtils.showView(mBinding.toolbar)
+            mBinding.toolbar.showView()
             // Only the first non-zero interval starts a timer; later intervals do not replace it.
             if (resetTimer == null) {
                 // The interval is in seconds and the timer takes milliseconds, so 3600 becomes
@@ -144,17 +147,17 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
                 resetTimer?.reset()
             }
         } else {
-            ViewUtils.hideView(mBinding.toolbar)
+            mBinding.toolbar.hideView()
         }
     }
 
 
     private fun onMyUserInfoAvailable(user: LeaderBoardUser?) {
         if (user == null) {
-            ViewUtils.hideView(mBinding.layoutBottom)
+            mBinding.layoutBottom.hideView()
         } else {
             mBinding.layoutMe.user = user
-            ViewUtils.showView(mBinding.layoutMe.txtUserCredits)
+            mBinding.layoutMe.txtUserCredits.showView()
 
             BindingAdapters.formatNumberPattern(mBinding.layoutMe.txtPoints, mBinding.layoutMe.user?.todaysScore?.userPoints.toString())
             setStickyView()
@@ -181,9 +184,9 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
             mBinding.layoutLeaderBoardHeader.userSecond = second
             mBinding.layoutLeaderBoardHeader.userThird = third
 
-            ViewUtils.showView(mBinding.layoutLeaderBoardHeader.txtUserFirstCredits)
-            ViewUtils.showView(mBinding.layoutLeaderBoardHeader.txtUserSecondCredits)
-            ViewUtils.showView(mBinding.layoutLeaderBoardHeader.txtUserThirdCredits)
+            mBinding.layoutLeaderBoardHeader.txtUserFirstCredits.showView()
+            mBinding.layoutLeaderBoardHeader.txtUserSecondCredits.showView()
+            mBinding.layoutLeaderBoardHeader.txtUserThirdCredits.showView()
 
             BindingAdapters.formatNumberPattern(mBinding.layoutLeaderBoardHeader.txtUserFirstTime, first?.userPoints.toString())
             BindingAdapters.formatNumberPattern(mBinding.layoutLeaderBoardHeader.txtUserSecondTime, second?.userPoints.toString())
@@ -194,7 +197,7 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
             BindingAdapters.formatNumericAdverb(mBinding.layoutLeaderBoardHeader.txtUserThirdCredits, third?.credits ?: 0.0, UserStore.currentUser?.currency, "#.##")
         } else {
             // With a null list the whole podium header is hidden.
-            ViewUtils.hideView(mBinding.layoutHeader)
+            mBinding.layoutHeader.hideView()
         }
     }
 
@@ -213,31 +216,31 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
                             // A refresh with nothing loaded yet shows the loader alone, while a
                             // refresh over existing items keeps the list visible.
                             if (adapterLeaderboard.itemCount == 0) {
-                                ViewUtils.hideView(mBinding.layoutContainer)
-                                ViewUtils.hideView(mBinding.txtError)
-                                ViewUtils.showView(mBinding.animatedLoader.layoutView)
-                                ViewUtils.hideView(mBinding.layoutBottom)
+                                mBinding.layoutContainer.hideView()
+                                mBinding.txtError.hideView()
+                                mBinding.animatedLoader.layoutView.showView()
+                                mBinding.layoutBottom.hideView()
                             } else {
-                                ViewUtils.showView(mBinding.layoutContainer)
-                                ViewUtils.hideView(mBinding.txtError)
-                                ViewUtils.hideView(mBinding.animatedLoader.layoutView)
-                                ViewUtils.hideView(mBinding.layoutBottom)
+                                mBinding.layoutContainer.showView()
+                                mBinding.txtError.hideView()
+                                mBinding.animatedLoader.layoutView.hideView()
+                                mBinding.layoutBottom.hideView()
                             }
                         }
 
                         is LoadState.Error -> {
-                            ViewUtils.hideView(mBinding.animatedLoader.layoutView)
-                            ViewUtils.showView(mBinding.txtError)
+                            mBinding.animatedLoader.layoutView.hideView()
+                            mBinding.txtError.showView()
                             mBinding.txtError.text = refreshState.error.localizedMessage
-                            ViewUtils.makeInvisible(mBinding.layoutContainer)
-                            ViewUtils.makeInvisible(mBinding.layoutBottom)
+                            mBinding.layoutContainer.makeInvisible()
+                            mBinding.layoutBottom.makeInvisible()
                         }
 
                         else -> {
-                            ViewUtils.showView(mBinding.layoutBottom)
-                            ViewUtils.showView(mBinding.layoutContainer)
-                            ViewUtils.hideView(mBinding.txtError)
-                            ViewUtils.hideView(mBinding.animatedLoader.layoutView)
+                            mBinding.layoutBottom.showView()
+                            mBinding.layoutContainer.showView()
+                            mBinding.txtError.hideView()
+                            mBinding.animatedLoader.layoutView.hideView()
                         }
                     }
                 }
@@ -289,7 +292,7 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
         TODO("Not yet implemented")
     }
 
-    override fun onItemClick(view: View?, position: Int?, type: Int?, vararg objects: Any) {
+    override fun onItemClick(view: View?, position: Int?, type: Int?, vararg objects: Any?) {
 
     }
 

@@ -13,10 +13,10 @@ import com.velvera.bird.model.User
 import com.velvera.bird.ui.base.BaseFragment
 import com.velvera.bird.viewmodel.ProfileViewModel
 import com.google.gson.Gson
-import helper.getTrimmedText
-import helper.hideView
-import helper.performHapticTap
-import helper.showView
+import app.throttle.helper.ViewUtils.getTrimmedText
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.performHapticTap
+import app.throttle.helper.ViewUtils.showView
 import app.locale.PreferenceStore
 import app.media2.MediaPickerCallback
 import app.session.UserStore
@@ -95,9 +95,9 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
                 }
             } else if (key == "uploadUserPhotoEstablished") {
                 if (value) {
-                    showView(mBinding.progressBarProfile)
+                    mBinding.progressBarProfile.showView()
                 } else {
-                    hideView(mBinding.progressBarProfile)
+                    mBinding.progressBarProfile.hideView()
                 }
             }
         }
@@ -171,7 +171,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        performHapticTap(view)
+        view.performHapticTap()
         if (view == mBinding.btnSave) {
             if (validate()) editProfile()
         } else if (view == mBinding.ivProfile) {

@@ -1,6 +1,6 @@
 package com.velvera.bird.ui.fragment
 
-import callback.ButtonClickListener
+import ui.callback.ButtonClickListener
 
 class GamePlayButtonListener(val fragment: GamePlayFragment): ButtonClickListener{
     /**

@@ -22,9 +22,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import ad.observer.AdsController
-import avatar.Avatars.AvatarType
-import callbacks.ButtonClickListener
-import callbacks.DialogCallback
+import app.sprite.Sprite.AvatarType
+import ui.callback.ButtonClickListener
+import listener.ButtonClickListener as DialogButtonClick
 import app.game.core.GameConfig
 import engine.GameCoreHelper
 import app.game.core.ImageAnimationListener
@@ -35,14 +35,14 @@ import mediation.AdProvider
 import ads.mediation.RewardedAdListener
 import ads.mediation.RewardedVideoLoaderHelper
 import app.locale.PreferenceStore
-import app.throttle.helper.DebounceCoroutine
+import app.throttle.helper.debounceDelay
 import utils.SharedElementTransition
 import app.throttle.helper.ThrottleFirstAction
 import app.throttle.helper.ThrottleLatestAction
-import utils.hideView
-import utils.makeInvisible
-import utils.performHapticTap
-import utils.showView
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.makeInvisible
+import app.throttle.helper.ViewUtils.performHapticTap
+import app.throttle.helper.ViewUtils.showView
 
 import com.velvera.bird.R
 import com.velvera.bird.controller.Controller
@@ -211,7 +211,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
     private fun gamePauseToggle() {
         // Taps within 200 ms are grouped by DebounceCoroutine. Resuming happens only if the game
         // is not already running.
-        DebounceCoroutine({
+        lifecycleScope.launch { debounceDelay({
             if (mBinding.btnPause.isSelected){
                 if (!gameView.isGameRunning){
                     mBinding.btnPause.isSelected = false
@@ -245,7 +245,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
                     R.drawable.ic_play
                 }
             )
-        }, 200)
+        }, 200) }
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -341,9 +341,9 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
     private fun openGameSettings() {
         gameView.pauseGame()
         try {
-            dialogSettings = DialogSettings().setListeners(object : DialogCallback {
-                override fun onCallback(vararg objects: Any?) {
-                    val action = objects[0] as String
+            dialogSettings = DialogSettings().setListeners(object : DialogButtonClick {
+                override fun onButtonClick(data: String) {
+                    val action = data
                     // The first callback argument is the chosen action's label, compared with
                     // localized strings. Any unmatched label resumes the game after 300 ms.
                     if (action == mBinding.root.context.getString(R.string.re_start)) {
@@ -582,8 +582,8 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
                 false,
                 false,
                 getString(R.string.result),
-                listener = object : DialogCallback{
-                    override fun onCallback(vararg objects: Any?) {
+                listeners = object : ButtonClickListener{
+                    override fun onButtonClick(p0: Boolean) {
                         gameView.finishGame()
                     }
                 })

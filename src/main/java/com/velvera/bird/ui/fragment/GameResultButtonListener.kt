@@ -1,6 +1,6 @@
 package com.velvera.bird.ui.fragment
 
-import callback.ButtonClickListener
+import ui.callback.ButtonClickListener
 
 class GameResultButtonListener(val fragment: GameResultFragment): ButtonClickListener{
     override fun onButtonClick(actionPositive: Boolean) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import callback.ButtonClickListener
+import ui.callback.ButtonClickListener
 import com.velvera.bird.R
 import com.velvera.bird.databinding.FragmentResultBinding
 import com.velvera.bird.dialog.DialogHelper
@@ -20,9 +20,9 @@ import com.velvera.bird.model.User
 import com.velvera.bird.ui.base.BaseFragment
 import com.velvera.bird.viewmodel.GameConfigViewModel
 import com.google.gson.Gson
-import helper.hideView
-import helper.performHapticTap
-import helper.showView
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.performHapticTap
+import app.throttle.helper.ViewUtils.showView
 import kotlinx.coroutines.launch
 import ads.mediation.AdError
 import ads.mediation.RewardedAdListener
@@ -80,7 +80,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
 
     override fun onClick(view: View?) {
         if (view != null) {
-            performHapticTap(view)
+            view.performHapticTap()
         }
         when (view) {
             mBinding.btnPlay -> {
@@ -171,7 +171,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
                                     .setListeners(object : ButtonClickListener {
                                         override fun onButtonClick(isPositiveButtonClick: Boolean) {
                                             if (isPositiveButtonClick) {
-                                                performHapticTap(mBinding.btnPlay)
+                                                mBinding.btnPlay.performHapticTap()
                                                 mViewModel.endGameSession(
                                                     gameSessionInfo?.sessionID,
                                                     gameSessionInfo?.sessionPoints ?: 0.0

@@ -1,7 +1,7 @@
 package com.velvera.bird.ui.fragment
 
 import ad.observer.AdsController
-import callback.ButtonClickListener
+import ui.callback.ButtonClickListener
 
 class HomeButtonListener(val fragment: HomeFragment): ButtonClickListener{
     override fun onButtonClick(actionPositive: Boolean) {

@@ -33,10 +33,10 @@ import app.ui.observers.GameStartRunnable
 import app.ui.observers.LogoHideRunnable
 import app.sprite.Sprite
 import app.throttle.helper.CountdownTimer
-import utils.hideView
-import utils.invisibleView
-import utils.performHapticTap
-import utils.showView
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.makeInvisible
+import app.throttle.helper.ViewUtils.performHapticTap
+import app.throttle.helper.ViewUtils.showView
 
 class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.RewardCallback,
     InterstitialListener {
@@ -115,11 +115,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
         // Re-enables Play and clears isPlayTriggered, so a session emitted later is not started.
         btnStartGame.isEnabled = true
         isPlayTriggered = false
-        invisibleView(btnStartGame)
-        invisibleView(txtCharacterName)
-        invisibleView(btnPrevCara)
-        invisibleView(btnNextCara)
-        hideView(layoutLoading.loaderViewBottom)
+        btnStartGame.makeInvisible()
+        txtCharacterName.makeInvisible()
+        btnPrevCara.makeInvisible()
+        btnNextCara.makeInvisible()
+        layoutLoading.loaderViewBottom.hideView()
         layoutLogo.appLogo.run {
             val animation = AnimationUtils.loadAnimation(
                 context,
@@ -137,7 +137,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
             // The start button appears only after the menu fade-in ends, and LogoHideRunnable
             // follows 400 ms later.
             animation.setAnimationListener(LayoutFadeInListener(this) {
-                showView(btnStartGame)
+                btnStartGame.showView()
                 btnStartGame.postDelayed(LogoHideRunnable(this@HomeFragment), 400)
             })
         }
@@ -149,10 +149,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
         btnNextCara.clearAnimation()
         btnPrevCara.clearAnimation()
         btnStartGame.isEnabled = false
-        invisibleView(btnStartGame)
-        invisibleView(btnNextCara)
-        invisibleView(btnPrevCara)
-        invisibleView(txtCharacterName)
+        btnStartGame.makeInvisible()
+        btnNextCara.makeInvisible()
+        btnPrevCara.makeInvisible()
+        txtCharacterName.makeInvisible()
         mBase?.toggleToolbar(false)
         layoutLogo.appLogo.run {
             val animation = AnimationUtils.loadAnimation(
@@ -171,7 +171,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
             // The bottom loader is shown and banners hidden only once the menu slide-out has
             // finished.
             animation.setAnimationListener(LayoutAnimationListener(this) {
-                showView(layoutLoading.loaderViewBottom)
+                layoutLoading.loaderViewBottom.showView()
                 toggleBannerAds(false)
             })
         }
@@ -189,7 +189,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
     }
 
     private fun initView() = with(mBinding) {
-        hideView(layoutLogo.logoBird)
+        layoutLogo.logoBird.hideView()
         clickListener = this@HomeFragment
         playerCharacters = Sprite.AvatarType.values().toList()
         // characterIndex starts at 0, so the first avatar type is shown first.
@@ -301,12 +301,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
 
     override fun onDailyRewardStateUpdates(ready: Boolean) = with(mBinding) {
         if (ready) {
-            showView(btnDailyPresent)
-            showView(btnDailyPresentSpace)
+            btnDailyPresent.showView()
+            btnDailyPresentSpace.showView()
         } else {
             btnDailyPresent.clearAnimation()
-            hideView(btnDailyPresent)
-            hideView(btnDailyPresentSpace)
+            btnDailyPresent.hideView()
+            btnDailyPresentSpace.hideView()
         }
     }
 
@@ -358,8 +358,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
 
     override fun onRewardProcessing(processing: Boolean) {
         when {
-            processing -> showView(mBinding.layoutLoading.loaderView)
-            else -> hideView(mBinding.layoutLoading.loaderView)
+            processing -> mBinding.layoutLoading.loaderView.showView()
+            else -> mBinding.layoutLoading.loaderView.hideView()
 
         }
     }

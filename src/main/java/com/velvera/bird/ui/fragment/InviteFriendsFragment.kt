@@ -21,7 +21,7 @@ import com.google.gson.Gson
 
 import app.locale.PreferenceStore
 import app.session.UserStore
-import helper.performHapticTap
+import app.throttle.helper.ViewUtils.performHapticTap
 
 /**
  * Hosts the invite screen: shows the user's referral text, copies the referral link and opens the

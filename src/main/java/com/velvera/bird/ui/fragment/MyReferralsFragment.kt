@@ -16,8 +16,8 @@ import com.velvera.bird.viewmodel.UserEnrollmentViewModel
 
 import ui.callback.ItemClickListener
 
-import helper.hideView
-import helper.showView
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.showView
 
 class MyReferralsFragment : BaseFragment(),
     ItemClickListener {

@@ -16,8 +16,8 @@ import com.velvera.bird.ui.base.BaseFragment
 import com.velvera.bird.viewmodel.UserEnrollmentViewModel
 
 import ui.callback.ItemClickListener
-import extensions.hideView
-import extensions.showView
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.showView
 
 /**
  * Shows the notification list from UserEnrollmentViewModel, swapping between a loader, the list

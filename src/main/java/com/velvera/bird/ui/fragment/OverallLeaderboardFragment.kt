@@ -26,6 +26,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.throttle.helper.BindingAdapters
 import app.throttle.helper.ViewUtils
+import app.throttle.helper.ViewUtils.hideView
+import app.throttle.helper.ViewUtils.makeInvisible
+import app.throttle.helper.ViewUtils.showView
 import ui.callback.ItemClickListener
 
 class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
@@ -65,10 +68,10 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
         // A RecyclerView without an adapter means this is the first setup, so the initial
         // visibility of each section is applied only once.
         if (mBinding.rvListing.adapter == null) {
-            ViewUtils.hideView(mBinding.layoutContainer)
-            ViewUtils.hideView(mBinding.layoutBottom)
-            ViewUtils.showView(mBinding.layoutMe.layoutContent)
-            ViewUtils.hideView(mBinding.txtTimer)
+            mBinding.layoutContainer.hideView()
+            mBinding.layoutBottom.hideView()
+            mBinding.layoutMe.layoutContent.showView()
+            mBinding.txtTimer.hideView()
             mBinding.layoutMe.layoutContent.setBackgroundResource(R.drawable.bg_rounded_36_dim)
         }
         mBinding.rvListing.apply {
@@ -86,9 +89,9 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
                 // The user's own row is shown only while the list is at rest and hidden during any
                 // drag or fling.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ViewUtils.showView(mBinding.layoutMe.layoutContent)
+                    mBinding.layoutMe.layoutContent.showView()
                 } else {
-                    ViewUtils.hideView(mBinding.layoutMe.layoutContent)
+                    mBinding.layoutMe.layoutContent.hideView()
                 }
             }
 
@@ -119,7 +122,7 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
     }
 
     private fun onApiError(error: String?) {
-        ViewUtils.hideView(mBinding.layoutContainer)
+        mBinding.layoutContainer.hideView()
         showAlertMessage(
             message = error,
             positiveBtnText = getString(R.string.ok)
@@ -137,7 +140,7 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
     private fun onMyUserInfoAvailable(user: LeaderBoardUser?) {
         // With no user info the bottom bar stays hidden and no sticky handling is attached.
         if (user == null) {
-            ViewUtils.hideView(mBinding.layoutBottom)
+            mBinding.layoutBottom.hideView()
             return
         }
         mBinding.layoutMe.user = user
@@ -167,7 +170,7 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
                 mBinding.layoutLeaderBoardHeader.txtUserThirdTime, "${userThird?.userPoints}"
             )
         } ?: run {
-            ViewUtils.hideView(mBinding.layoutHeader)
+            mBinding.layoutHeader.hideView()
         }
     }
 
@@ -185,28 +188,28 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
                         // With no rows yet, the first load shows the loader alone; a refresh over
                         // existing rows keeps the list on screen.
                         if (adapterLeaderboard.itemCount == 0) {
-                            ViewUtils.hideView(mBinding.layoutContainer)
-                            ViewUtils.hideView(mBinding.txtError)
-                            ViewUtils.showView(mBinding.animatedLoader.layoutView)
-                            ViewUtils.hideView(mBinding.layoutBottom)
+                            mBinding.layoutContainer.hideView()
+                            mBinding.txtError.hideView()
+                            mBinding.animatedLoader.layoutView.showView()
+                            mBinding.layoutBottom.hideView()
                         } else {
-                            ViewUtils.showView(mBinding.layoutContainer)
-                            ViewUtils.hideView(mBinding.txtError)
-                            ViewUtils.hideView(mBinding.animatedLoader.layoutView)
-                            ViewUtils.hideView(mBinding.layoutBottom)
+                            mBinding.layoutContainer.showView()
+                            mBinding.txtError.hideView()
+                            mBinding.animatedLoader.layoutView.hideView()
+                            mBinding.layoutBottom.hideView()
                         }
                     } else if (it.source.refresh is LoadState.Error) {
-                        ViewUtils.hideView(mBinding.animatedLoader.layoutView)
-                        ViewUtils.showView(mBinding.txtError)
+                        mBinding.animatedLoader.layoutView.hideView()
+                        mBinding.txtError.showView()
                         mBinding.txtError.text =
                             (it.source.refresh as LoadState.Error).error.localizedMessage
-                        ViewUtils.makeInvisible(mBinding.layoutContainer)
-                        ViewUtils.makeInvisible(mBinding.layoutBottom)
+                        mBinding.layoutContainer.makeInvisible()
+                        mBinding.layoutBottom.makeInvisible()
                     } else {
-                        ViewUtils.showView(mBinding.layoutBottom)
-                        ViewUtils.showView(mBinding.layoutContainer)
-                        ViewUtils.hideView(mBinding.txtError)
-                        ViewUtils.hideView(mBinding.animatedLoader.layoutView)
+                        mBinding.layoutBottom.showView()
+                        mBinding.layoutContainer.showView()
+                        mBinding.txtError.hideView()
+                        mBinding.animatedLoader.layoutView.hideView()
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.velvera.bird.ui.base.BaseFragment
 import com.google.gson.Gson
 
 import ui.callback.ItemClickListener
-import extensions.performHapticTap
+import app.throttle.helper.ViewUtils.performHapticTap
 import app.locale.PreferenceStore
 import app.session.UserStore
 
