@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import ad.observer.AdsController as PlayAdsManager
+import ad.observer.AdsController
 import ui.callback.ButtonClickListener
 import com.velvera.bird.R
 import com.velvera.bird.controller.Controller
@@ -366,7 +366,7 @@ class SplashActivity : NavigationActivity() {
         }
         val userId = SessionUtils.currentUser?.id ?: ""
 
-        PlayAdsManager.startInitialization(
+        AdsController.startInitialization(
             adsLanguage,
             userId,
             this,

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import app.throttle.helper.ClickableLinkSpan
 import app.throttle.helper.ViewUtils
 import app.throttle.helper.ViewUtils.performHapticTap
-import links.NamedListener
+import kotlin.Pair as NamedListener
 import app.locale.PreferenceStore
 
 class WelcomeActivity : NavigationActivity() {
@@ -55,9 +55,9 @@ class WelcomeActivity : NavigationActivity() {
         for (listener in listeners) {
             val clickableLinkSpan = ClickableLinkSpan(listener)
             val contentText = textView.text.toString()
-            pointer = contentText.indexOf(listener.text, pointer + 1)
+            pointer = contentText.indexOf(listener.first, pointer + 1)
 
-            spannableString.setSpan(clickableLinkSpan, pointer, pointer + listener.text.length,
+            spannableString.setSpan(clickableLinkSpan, pointer, pointer + listener.first.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // Without LinkMovementMethod the spans are drawn, but taps on them are not delivered.

@@ -31,7 +31,7 @@ import app.game.core.ImageAnimationListener
 import app.game.core.SoundPlayer
 import app.game.view.GameView
 import app.game.view.GameViewListener
-import mediation.AdProvider
+import ads.mediation.AdError
 import ads.mediation.RewardedAdListener
 import ads.mediation.RewardedVideoLoaderHelper
 import app.locale.PreferenceStore
@@ -555,7 +555,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
 
     }
 
-    override fun onAdFailed(adProvider: AdProvider) {
+    override fun onAdFailed(adProvider: AdError?) {
         showAdFailedDialog()
     }
 

@@ -385,7 +385,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
         mBinding.btnWatchVideoDoubleCoins.isEnabled = false
     }
 
-    override fun onAdFailed(adProvider: AdError) {
+    override fun onAdFailed(adProvider: AdError?) {
         val errTitle = getString(R.string.error)
         val errMsg = getString(R.string.currently_no_video_ads_are_available)
         showAlertMessage(errTitle = errTitle, errMsg = errMsg)
