@@ -7,7 +7,7 @@ class OffersResponseCallback(
     val onResponse: (MonetizationConfig) -> Unit,
     val onError: (ApiError) -> Unit
 ) :
-    BaseResponseCallback() {
+    BaseResponseCallback<Any?>() {
 
     override fun onError(error: ApiError) {
         onError.invoke(error)

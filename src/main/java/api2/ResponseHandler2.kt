@@ -6,7 +6,7 @@ import app.attribution.BaseResponseCallback
 class ResponseHandler2(
     private val onResponse: (CreditsInfo) -> Unit,
     private val onError: (ApiError) -> Unit
-) : BaseResponseCallback() {
+) : BaseResponseCallback<Any?>() {
 
     override fun onError(error: ApiError) {
         onError.invoke(error)
