@@ -2,7 +2,7 @@ package offerwall
 
 import android.content.Intent
 import intentrequest.IntentRequestCallback
-import intentrequest.RequestError
+import app.attribution.AttributionError as RequestError
 
 internal class IntentRequestListener(private val owner: IntentCapture) : IntentRequestCallback {
     /**

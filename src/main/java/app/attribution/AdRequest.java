@@ -14,7 +14,7 @@ public final class AdRequest {
     public int[] ruleIds;
     public String adUnitId;
     public String placementId;
-    public HashMap extras;
+    public HashMap<String, Object> extras;
     public RequestState processedRequest;
 
     /**

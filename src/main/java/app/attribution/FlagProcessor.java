@@ -7,7 +7,7 @@ package app.attribution;
 public final class FlagProcessor implements ParamProcessor {
 
     @Override
-    public final void process(AdRequest2 data, RequestState requestState) {
+    public final void apply(AdRequest data, RequestState requestState) {
         final UrlBuilder builder = requestState.urlBuilder;
         // This only turns the flag on, so build() adds provider slot 3.
         builder.includeDeviceInfo = true;

@@ -11,5 +11,5 @@ public interface ParamProcessor {
      * @param request context/values
      * @param data  container for the result
      */
-    void process(AdRequest2 request, RequestState data);
+    void apply(AdRequest request, RequestState data);
 }

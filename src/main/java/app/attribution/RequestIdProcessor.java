@@ -14,7 +14,7 @@ import unnamed.StringUtils;
 public final class RequestIdProcessor implements ParamProcessor {
 
     @Override
-    public final void process(AdRequest2 data, RequestState requestState) {
+    public final void apply(AdRequest data, RequestState requestState) {
         // adding requestId
         String requestedId = data.placementId;
         // A blank placement id is replaced by a random UUID and written back to the request, so

@@ -11,7 +11,7 @@ import unnamed.StringUtils;
 public final class TransactionParamProcessor implements ParamProcessor{
     private static final String TRANSACTION_ID = "ltid";
     @Override
-    public final void process(AdRequest2 data, RequestState requestState) {
+    public final void apply(AdRequest data, RequestState requestState) {
         // Options are cast to String. A non-String value throws ClassCastException.
         final String transactionID = (String) data.getOption("TRANSACTION_ID");
         final String currencyID = (String) data.getOption("CURRENCY_ID");

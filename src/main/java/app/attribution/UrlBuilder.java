@@ -103,7 +103,7 @@ public final class UrlBuilder {
         }
         if (signed) {
             String str = "";
-            String str2 = config.secretKey;
+            String str2 = config.securityToken;
             if (StringUtils.isNotBlank(str2)) {
                 // Keys are sorted so the signed string does not depend on HashMap order. For
                 // example, {b=2, a=1} gives "a=1&b=2&", and the secret key is then appended before
