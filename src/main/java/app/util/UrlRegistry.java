@@ -12,8 +12,7 @@ public final class UrlRegistry {
     public final HashMap<String, String> urls = new HashMap<>();
 
     private UrlRegistry() {
-        String base = System.getProperty("offerwall.server", "https://offerwall.fyber.example");
+        String base = System.getProperty("offerwall.server", "https://offerwall.example");
         urls.put("ofw", base + "/mobile");
-        urls.put("installs", base + "/installs/v2");
     }
 }
