@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import offers.ErrorReporter
-import offers.OfferWallCallback
+import manager.ErrorReporter
+import manager.OfferWallCallback
 import offers.OfferWallManager
 import offerwall.ActivityCallbacks
 import offerwall.AdGemHolder
@@ -395,7 +395,7 @@ class ConfigFetchCallback(
                         try {
                             // A connect failure is printed and swallowed. The callback below is
                             // installed either way.
-                            OfferWallClient.connect(key, secret, OfferWallCallback())
+                            OfferWallClient.initApp(key, secret, OfferWallCallback())
                         } catch (e: OTException) {
                             e.printStackTrace()
                         }
