@@ -12,7 +12,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.telephony.TelephonyManager
 import androidx.fragment.app.FragmentActivity
-import api.ApiRequest
+import model.ApiRequest
 import api.ApiRequestConfig
 import api.RequestListener
 import offers.OfferWallClient
@@ -47,7 +47,7 @@ import offerwall.TapjoyPlacementCallbacks
 import offerwall.TapjoyPlacementHolder
 import app.settings.ViewConfig
 import cyrario.survey.SharedStore
-import polling.SurveyPoller
+import cyrario.survey.SurveyManager as SurveyPoller
 import prefs.PreferenceStore
 import settings.AppConfig2
 import startup.OfferWallInitializer
@@ -221,7 +221,7 @@ class ConfigFetchCallback(
             BannerEvent.surveyManager = surveyPoller
 
             val surveyListener2 = SurveyListener2()
-            surveyPoller.registerListener2(surveyListener2)
+            surveyPoller.registerListener(surveyListener2)
 
             val registeredPoller = BannerEvent.surveyManager
             if (registeredPoller != null && registeredPoller.handler == null) {

@@ -22,7 +22,7 @@ class SurveyCallback constructor(val listener: ErrorListener) : Callback {
             if (!response.isSuccessful) {
                 throw IOException("Unexpected code $response")
             }
-            response.body?.let {
+            response.body()?.let {
                 // Only JSON syntax errors reach the listener; other exceptions propagate.
                 try {
                     val gson = Gson()

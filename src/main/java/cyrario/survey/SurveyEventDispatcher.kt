@@ -1,6 +1,6 @@
 package cyrario.survey
 
-import webview.CloseListener
+import survey.CloseListener
 
 /**
  * Sends open and close events to the manager's listeners in registration order.

@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.gson.JsonSyntaxException
 import model.ApiRequest
 import model.SurveyItem
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl
 import okhttp3.Request
 
 class SurveyManager(val configuration: ApiRequest) {
@@ -49,13 +49,13 @@ class SurveyManager(val configuration: ApiRequest) {
             // Set before putAll, so an entry in params with this key would override it.
             queryItems["output_method"] = "jsscriptv1"
             queryItems.putAll(params)
-            val httpUrl = "https://live-api.cpx-research.com/api/get-surveys.php".toHttpUrl().newBuilder()
+            val httpUrl = HttpUrl.get(System.getProperty("survey.server", "https://live-api.cpx-research.com") + "/api/get-surveys.php").newBuilder()
             for (key in queryItems.keys) {
                 httpUrl.addQueryParameter(key, queryItems[key])
             }
             val request = Request.Builder().url(httpUrl.build()).build()
             // log message, not written out
-            val message = "Calling url ${request.url}"
+            val message = "Calling url ${request.url()}"
             // Asynchronous; the next poll is scheduled without waiting for this response.
             HttpClientHolder.client.newCall(request).enqueue(SurveyCallback(errorListener))
             // Reschedules only while handler is non-null; with none set, polling runs once.

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * One survey of the survey server's answer.
+ */
+class SurveyItem(val id: String? = null)
