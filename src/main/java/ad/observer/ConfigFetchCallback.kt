@@ -12,7 +12,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.telephony.TelephonyManager
 import androidx.fragment.app.FragmentActivity
-import api.ApiRequest
+import model.ApiRequest
 import api.ApiRequestConfig
 import api.RequestListener
 import offers.OfferWallClient
@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import offers.ErrorReporter
-import offers.OfferWallCallback
+import manager.ErrorReporter
+import manager.OfferWallCallback
 import offers.OfferWallManager
 import offerwall.ActivityCallbacks
 import offerwall.AdGemHolder
@@ -47,7 +47,7 @@ import offerwall.TapjoyPlacementCallbacks
 import offerwall.TapjoyPlacementHolder
 import app.settings.ViewConfig
 import cyrario.survey.SharedStore
-import polling.SurveyPoller
+import cyrario.survey.SurveyManager as SurveyPoller
 import prefs.PreferenceStore
 import settings.AppConfig2
 import startup.OfferWallInitializer
@@ -221,7 +221,7 @@ class ConfigFetchCallback(
             BannerEvent.surveyManager = surveyPoller
 
             val surveyListener2 = SurveyListener2()
-            surveyPoller.registerListener2(surveyListener2)
+            surveyPoller.registerListener(surveyListener2)
 
             val registeredPoller = BannerEvent.surveyManager
             if (registeredPoller != null && registeredPoller.handler == null) {
@@ -395,7 +395,7 @@ class ConfigFetchCallback(
                         try {
                             // A connect failure is printed and swallowed. The callback below is
                             // installed either way.
-                            OfferWallClient.connect(key, secret, OfferWallCallback())
+                            OfferWallClient.initApp(key, secret, OfferWallCallback())
                         } catch (e: OTException) {
                             e.printStackTrace()
                         }
