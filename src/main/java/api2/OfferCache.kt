@@ -6,7 +6,7 @@ import offerwall.model.OffersSectionOffer
 /**
  * Process-wide singleton; fields start null, and the list may hold null entries.
  */
-object OfferCache : BaseResponseCallback() {
+object OfferCache {
     var offers: MutableList<OffersSectionOffer?>? = null
     var offer: OffersSectionOffer? = null
 }

@@ -23,7 +23,7 @@ class ForegroundStatusTask(private val activity: FragmentActivity,
         val viewModel = viewModelProvider.get(AttributesViewModel::class.java)
         // AdsController.userId and the advertising id are sent as separate fields; a null
         // advertising id is sent as "". The dialog observer stops when the activity is destroyed.
-        viewModel.sendForegroundStatus(AdsController.userId, connectedVPN(), userId ?: "", AdsController.isNetworkConnected(activity),
+        viewModel.sendForegroundStatus(AdsController.userId ?: "", connectedVPN(), userId ?: "", AdsController.isNetworkConnected(activity),
             trackingEnabled.element, AdsController.getIpAddress2(activity), simReady.element).observe(activity, ObserverFactory.create(ShowDialogLambda(activity), 30))
     }
 

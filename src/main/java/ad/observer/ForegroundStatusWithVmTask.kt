@@ -20,7 +20,7 @@ class ForegroundStatusWithVmTask(private val viewModelRef: Ref.ObjectRef<Attribu
     override fun run() {
         // viewModelRef.element is read only when run executes, so it must be assigned by then. The
         // returned result is not observed.
-        viewModelRef.element.sendForegroundStatus(AdsController.userId, connectedVPN(), userId ?: "", AdsController.isNetworkConnected(activity),
+        viewModelRef.element.sendForegroundStatus(AdsController.userId ?: "", connectedVPN(), userId ?: "", AdsController.isNetworkConnected(activity),
             trackingEnabled.element, AdsController.getIpAddress2(activity), simReady.element)
     }
 

@@ -19,7 +19,7 @@ class MarkUserRealAction(private val activity: FragmentActivity,
 
         // The result is observed only to run the request with the activity's lifecycle; its
         // content is ignored.
-        dataModel.markUserAsReal(packageName, AdsController.userId)
+        dataModel.markUserAsReal(packageName ?: "", AdsController.userId ?: "")
             .observe(activity, ObserverFactory.create(IgnoreEventLambda, 30))
     }
 

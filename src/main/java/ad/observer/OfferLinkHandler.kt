@@ -10,7 +10,7 @@ class OfferLinkHandler(private val activity: FragmentActivity) : (StartOfferResp
      * Responses without a link are dropped without opening anything.
      */
     override fun invoke(response: StartOfferResponse) {
-        val link = response.link
+        val link = response.getLink()
         if (link != null) {
             LinkOpener.open(activity, link)
         }

@@ -4,6 +4,7 @@ import ads.mediation.ImpressionResponse
 import androidx.fragment.app.FragmentActivity
 import app.dialog.MessageDialog
 import app.dialog.SlideToActDialog
+import com.velvera.bird.R
 
 class ShowDialogLambda(private val activity: FragmentActivity): (ImpressionResponse?) -> Unit {
 

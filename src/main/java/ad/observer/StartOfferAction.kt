@@ -16,7 +16,7 @@ class StartOfferAction(private val viewModel: AttributesViewModel,
         // With no repository or app name, no offer request is made.
         val appName = repository?.appName?: return
 
-        viewModel.startOffer(AdsController.userId, packageName, appName)
+        viewModel.startOffer(AdsController.userId ?: "", packageName, appName)
             .observe(activity, ObserverFactory.create(OfferLinkHandler(activity), 30))
     }
 

@@ -9,12 +9,17 @@ import com.applovin.sdk.AppLovinSdk
  * The MAX revenue listener that ImpressionsTracker hands to every ad: each paid impression is
  * logged (revenue, country, format, network) and the log sent to the monetization server.
  */
-internal class AdRevenueListener(private val context: Context) : MaxAdRevenueListener {
+internal class AdRevenueListener(private val context: Context?) : MaxAdRevenueListener {
+    companion object {
+        /** The listener of the native ads, which have no context to read the country from. */
+        @JvmField val INSTANCE = AdRevenueListener(null)
+    }
+
     override fun onAdRevenuePaid(ad: MaxAd) {
         ImpressionsTracker.pendingImpressions.add(
             ImpressionData(
                 ad.revenue,
-                AppLovinSdk.getInstance(context).configuration.countryCode,
+                context?.let { AppLovinSdk.getInstance(it).configuration.countryCode },
                 ad.format?.displayName,
                 ad.networkName,
                 false

@@ -7,8 +7,9 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
 import providers.RewardedLoaderFactory
 
-class AdsInitializerManager(val context: Context) {
+class AdsInitializerManager(@JvmField val context: Context) {
     var initialized = false
+    @JvmField var waitingForConsent = false
 
     /**
      * Only the rewarded setup is guarded by a flag. Calling this again reruns the interstitial and

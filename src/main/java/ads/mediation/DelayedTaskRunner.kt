@@ -10,6 +10,7 @@ object DelayedTaskRunner {
     private val lock = Any()
 
     /** Runs the task on a background thread after ten seconds, ignoring any failure. */
+    @JvmStatic
     fun runDelayed(task: AdLoadRunnable) {
         // The thread and handler are created on first use, and later calls reuse them.
         if (backgroundHandler == null) {

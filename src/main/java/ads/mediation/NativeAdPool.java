@@ -50,6 +50,7 @@ public abstract class NativeAdPool implements OfferwallWebView {
     public Context context;
     public volatile boolean active = false;
     public volatile boolean initialized = false;
+    public volatile boolean sdkReady = false;
 
     public NativeAdPool() {
         Integer initialCount = 0;
@@ -232,7 +233,7 @@ public abstract class NativeAdPool implements OfferwallWebView {
                     return;
                 }
                 DeferredRunnable task = new DeferredRunnable(this, view, request);
-                com.facebook.internal.u mainThreadTask = new com.facebook.internal.u(task, 2);
+                Runnable mainThreadTask = task;
                 try {
                     // Looper.myLooper() is null on threads without a looper, so such threads post
                     // to the main thread.

@@ -99,7 +99,7 @@ public final class NativeAdSlot {
     public final MaxNativeAdView createAdView() {
         Integer layoutId = 0;
         // An ordinal outside 0 to 3 leaves layoutId at 0.
-        switch (unnamed.EnumOrdinals.ordinal(this.adType)) {
+        switch (this.adType - 1) {
             case 0:
                 layoutId = AdsController.firstTypeLayoutId;
                 break;

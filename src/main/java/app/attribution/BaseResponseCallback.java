@@ -20,7 +20,7 @@ import retrofit2.Response;
 /**
  * Base Retrofit callback that reports the API result to {@link #onSuccess(Object)} or {@link #onError(ApiError)}.
  */
-public abstract class BaseResponseCallback implements Callback, com.google.firebase.components.ComponentContainer {
+public abstract class BaseResponseCallback<T> implements Callback<ApiResponse<T>>, com.google.firebase.components.ComponentContainer {
 
     /**
      * Starts as "bnc_no_value". handleInstallReferrer overwrites this shared static when a
@@ -31,26 +31,23 @@ public abstract class BaseResponseCallback implements Callback, com.google.fireb
     public BaseResponseCallback() {
     }
 
-    public BaseResponseCallback(com.facebook.FacebookCallback callback) {
-    }
-
     @Override
-    public void onFailure(Call call, Throwable throwable) {
+    public void onFailure(Call<ApiResponse<T>> call, Throwable throwable) {
         // Every transport failure is reported as code -1 with the cause as text, whatever the
         // actual reason was.
         onError(new ApiError(-1, String.valueOf(throwable.getCause()), "No internet connection"));
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        ApiResponse api = (ApiResponse) response.body();
+    public void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response) {
+        ApiResponse<T> api = response.body();
         if (response.isSuccessful() && api != null) {
             // Success needs both a successful HTTP response and a body status from 200 to 300
             // inclusive.
             if (api.getStatusCode() >= 200 && api.getStatusCode() <= 300) {
                 onSuccess(api.getResult());
             } else {
-                onError(new ApiError(api.getStatusCode(), api.getStatusText(), api.getStatusDesc()));
+                onError(new ApiError(api.getStatusCode(), api.getStatusText(), api.getUserError()));
             }
         } else {
             // the response failed or has no body
@@ -58,16 +55,17 @@ public abstract class BaseResponseCallback implements Callback, com.google.fireb
                 // With no body, the HTTP code is the only detail left to report.
                 onError(new ApiError(response.code(), "No internet connection", "No internet connection"));
             } else {
-                onError(new ApiError(api.getStatusCode(), api.getStatusText(), api.getStatusDesc()));
+                onError(new ApiError(api.getStatusCode(), api.getStatusText(), api.getUserError()));
             }
         }
     }
 
     public abstract void onError(ApiError error);
 
-    public abstract void onSuccess(Object response);
+    public abstract void onSuccess(T response);
 
-    public abstract Result createResult(Object obj);
+    // Subclasses that map an input to a Result override this; the API callbacks have none.
+    public Result createResult(Object obj) { return null; }
 
     /**
      * Returns whatever the subclass builds from a null input.
@@ -136,11 +134,6 @@ public abstract class BaseResponseCallback implements Callback, com.google.fireb
                     storage.setString("bnc_google_search_install_identifier", referringParams.get("google_search_install_referrer"));
                 }
 
-                // This matches the value under any key, not a specific one.
-                if (referringParams.containsValue("play-auto-installs")) {
-                    io.branch.referral.BranchPreinstall.setBranchPreInstallGoogleReferrer(context, (HashMap<String, String>) referringParams);
-                }
-
                 if (referringParams.containsKey("gclid")) {
                     storage.setReferrerGclid(referringParams.get("gclid"));
                 }
@@ -166,4 +159,9 @@ public abstract class BaseResponseCallback implements Callback, com.google.fireb
     public Set setOf(Class cls) {
         return (Set) setOfProvider(cls).get();
     }
+
+    // No component is registered here: every lookup finds no provider.
+    @Override public com.google.firebase.inject.Provider getProvider(com.google.firebase.components.Qualified q) { return null; }
+    @Override public com.google.firebase.inject.Deferred getDeferred(com.google.firebase.components.Qualified q) { return null; }
+    @Override public com.google.firebase.inject.Provider setOfProvider(com.google.firebase.components.Qualified q) { return null; }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fenrinix.data.base.view.customviews.VelveraTextView
 import com.ncorti.slidetoact.SlideToActView
 import java.util.Collections
+import com.velvera.bird.R
 
 /**
  * Non-cancelable dialog that shuffles the vertical order of logo, title and slider for each

@@ -1,0 +1,15 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), an ad SDK not rebuilt here: only the members the app calls; ads load, show, reward and close at once, calling the callbacks in the order the SDK does. */
+package com.google.android.gms.ads.query;
+
+public class AdInfo {
+    private final QueryInfo queryInfo;
+    private final String adString;
+
+    public AdInfo(QueryInfo queryInfo, String adString) {
+        this.queryInfo = queryInfo;
+        this.adString = adString;
+    }
+
+    public QueryInfo getQueryInfo() { return queryInfo; }
+    public String getAdString() { return adString; }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), an ad SDK not rebuilt here: only the members the app calls; ads load, show, reward and close at once, calling the callbacks in the order the SDK does. */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdError;
+
+/** The 19.x rewarded show callbacks. */
+public abstract class RewardedAdCallback {
+    public void onRewardedAdOpened() {}
+    public void onUserEarnedReward(RewardItem reward) {}
+    public void onRewardedAdClosed() {}
+    public void onRewardedAdFailedToShow(AdError error) {}
+}
