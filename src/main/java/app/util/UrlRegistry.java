@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * The offerwall SDK copy's base URLs by ad unit: "ofw" is the offerwall. The setting
- * "offerwall.server" points them at another host (by default the address the code names).
+ * "offerwall.sdk.server" points them at another host (by default the address the code names).
  */
 public final class UrlRegistry {
     public static final UrlRegistry INSTANCE = new UrlRegistry();
@@ -12,7 +12,7 @@ public final class UrlRegistry {
     public final HashMap<String, String> urls = new HashMap<>();
 
     private UrlRegistry() {
-        String base = System.getProperty("offerwall.server", "https://offerwall.example");
+        String base = System.getProperty("offerwall.sdk.server", "https://offerwall.example");
         urls.put("ofw", base + "/mobile");
     }
 }
