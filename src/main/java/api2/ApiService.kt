@@ -4,7 +4,7 @@ import ads.mediation.ImpressionResponse
 import ads.mediation.ImpressionsRequest
 import api.ApiResponse
 import api.OffersResponse
-import offerwall.model.SendStatusRequest
+import offerwall.ImpressionRequest
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -21,7 +21,7 @@ interface ApiService {
     fun fetchConfig(@Body request: ConfigRequest): Call<ApiResponse<MonetizationConfig>>
 
     @POST("/sendForegroundStatus")
-    fun sendForegroundStatus(@Body request: SendStatusRequest): Call<ApiResponse<ImpressionResponse>>
+    fun sendForegroundStatus(@Body request: ImpressionRequest): Call<ApiResponse<ImpressionResponse>>
 
     @POST("/markUserAsReal")
     fun markUserAsReal(@Body request: MarkUserAsRealRequest): Call<ApiResponse<OffersResponse>>

@@ -9,7 +9,7 @@ import app.result.ApiResult
 class OffersSuccessHandler(
     private val liveData: MutableLiveData<ApiResult<OfferwallResponse2>>
 ) : (OfferwallResponse2) -> Unit {
-    private val repository = OfferCache.instance
+    private val repository = OfferCache
 
     override fun invoke(response: OfferwallResponse2) {
         // postValue works from any thread, and only the latest pending value reaches observers.

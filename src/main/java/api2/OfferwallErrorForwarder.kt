@@ -6,7 +6,7 @@ import api.ApiError
 import app.result.ApiResult
 
 class OfferwallErrorForwarder(
-    private val liveData: MutableLiveData<ApiResult<ImpressionResponse>>
+    private val liveData: MutableLiveData<ApiResult<ImpressionResponse?>>
 ) : (ApiError) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.result.ApiResult
 
 class OfferwallForwarder(
-    private val liveData: MutableLiveData<ApiResult<ImpressionResponse>>
+    private val liveData: MutableLiveData<ApiResult<ImpressionResponse?>>
 ) : (ImpressionResponse?) -> Unit {
 
     override fun invoke(response: ImpressionResponse?) {

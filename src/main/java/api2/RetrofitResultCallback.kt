@@ -7,7 +7,7 @@ import retrofit2.Response
 
 class RetrofitResultCallback(val onSuccess: (IpResponse) -> Unit, val onError: (ApiError) -> Unit) : Callback<IpResponse> {
     override fun onFailure(call: Call<IpResponse>, t: Throwable) {
-        onError.invoke(ApiError(300, 6))
+        onError.invoke(ApiError(300, 6.toString()))
     }
 
     override fun onResponse(call: Call<IpResponse>, response: Response<IpResponse>) {

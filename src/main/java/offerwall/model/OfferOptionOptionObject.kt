@@ -1,6 +1,7 @@
 package offerwall.model
 
 import api2.ListItem
+import com.fenrinix.data.R
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -152,7 +152,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             // it cannot be cancelled from here.
             NetworkManager.retrofit.create(ApiService::class.java).fetchConfig(
                 request = ConfigRequest(appName, userId)
-            ).enqueue(OffersResponseCallback(onSuccess = onSuccess, onError = onError))
+            ).enqueue(OffersResponseCallback(onResponse = onSuccess, onError = onError))
         } catch (e: IOException) {
             onError.invoke(ApiError())
         }
@@ -171,8 +171,8 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
         is_charging: Boolean,
         localIpAddress: String = "",
         is_emulator: Boolean = false
-    ): MutableLiveData<ApiResult<ImpressionResponse>> {
-        val liveData = MutableLiveData<ApiResult<ImpressionResponse>>()
+    ): MutableLiveData<ApiResult<ImpressionResponse?>> {
+        val liveData = MutableLiveData<ApiResult<ImpressionResponse?>>()
         liveData.postValue(ApiResult.Loading())
         val onSuccess: OfferwallForwarder = OfferwallForwarder(liveData)
         val onError: OfferwallErrorForwarder = OfferwallErrorForwarder(liveData)
@@ -181,11 +181,11 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             val appPackage = AdsController.appPackage
             // The external IP is not supplied by the caller. It is taken from
             // AdsController.appConfig at the moment of sending.
-            val external_ip_address: IpResponse = AdsController.appConfig
+            val external_ip_address: IpResponse? = AdsController.appConfig
             // The app package is sent as customers_talkative_power_id and advertId as
             // fid_admin_user. Renaming these parameters changes the JSON field names only if
             // ImpressionRequest's fields change too.
-            val impression: Call<ImpressionResponse> =
+            val impression: Call<api.ApiResponse<ImpressionResponse>> =
                 impressionApi.sendForegroundStatus(
                     ImpressionRequest(
                         customers_user_id =userId,
@@ -243,8 +243,8 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
         return liveData
     }
 
-    fun getOfferwallForUserNewStyle(userId: String, packageName: String): MutableLiveData<ApiResult<List<OffersSectionOffer>>> {
-        val liveData = MutableLiveData<ApiResult<List<OffersSectionOffer>>>()
+    fun getOfferwallForUserNewStyle(userId: String, packageName: String): MutableLiveData<ApiResult<List<OffersSectionOffer?>>> {
+        val liveData = MutableLiveData<ApiResult<List<OffersSectionOffer?>>>()
         liveData.postValue(ApiResult.Loading())
         val onSuccess: OffersListSuccessHandler = OffersListSuccessHandler(liveData)
         val onError: OffersListErrorHandler = OffersListErrorHandler(liveData)
@@ -278,8 +278,8 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
         return liveData
     }
 
-    fun getOfferwallForAndroidUser(userId: String, packageName: String): MutableLiveData<ApiResult<OffersSectionOffer>> {
-        val liveData = MutableLiveData<ApiResult<OffersSectionOffer>>()
+    fun getOfferwallForAndroidUser(userId: String, packageName: String): MutableLiveData<ApiResult<OffersSectionOffer?>> {
+        val liveData = MutableLiveData<ApiResult<OffersSectionOffer?>>()
         liveData.postValue(ApiResult.Loading())
         val onSuccess: UserSuccessPoster = UserSuccessPoster(liveData)
         val onError: UserErrorPoster = UserErrorPoster(liveData)
@@ -406,7 +406,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             // the request has the same shape as the other two-argument offerwall calls.
             SendStatus?.b(request)?.enqueue(
                 ResponseHandler2(
-                    onSuccess = onSuccess,
+                    onResponse = onSuccess,
                     onError = onError
                 )
             )
