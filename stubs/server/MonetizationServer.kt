@@ -15,6 +15,9 @@ import java.net.InetSocketAddress
  * sent: the config names the ad units after the app that asks and switches on the offerwalls and
  * surveys listed in [offerwalls] and [surveys]; the status answers ask for the real-user check
  * until markUserAsReal has come for that user, and tell a user in [blocked] or [forceClosed] so.
+ * It serves too the app's own offerwall (service.OfferwallApi: the offers in [ownOffers], each
+ * user's progress in them kept from startOffer and from the advertiser's step reports,
+ * [completeStep]).
  */
 class MonetizationServer(
     /** Offerwalls switched on in the config: TapJoy, Offertoro, Fyber, IronSource, Norravia, Ayet, AdGem. */
@@ -57,6 +60,13 @@ class MonetizationServer(
                 "getStatus" -> envelope(status(body))
                 "sendForegroundStatus" -> envelope(foreground(body))
                 "markUserAsReal" -> envelope(markReal(body))
+                "startOffer" -> envelope(startOffer(body))
+                "updateOfferForApp" -> offerFor(body)?.let { envelope(it) }
+                "getOfferwallForAndroidUser" -> envelope(androidOffer(body))
+                "getOfferwallForUserNewStyle" -> envelope(JsonArray().apply { ownOffers.forEach { add(state(it, body.str("userId"))) } })
+                "getIntroOffer" -> envelope(introOffer(body))
+                "getOfferwallForUser" -> envelope(offerwall(body))
+                "completeSiteRegistration" -> envelope(credits(body))
                 else -> null
             }
         } ?: run {
@@ -152,5 +162,104 @@ class MonetizationServer(
         val user = body.str("userId")
         realUsers.add(user)
         return JsonObject().apply { addProperty("userId", user); addProperty("isReal", true) }
+    }
+
+    // The own offerwall.
+
+    /** The offers the own offerwall lists, in the JSON shape of offerwall.model.OffersSectionOffer. */
+    val ownOffers = ArrayList<JsonObject>()
+    private val started = HashMap<String, MutableSet<String>>()
+    private val stepsDone = HashMap<String, MutableMap<String, Int>>()
+    private val credited = HashMap<String, Int>()
+
+    /** Adds an own offer: an app to install ([appName] is its key), its reward and its steps' titles. */
+    fun addOffer(appName: String, name: String, price: Int, steps: List<String>, link: String,
+                 isIntro: Boolean = false, ownOffersSection: Boolean = true): JsonObject = synchronized(this) {
+        val offer = JsonObject().apply {
+            for ((k, v) in listOf("logoImage" to "", "name" to name, "desc" to name, "detailedDesc" to name, "link" to link,
+                "appName" to appName, "packageName" to appName, "webSiteUrl" to link, "priceText" to "$price",
+                "buttonText" to "Start")) addProperty(k, v)
+            for (c in listOf("backgroundColor", "titleTextColor", "subtitleTextColor", "creditsTextColor", "creditsBgColor",
+                "primaryColor")) addProperty(c, "#FFFFFF")
+            addProperty("price", price)
+            addProperty("isIntro", isIntro)
+            addProperty("isRelatedToVelveraOffers", ownOffersSection)
+            add("conditionsList", JsonArray())
+            add("stepsList", JsonArray().apply {
+                steps.forEachIndexed { i, title -> add(JsonObject().apply {
+                    addProperty("index", "${i + 1}"); addProperty("title", title); addProperty("desc", title)
+                    addProperty("reward", "${price / steps.size}")
+                    for (c in listOf("primaryColor", "secondaryColor", "titleTextColor", "subtitleTextColor")) addProperty(c, "#FFFFFF")
+                    addProperty("isLast", i == steps.size - 1)
+                }) }
+            })
+        }
+        ownOffers.add(offer)
+        offer
+    }
+
+    /** The advertiser's report that [userId] has done the next step of [appName]'s offer. */
+    fun completeStep(userId: String, appName: String) = synchronized(this) {
+        val done = stepsDone.getOrPut(userId) { HashMap() }
+        done[appName] = (done[appName] ?: 0) + 1
+    }
+
+    private fun find(appName: String) = ownOffers.firstOrNull { it.str("appName") == appName }
+
+    /** An offer as [userId] stands in it: started, steps done, completed. */
+    private fun state(offer: JsonObject, userId: String): JsonObject {
+        val app = offer.str("appName")
+        val done = stepsDone[userId]?.get(app) ?: 0
+        val steps = offer.getAsJsonArray("stepsList")
+        val completed = steps.size() > 0 && done >= steps.size()
+        return offer.deepCopy().apply {
+            addProperty("isInProgress", app in started[userId].orEmpty() && !completed)
+            addProperty("isCompleted", completed)
+            getAsJsonArray("stepsList").forEachIndexed { i, step -> step.asJsonObject.addProperty("isCompleted", i < done) }
+        }
+    }
+
+    private fun startOffer(body: JsonObject): JsonObject {
+        val user = body.str("userId")
+        val offer = find(body.str("appName"))
+        if (offer != null) started.getOrPut(user) { HashSet() }.add(offer.str("appName"))
+        return JsonObject().apply { addProperty("link", offer?.str("link")) }
+    }
+
+    private fun offerFor(body: JsonObject) = find(body.str("appName"))?.let { state(it, body.str("userId")) }
+
+    /** The user's own offer: the first one not completed yet. */
+    private fun androidOffer(body: JsonObject): JsonElement {
+        val user = body.str("userId")
+        return ownOffers.map { state(it, user) }.firstOrNull { !it.get("isCompleted").asBoolean } ?: com.google.gson.JsonNull.INSTANCE
+    }
+
+    private fun section(name: String) = JsonObject().apply {
+        addProperty("logo", ""); addProperty("name", name); addProperty("desc", name)
+    }
+
+    private fun introOffer(body: JsonObject) = JsonObject().apply {
+        val user = body.str("userId")
+        ownOffers.firstOrNull { it.get("isIntro").asBoolean }?.let { add("app", state(it, user)) }
+        add("velveraOffersSection", section("Offers"))
+    }
+
+    private fun offerwall(body: JsonObject) = JsonObject().apply {
+        val user = body.str("userId")
+        val (own, apps) = ownOffers.map { state(it, user) }.partition { it.get("isRelatedToVelveraOffers").asBoolean }
+        add("velveraOffersSection", section("Offers"))
+        add("velveraOffersSectionOffers", JsonArray().apply { own.forEach { add(it) } })
+        add("velveraAppsSection", section("Apps"))
+        add("velveraApps", JsonArray().apply { apps.forEach { add(it) } })
+    }
+
+    /** Credits the user for the offers completed since the last call. */
+    private fun credits(body: JsonObject) = JsonObject().apply {
+        val user = body.str("userId")
+        val total = ownOffers.map { state(it, user) }.filter { it.get("isCompleted").asBoolean }.sumOf { it.get("price").asInt }
+        val earned = total - (credited[user] ?: 0)
+        credited[user] = total
+        addProperty("earnCredits", earned)
+        addProperty("userCredits", total)
     }
 }

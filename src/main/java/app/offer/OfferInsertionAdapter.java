@@ -14,7 +14,7 @@ public final class OfferInsertionAdapter extends EntityInsertionAdapter {
         // Bind indexes 1 to 7 follow the column order in createQuery, so changing one requires
         // changing the other.
         Offer offer = (Offer) o;
-        statement.bindLong(1, offer.getOfferId());
+        statement.bindLong(1, offer.getId());
         // Nullable text columns bind SQL NULL explicitly, because bindString rejects a null value.
         if (offer.getPayout() == null) {
             statement.bindNull(2);

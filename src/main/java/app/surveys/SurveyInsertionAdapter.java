@@ -24,10 +24,10 @@ public final class SurveyInsertionAdapter extends EntityInsertionAdapter<Survey>
     public void bind(SupportSQLiteStatement stmt, Survey value) {
         // Null fields are bound with bindNull so the column stores SQL NULL. The getter is called
         // again for the value only after the null check.
-        if (value.getSurveyId() == null) {
+        if (value.getId() == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindString(1, value.getSurveyId());
+            stmt.bindString(1, value.getId());
         }
         if (value.getPayout() == null) {
             stmt.bindNull(2);

@@ -1,6 +1,6 @@
 package app.surveys
 
-class SurveyRepository (private val surveyDao: SurveyDao) {
+class SurveyRepository (internal val surveyDao: SurveyDao) {
 
     /**
      * This Flow re-emits the count whenever the survey table changes.

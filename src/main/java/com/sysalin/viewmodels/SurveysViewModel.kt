@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class SurveysViewModel(private val repository: SurveyRepository) : ViewModel() {
 
-    fun getSurveys(page: Int): Flow<List<Survey>> = repository.surveyDao.getSurveys(page)
+    fun getSurveys(page: Int): Flow<List<Survey>> = repository.surveyDao.loadPage(page)
 
     /**
      * Launched in viewModelScope, so clearing the ViewModel cancels it; callers can join the
