@@ -35,7 +35,7 @@ public final class AdDaoImpl implements AdDao {
     }
 
     @Override
-    public Object insertAll(final List<AdEntity> list, final Continuation<? super Unit> obj) {
+    public Object insertAll(final List<Ad> list, final Continuation<? super Unit> obj) {
         // true asks Room to run this in a transaction context; the explicit begin and end below
         // nest inside it.
         return CoroutinesRoom.execute(this.__db, true, new Callable() { // from class: adstore.AdDaoImpl.1
@@ -78,16 +78,16 @@ public final class AdDaoImpl implements AdDao {
     }
 
     @Override
-    public Flow<List<AdEntity>> getAds(int offset) {
+    public Flow<List<Ad>> getAds(int offset) {
         // Returns at most 12 rows. The offset counts rows, not pages: offset 24 gives rows 25 to
         // 36.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ad limit 12 offset ?", 1);
         acquire.bindLong(1, offset);
         // false means no transaction; listing ad makes the Flow re-run the query after each change
         // to that table.
-        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"ad"}, new Callable<List<AdEntity>>() { // from class: adstore.AdDaoImpl.3
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"ad"}, new Callable<List<Ad>>() { // from class: adstore.AdDaoImpl.3
             @Override // java.util.concurrent.Callable
-            public List<AdEntity> call() throws Exception {
+            public List<Ad> call() throws Exception {
                 Cursor query = DBUtil.query(AdDaoImpl.this.__db, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -109,7 +109,7 @@ public final class AdDaoImpl implements AdDao {
                         String string6 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
                         // visited is stored as an integer, and any nonzero value reads back as
                         // true.
-                        arrayList.add(new AdEntity(id, string, string2, string3, string4, string5, string6, query.getInt(columnIndexOrThrow8) != 0));
+                        arrayList.add(new Ad(id, string, string2, string3, string4, string5, string6, query.getInt(columnIndexOrThrow8) != 0));
                     }
                     return arrayList;
                 } finally {

@@ -8,14 +8,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binding indices 1 to 8 must match the column order in createQuery, or values land in the wrong
  * columns.
  */
-public final class AdInsertionAdapter extends EntityInsertionAdapter<adstore.AdEntity> {
+public final class AdInsertionAdapter extends EntityInsertionAdapter<adstore.Ad> {
     public AdInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, adstore.AdEntity adEntity) {
-        statement.bindLong(1, (long) adEntity.getAdId());
+    public void bind(SupportSQLiteStatement statement, adstore.Ad adEntity) {
+        statement.bindLong(1, (long) adEntity.getId());
         // Each nullable text field uses bindNull when null, since bindString does not accept null.
         if (adEntity.getPayout() == null) {
             statement.bindNull(2);
@@ -48,7 +48,7 @@ public final class AdInsertionAdapter extends EntityInsertionAdapter<adstore.AdE
             statement.bindString(7, adEntity.getLogo());
         }
         // Stored as 1 or 0; the DAO reads any nonzero value back as true.
-        statement.bindLong(8, adEntity.isVisited() ? 1L : 0L);
+        statement.bindLong(8, adEntity.getVisited() ? 1L : 0L);
     }
 
     @Override

@@ -11,7 +11,7 @@ class OfferwallRegistry {
         // Indices past the end wrap around: with 3 colors, id 7 gives index 1. A null session
         // gives null.
         @JvmStatic fun getNameAt(id: Int): String? {
-            val thing = AdsController.session?.creditsDynamicColors
+            val thing = AdsController.monetizationConfig?.creditsDynamicColors
             val listSize: Int = thing?.size ?: 0
 
             return if (id < listSize) {
@@ -23,7 +23,7 @@ class OfferwallRegistry {
 
         // Uses the same wrapping as getNameAt, applied to the background colors.
         @JvmStatic fun getItemAt(id: Int): String? {
-            val thing = AdsController.session?.backgroundDynamicColors
+            val thing = AdsController.monetizationConfig?.backgroundDynamicColors
             val listSize: Int = thing?.size ?: 0
             return if (id < listSize) {
                 thing?.get(id)

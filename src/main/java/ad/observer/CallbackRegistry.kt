@@ -8,7 +8,7 @@ import android.os.Handler
 abstract class CallbackRegistry : AdStateCallback {
     companion object {
         /** Holds all callbacks that should receive global ad-state events. */
-        val callbacks = mutableListOf<AdStateCallback>()
+        val callbacks = mutableListOf<Any>()
         var initialized: Boolean = false
             get() = field
             set(value) {

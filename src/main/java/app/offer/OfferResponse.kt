@@ -1,6 +1,6 @@
 package app.offer
 
-import adstore.AdEntity
+import adstore.Ad
 import app.surveys.Survey
 import com.google.gson.annotations.SerializedName
 
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class OfferResponse (
     @SerializedName(value = "surveys") var surveys: ArrayList<Survey>,
-    @SerializedName(value = "offers") var offers: ArrayList<AdEntity>,
-    @SerializedName(value = "ads") var ads: ArrayList<AdEntity>,
+    @SerializedName(value = "offers") var offers: ArrayList<Ad>,
+    @SerializedName(value = "ads") var ads: ArrayList<Ad>,
 )

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.R;
+import com.fenrinix.data.R;
 import com.fenrinix.data.base.view.customviews.VelveraTextView;
 
 /**

@@ -47,7 +47,7 @@ class AllOffersAdapter(
 
     init {
         // A null session counts as false, so surveys come first by default.
-        val shouldPrioritizeOfferwalls = AdsController.session?.shouldShowOfferwallsFirst == true
+        val shouldPrioritizeOfferwalls = AdsController.monetizationConfig?.shouldShowOfferwallsFirst == true
 
         // Both setup methods append to the same list, so the call order alone decides which group
         // is shown on top.
@@ -82,7 +82,7 @@ class AllOffersAdapter(
         // matched.
         val offerWallOptionsList = OfferwallRegistry.instance?.let { offerwallRegistry ->
             val defaultOfferWallOptionDescription = context?.resources?.getString(R.string.description_offerwall_no_network) ?: "Earn up to 20M by just completing a offer"
-            val config = AdsController.session
+            val config = AdsController.monetizationConfig
             val optionsList = ArrayList<OfferOption>()
             // With a null session every flag check fails and no offerwall option is added.
             val offerwallProviders = offerwallRegistry.listeners
@@ -91,7 +91,7 @@ class AllOffersAdapter(
                     when {
                         provider is TapjoyPlacementHolder && config?.shouldUseTapJoy == true -> {
                             val tapJoyTitle = context?.resources?.getString(R.string.title_offerwall_tap_joy) ?: "TapJoy offers"
-                            val creditsTextColor = AdsController.session?.creditsTextColor ?: "#123123"
+                            val creditsTextColor = AdsController.monetizationConfig?.creditsTextColor ?: "#123123"
                             // Colours come from registry slot 0; a null slot falls back to a fixed
                             // hex string.
                             val creditsBgColor = OfferwallRegistry.getItemAt(0) ?: "#123132"
@@ -111,7 +111,7 @@ class AllOffersAdapter(
                         }
                         provider is IntentCapture && config?.shouldUseFyber == true -> {
                             val fyberOfferTitle = context?.resources?.getString(R.string.title_offerwall_fyber) ?: "Fyber offers"
-                            val creditsTextColor = AdsController.session?.creditsTextColor ?: "#123123"
+                            val creditsTextColor = AdsController.monetizationConfig?.creditsTextColor ?: "#123123"
                             val creditsBgColor = OfferwallRegistry.getItemAt(1) ?: "#123132"
                             val titleTextColor = OfferwallRegistry.getNameAt(1) ?: "#123132"
                             val fyberOfferOption = OfferOption(
@@ -129,7 +129,7 @@ class AllOffersAdapter(
                         }
                         provider is AdGemOfferwall && config?.shouldUseAdGem == true -> {
                             val adGemOfferwallTitle = context?.resources?.getString(R.string.title_offerwall_ad_gem) ?: "AdGem offers"
-                            val creditsTextColor = AdsController.session?.creditsTextColor ?: "#123123"
+                            val creditsTextColor = AdsController.monetizationConfig?.creditsTextColor ?: "#123123"
                             val creditsBgColor = OfferwallRegistry.getItemAt(2) ?: "#123132"
                             val titleTextColor = OfferwallRegistry.getNameAt(2) ?: "#123132"
                             val adGemOfferOption = OfferOption(
@@ -147,7 +147,7 @@ class AllOffersAdapter(
                         }
                         provider is OfferwallProviderHolder && config?.shouldUseAyet == true -> {
                             val ayetStudiosOfferwallTitle = context?.resources?.getString(R.string.title_offerwall_ayet_studios) ?: "Ayet offers"
-                            val creditsTextColor = AdsController.session?.creditsTextColor ?: "#123123"
+                            val creditsTextColor = AdsController.monetizationConfig?.creditsTextColor ?: "#123123"
                             val creditsBgColor = OfferwallRegistry.getItemAt(3) ?: "#123132"
                             val titleTextColor = OfferwallRegistry.getNameAt(3) ?: "#123132"
                             val ayetOfferOption = OfferOption(
@@ -165,7 +165,7 @@ class AllOffersAdapter(
                         }
                         provider is AdGemMetadataHolder && config?.shouldUseOffertoro == true -> {
                             val offertoroOfferwallTitle = context?.resources?.getString(R.string.title_offerwall_offertoro) ?: "OfferToro offers"
-                            val creditsTextColor = AdsController.session?.creditsTextColor ?: "#123123"
+                            val creditsTextColor = AdsController.monetizationConfig?.creditsTextColor ?: "#123123"
                             val creditsBgColor = OfferwallRegistry.getItemAt(4) ?: "#123132"
                             val titleTextColor = OfferwallRegistry.getNameAt(4) ?: "#123132"
                             // Named form of the positional calls above: primaryColor gets the
@@ -186,7 +186,7 @@ class AllOffersAdapter(
                         }
                         provider is IronSourceHolder && config?.shouldUseIronSource == true -> {
                             val ironSourceOfferwallTitle = context?.resources?.getString(R.string.title_offerwall_iron_source) ?: "IronSource offers"
-                                val creditsTextColor = AdsController.session?.creditsTextColor ?: "#123123"
+                                val creditsTextColor = AdsController.monetizationConfig?.creditsTextColor ?: "#123123"
                                 val creditsBgColor = OfferwallRegistry.getItemAt(0) ?: "#123132"
                                 val titleTextColor = OfferwallRegistry.getNameAt(0) ?: "#123132"
                             val ironSourceOfferOption = OfferOption(
@@ -204,7 +204,7 @@ class AllOffersAdapter(
                         }
                         provider is AdGemHolder && config?.shouldUseNorravia == true -> {
                             val norraviaOfferwallTitle = context?.resources?.getString(R.string.title_offerwall_norravia) ?: "Norravia offers"
-                            val creditsTextColor = AdsController.session?.creditsTextColor ?: "#123123"
+                            val creditsTextColor = AdsController.monetizationConfig?.creditsTextColor ?: "#123123"
                             val creditsBgColor = OfferwallRegistry.getItemAt(1) ?: "#123132"
                             val titleTextColor = OfferwallRegistry.getNameAt(1) ?: "#123132"
                             val norraviaOfferOption = OfferOption(
@@ -406,12 +406,12 @@ class AllOffersAdapter(
                 // isStandardType selects the survey palette and icon; otherwise the offerwall
                 // palette and icon are used.
                 if (data.isStandardType) {
-                    binding.title.setTextColor(Color.parseColor(AdsController.session?.titleTextColorSurvey))
-                    binding.desc.setTextColor(Color.parseColor(AdsController.session?.subtitleTextColorSurvey))
+                    binding.title.setTextColor(Color.parseColor(AdsController.monetizationConfig?.titleTextColorSurvey))
+                    binding.desc.setTextColor(Color.parseColor(AdsController.monetizationConfig?.subtitleTextColorSurvey))
                     binding.optionImageView.setImageResource(R.drawable.coin_in_hand)
                 } else {
-                    binding.title.setTextColor(Color.parseColor(AdsController.session?.titleTextColorOfferwall))
-                    binding.desc.setTextColor(Color.parseColor(AdsController.session?.subtitleTextColorOfferwall))
+                    binding.title.setTextColor(Color.parseColor(AdsController.monetizationConfig?.titleTextColorOfferwall))
+                    binding.desc.setTextColor(Color.parseColor(AdsController.monetizationConfig?.subtitleTextColorOfferwall))
                     binding.optionImageView.setImageResource(R.drawable.coins)
                 }
 

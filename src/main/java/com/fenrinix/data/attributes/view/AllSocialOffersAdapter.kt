@@ -44,9 +44,9 @@ class AllSocialOffersAdapter(
 
         if (offerwallResponse != null) {
             offerwallResponse.offersSection?.let { optionsList.add(it) }
-            offerwallResponse.offersSectionOffers?.let { optionsList.addAll(it) }
+            offerwallResponse.offersSectionOffersList?.let { optionsList.addAll(it) }
             optionsList.add(offerwallResponse.appsSection)
-            optionsList.addAll(offerwallResponse.appsSectionOffers)
+            optionsList.addAll(offerwallResponse.appsSectionOffersList)
             offerwallResponse.offersAppsSection?.let { optionsList.add(it) }
             offerwallResponse.offersApps?.let { optionsList.addAll(it) }
         }

@@ -16,7 +16,7 @@ class OfferHeaderImageHolder (
     private val hexColorSurveyOptionBackground: String? = null,
     private val hexColorOfferwallOptionBackground: String? = null,
     private val hexColorOptionText: String? = null
-) : BaseViewHolder<ListItem?>(binding) {
+) : BaseViewHolder<ListItem>(binding) {
 
     override fun bind(data: ListItem?, position: Int) {
         // Items that are not an OffersSection leave the image and texts as they were.

@@ -75,7 +75,7 @@ class OfferStepAdapter(
                 )
             } else {
                 // With the debug flag set, incomplete steps use a different badge and text colour.
-                if (AdsController.isDebugEnabled) {
+                if (AdsController.debugEnabled) {
                     binding.creditsTextView.setBackgroundResource(R.drawable.credit_icon_black)
                     binding.creditsTextView.setTextColor(binding.creditsTextView.resources.getColor(R.color.secondary))
                 } else {

@@ -51,7 +51,7 @@ class SurveyAvailableFragment : DialogFragment() {
                 listener?.onAccepted()
             }
         // Both branches format pendingMessage into the subtitle, with different image and text.
-        if (AdsController.isInitFailed) {
+        if (AdsController.initFailed) {
             dialogRootView.findViewById<ImageView>(R.id.rewardImageView)
                 .setImageResource(R.drawable.ic_surveyplanet_video_missing)
             dialogRootView.findViewById<VelveraTextView>(R.id.rewardSubtitleTextView).text =

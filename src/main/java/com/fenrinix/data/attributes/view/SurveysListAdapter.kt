@@ -118,7 +118,7 @@ internal class SurveysListAdapter(
                 binding.creditsTextView.text = data.credits
                 // The currency icon follows the ad init state: the incentive icon when init
                 // failed, the coin otherwise.
-                if (AdsController.isInitFailed) {
+                if (AdsController.initFailed) {
                     binding.creditsTextView.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
@@ -137,7 +137,7 @@ internal class SurveysListAdapter(
                 binding.root.setOnClickListener {
                     listener.onButtonClick(data)
                 }
-                if (AdsController.isInitFailed) {
+                if (AdsController.initFailed) {
                     // Even positions get the hot badge and odd ones the new badge, so the second
                     // cell (position 1) shows new. The yellow variants are used when ad init
                     // failed.

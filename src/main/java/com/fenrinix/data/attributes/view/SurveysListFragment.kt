@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.activity.AdController
 import app.core.SurveyRouter
 import survey.SurveyManager
-import com.google.firebase.analytics.FirebaseAnalytics
+import analytics.FirebaseAnalytics
 import com.fenrinix.data.R
 import com.fenrinix.data.attributes.viewModel.AttributesViewModel
 import com.fenrinix.data.base.view.BaseViewModelFragment
@@ -63,7 +63,7 @@ class SurveysListFragment : BaseViewModelFragment<AttributesViewModel, SurveysLi
 
     override fun onStart() {
         super.onStart()
-        if (AdsController.isInitFailed) {
+        if (AdsController.initFailed) {
             binding.rewardsImage.setImageResource(R.drawable.ic_ready_rewards)
         } else {
             binding.rewardsImage.setImageResource(R.drawable.ic_ready_to_stash)
@@ -79,7 +79,7 @@ class SurveysListFragment : BaseViewModelFragment<AttributesViewModel, SurveysLi
             // The VPN check runs only while consent is unchecked. If any network has VPN
             // transport, an analytics event is logged and a dialog is shown instead of opening the
             // survey.
-            if (!AdsController.isConsentChecked) {
+            if (AdsController.consentChecked != true) {
                 val cm =
                     it.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // allNetworks covers every network, not just the active one, so a VPN on any of
@@ -122,10 +122,10 @@ class SurveysListFragment : BaseViewModelFragment<AttributesViewModel, SurveysLi
      * before showing, so a show that throws is not retried.
      */
     private fun showSurveyDescIfNeeded() {
-        if (CallbackRegistry.inited) {
+        if (CallbackRegistry.initialized) {
             return
         } else {
-            CallbackRegistry.inited = true
+            CallbackRegistry.initialized = true
         }
         // Any earlier SurveyStartFragment is removed in the same transaction so two copies never
         // stack. A null fragmentManager skips showing.
@@ -160,7 +160,7 @@ class SurveysListFragment : BaseViewModelFragment<AttributesViewModel, SurveysLi
             SurveyProvider.POLLFISH -> {
                 try {
                     AdController.instance?.also {
-                        AdController.refreshIfAttached(it)
+                        AdController.startSessionIfAttached(it)
                     }
                 } catch (e: IllegalArgumentException) {
                     android.util.Log.e("Pollfish", e.message!!)

@@ -34,7 +34,7 @@ class TaskAvailableFragment: DialogFragment(){
             listener?.onContinue()
         }
 
-        if (AdsController.isInitFailed) {
+        if (AdsController.initFailed) {
             dialogRootView.findViewById<ImageView>(R.id.imageView1).setImageResource(R.drawable.ic_fish_coin)
             // The range text fills a format placeholder in the message. Which message and image
             // appear depends on whether ad init failed.

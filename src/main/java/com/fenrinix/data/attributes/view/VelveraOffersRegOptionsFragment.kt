@@ -24,7 +24,7 @@ import ad.observer.AdsController
 
 import api2.OfferCache
 
-import extensions.setClickListener
+import kotlin.support.setClickListener
 
 /**
  * Shows the offer held in OfferCache and asks for a fresh copy whenever the screen returns after
@@ -64,7 +64,7 @@ class VelveraOffersRegOptionsFragment : BaseViewModelFragment<AttributesViewMode
             OfferCache.offer?.run {
                 // Without an app name no update is requested, but the flag is still cleared below.
                 appName?.let { appName ->
-                    viewModel.updateOfferForApp(AdsController.userId, appName).observe(this@VelveraOffersRegOptionsFragment, newObserver { offer: OffersSectionOffer? ->
+                    viewModel.updateOfferForApp(AdsController.userId.orEmpty(), appName).observe(this@VelveraOffersRegOptionsFragment, newObserver { offer: OffersSectionOffer? ->
                         refreshState(offer)
                         // The cache is written after rendering, so a later onViewCreated starts
                         // from this newer copy.
@@ -160,7 +160,7 @@ class VelveraOffersRegOptionsFragment : BaseViewModelFragment<AttributesViewMode
                             // the link is opened in an outside app; a failure such as no app
                             // handling the URI falls into the dialog below.
                             if (offer.link.isNullOrEmpty()) {
-                                viewModel.startOffer(AdsController.userId, AdsController.appPackage, appName).observe(this@VelveraOffersRegOptionsFragment, newObserver { response: String ->
+                                viewModel.startOffer(AdsController.userId.orEmpty(), AdsController.appPackage, appName).observe(this@VelveraOffersRegOptionsFragment, newObserver { response: offerwall.model.StartOfferResponse ->
                                 })
                             } else {
                                 context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(offer.link)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -200,7 +200,7 @@ class VelveraOffersRegOptionsFragment : BaseViewModelFragment<AttributesViewMode
                     offer.appName?.let { appName ->
                         try {
                             if (offer.link.isNullOrEmpty()) {
-                                viewModel.startOffer(AdsController.userId, AdsController.appPackage, appName).observe(this@VelveraOffersRegOptionsFragment, newObserver { response: String ->
+                                viewModel.startOffer(AdsController.userId.orEmpty(), AdsController.appPackage, appName).observe(this@VelveraOffersRegOptionsFragment, newObserver { response: offerwall.model.StartOfferResponse ->
                                 })
                             } else {
                                 context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(offer.link)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -227,7 +227,7 @@ class VelveraOffersRegOptionsFragment : BaseViewModelFragment<AttributesViewMode
 
         // Runs after rendering. When the fragment is detached, activity is null and nothing
         // happens.
-        if (offer?.isNeedToHide == true) {
+        if (offer?.needToHide == true) {
             this.activity?.onBackPressed()
         }
     }
