@@ -22,8 +22,8 @@ import java.net.InetSocketAddress
 class MonetizationServer(
     /** Offerwalls switched on in the config: TapJoy, Offertoro, Fyber, IronSource, Norravia, Ayet, AdGem. */
     val offerwalls: MutableSet<String> = linkedSetOf("TapJoy", "Fyber", "IronSource", "AdGem"),
-    /** Survey providers switched on in the config's surveysOptionsMap. */
-    val surveys: MutableSet<String> = linkedSetOf("pollfish", "theoremReach", "cpx", "bitlabs", "tapResearch"),
+    /** Survey providers switched on in the config's surveysOptionsMap, under the keys the app reads. */
+    val surveys: MutableSet<String> = linkedSetOf("pollfish", "theoremreach", "cyraRio", "bitLabs", "tapResearch"),
     /** Users the server has blocked: their status answer shows an info dialog. */
     val blocked: MutableSet<String> = linkedSetOf(),
     /** Users the server closes the app for, sending them to [appLink]. */
@@ -106,7 +106,13 @@ class MonetizationServer(
             for (w in listOf("TapJoy", "Offertoro", "Fyber", "IronSource", "Norravia", "Ayet", "AdGem"))
                 addProperty("shouldUse$w", w in offerwalls)
             add("surveysOptionsMap", JsonObject().apply {
-                for (s in surveys) add(s, JsonObject().apply { addProperty("name", s); addProperty("isEnabled", true) })
+                for (s in surveys) add(s, JsonObject().apply {
+                    addProperty("name", s); addProperty("isEnabled", true)
+                    // The tile as the offers tab and the survey wall show it (offerwall.model.SurveyOption).
+                    addProperty("title", s); addProperty("desc", "$s surveys"); addProperty("coins", "100 - 2000")
+                    addProperty("credits", "100 - 2000")
+                    for (c in listOf("primaryColor", "creditsBgColor", "creditsTextColor")) addProperty(c, "#FFFFFF")
+                })
             })
             add("adConfig", JsonObject().apply {
                 for (u in listOf("interstitialAdUnit", "waterfallInterstitialAdUnit", "rewardedAdUnit",
