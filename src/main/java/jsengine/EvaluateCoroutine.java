@@ -35,7 +35,7 @@ public final class EvaluateCoroutine extends SuspendLambda implements Function2<
     @Override
     public Object invoke(Object o, Object o1) {
         // The first argument is ignored; a fresh instance bound to the given completion is run.
-        return ((EvaluateCoroutine) create(null, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((EvaluateCoroutine) (Object) create(null, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class EvaluateForResponseCoroutine extends SuspendLambda implements
     @Override
     public Object invoke(Object o, Object o1) {
         // The first argument is ignored; a fresh instance bound to the given completion is run.
-        return ((EvaluateForResponseCoroutine) create(null, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((EvaluateForResponseCoroutine) (Object) create(null, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

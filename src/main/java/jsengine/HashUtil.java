@@ -7,6 +7,6 @@ public final class HashUtil {
      * Always passes 31 as the third argument, so results stay comparable across calls.
      */
     public static int combineHashes(int first, int second) {
-        return FromBundleAdapterL.hashCombine(first, second, 31);
+        return FromBundleAdapterL.Companion.hashStep(first, second, 31);
     }
 }

@@ -32,7 +32,7 @@ public final class LoadSharedJsCoroutine extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object o, Object o1) {
         // The first argument is ignored; a fresh instance bound to the given completion is run.
-        return ((LoadSharedJsCoroutine) create(null, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSharedJsCoroutine) (Object) create(null, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
