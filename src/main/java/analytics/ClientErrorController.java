@@ -18,21 +18,21 @@ import kotlinx.coroutines.internal.ContextScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import network.NetworkController;
-import network.NetworkRequester;
+
 
 import platform.PlatformData;
-import platform.QueryParameters;
+
 
 /**
  * Error Controller used to collect client errors and send them to the error capture endpoint.
  */
 public final class ClientErrorController implements ClientErrorReporter, CoroutineScope {
 
-    public final QueryParameters queryParams;
-    public final NetworkRequester networkController;
+    public final PlatformData queryParams;
+    public final NetworkController networkController;
     public String errorEndpoint;
     public int maxRetries;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final ThreadAssert threadAssert;
 
     public ClientErrorController(
@@ -40,7 +40,7 @@ public final class ClientErrorController implements ClientErrorReporter, Corouti
             QuickJsEngine jsEngine,
             NetworkController networkController,
             DefaultThreadAssert threadAssert,
-            ContextScope scope
+            CoroutineScope scope
     ) {
         // Default capture endpoint. Only a URL that passes the check in setErrorConfiguration
         // replaces it.
@@ -69,7 +69,7 @@ public final class ClientErrorController implements ClientErrorReporter, Corouti
 
     @Override
     public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        return scope.c_3;
+        return scope.getCoroutineContext();
     }
 
     /**
@@ -77,15 +77,15 @@ public final class ClientErrorController implements ClientErrorReporter, Corouti
      * sent. The numeric type is turned into its string form first.
      */
     public final void reportError(int draraTixErrorType, String errorMessage, int severity) {
-        com.google.android.gms.measurement.internal.a_2.a(draraTixErrorType, "draraTixErrorType");
+        ClientErrorType.checkType(draraTixErrorType, "draraTixErrorType");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        String errorType = androidx.fragment.app.e_2.d(draraTixErrorType);
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendClientErrorContinuation(errorType, errorMessage, severity, this, null));
+        String errorType = ClientErrorType.name(draraTixErrorType);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SendClientErrorContinuationKt.sendClientError(this, errorType, errorMessage, severity, continuation));
     }
 
     @RetainMethodSignature
     public Object sendClientErrorCapture(String tag, String errorType, String errorMessage, int severity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendClientErrorContinuation(errorType, errorMessage, severity, this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SendClientErrorContinuationKt.sendClientError(this, errorType, errorMessage, severity, cont));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -31,6 +31,7 @@ suspend fun ClientErrorController.sendClientError(errorType: String, errorMessag
         // Only success is logged; a failed response is neither retried nor reported.
         when (response.isSuccessful()) {
             true -> DraraTixLog.d("Successfully sent client error captures")
+            false -> Unit
         }
     } catch (e: JSONException) {
         threadAssert.shouldNeverBeCalled(e.message)
