@@ -56,14 +56,14 @@ class DefaultEventController(
                         // A 202 still counts as completed, but it is also reported as client error
                         // 7 with severity 5.
                         HttpURLConnection.HTTP_ACCEPTED -> {
-                            errorHandler.reportClientError(
+                            errorHandler.reportError(
                                     7,
                                     "202 response from offer completion request.",
                                     5
                             )
                         }
                     }
-                    return Result.Empty
+                    return Result.Empty.INSTANCE
                 }
             }
         } catch (e: Exception) {
@@ -97,7 +97,7 @@ class DefaultEventController(
 
     override fun reportInvalidEndpoint(endpoint: String) {
         // Reported as client error 16 with severity 4.
-        errorHandler.reportClientError(16, "Invalid Endpoint: $endpoint", 4)
+        errorHandler.reportError(16, "Invalid Endpoint: $endpoint", 4)
     }
 
     override suspend fun sendSharingTracking(viewingId: String?) {
