@@ -1,7 +1,7 @@
 package app.ad
 
 import android.util.Base64
-import com.google.common.collect.m
+import app.media.JsonMerge
 import com.draratix.android.sdk.preload.Serializable
 import com.draratix.android.sdk.utility.DraraTixLog
 import org.json.JSONArray
@@ -33,7 +33,7 @@ class AdCacheEntity(
     var tagParseFailures: Int = 0
     var tagDownloadFailures: Int = 0
     var vastJsonData: String? = null
-    private var mediaAssetUrl: String? = null
+    internal var mediaAssetUrl: String? = null
 
     /**
      * "parsed" is true whenever vastJsonData is non-null, even if decoding it later fails.
@@ -49,9 +49,9 @@ class AdCacheEntity(
 
             // Each parseVastAd call decodes the base64 data again, and putOpt leaves the key out
             // when the result is null.
-            putOpt("dynamic_duration", parseVastAd()?.timing?.duration?.div(1000))
+            putOpt("dynamic_duration", parseVastAd()?.linear?.duration?.div(1000))
 
-            putOpt("dynamic_skip_seconds", parseVastAd()?.timing?.skipOffset?.div(1000))
+            putOpt("dynamic_skip_seconds", parseVastAd()?.linear?.skipOffset?.div(1000))
 
             putOpt("vast_click_through", parseVastAd()?.getClickThroughUrl())
 
@@ -64,7 +64,7 @@ class AdCacheEntity(
 
             // Runs only when a cache entry exists for adId.
             if (cacheManager.findCacheEntry(adId) != null) {
-                m.b(this, cacheManager.findCacheEntry(adId)?.getParameters())
+                JsonMerge.merge(this, cacheManager.findCacheEntry(adId)?.getParameters())
             }
         }
     }
