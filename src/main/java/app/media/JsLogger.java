@@ -4,7 +4,7 @@ import com.draratix.android.sdk.annotation.RetainMethodSignature;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
 import jsengine.JsEngine;
-import jsengine.JsEngineImpl;
+import jsengine.QuickJsEngine;
 
 public final class JsLogger {
 
@@ -13,7 +13,7 @@ public final class JsLogger {
      *
      * @param jsEngine The JsEngine to use.
      */
-    public JsLogger(JsEngineImpl jsEngine) {
+    public JsLogger(QuickJsEngine jsEngine) {
         this.jsHost = jsEngine;
         // Exposes this object to the engine as the global "HYPRLogger". The methods below log
         // under the "DraraTixCore" tag, each at the level its name suggests.

@@ -78,7 +78,7 @@ internal class PreferencesController(
         PreferenceManager.getDefaultSharedPreferences(context)
     }
 
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
         get() = preferencesLazy.value
 
     private val listeners = HashMap<String, String>()
