@@ -34,7 +34,7 @@ class VastTracking(
             progressUrls[milliseconds] = urls
         }
 
-        creativeUrls = ad.clickThroughUrl.map { it.url }
+        creativeUrls = listOfNotNull(ad.getClickThroughUrl())
 
         for (tracking in ad.linear.trackings.filter {
             it.event != "progress" && !it.url.isBlank()
@@ -45,7 +45,7 @@ class VastTracking(
             eventUrls[tracking.event] = urls
         }
 
-        errorUrls = ad.clickTrackingUrls
+        errorUrls = ad.getClickTrackingUrls()
 
         // Viewability URLs are not filtered for blanks here; the validity check in
         // makeTrackingRequest drops those that fail it.
