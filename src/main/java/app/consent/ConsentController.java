@@ -16,16 +16,16 @@ import kotlinx.coroutines.internal.ContextScope;
 public final class ConsentController implements ConsentHandler, CoroutineScope
 {
     public final JsEngine jsEngine;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public ConsentStatus consentStatus;
 
-    @Override public final CoroutineContext getCoroutineContext() {  return scope.c_3;  }
+    @Override public final CoroutineContext getCoroutineContext() {  return scope.getCoroutineContext();  }
 
     /**
      * All fields are set before the object is exposed to script, so the global never refers to a
      * half-built controller.
      */
-    public ConsentController( final QuickJsEngine jsEngine, final ConsentStatus givenConsent, final ContextScope scope )
+    public ConsentController( final QuickJsEngine jsEngine, final ConsentStatus givenConsent, final CoroutineScope scope )
     {
         super();
 
