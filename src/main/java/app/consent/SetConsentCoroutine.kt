@@ -1,10 +1,10 @@
 package app.consent
 
-import com.draratix.android.sdk.consent.ConsentController
+import app.consent.ConsentController
 import com.draratix.android.sdk.consent.ConsentStatus
 
 // Reports the changed consent status to HYPRConsentController.
 internal suspend fun ConsentController.setConsentCoroutine(consentStatus: ConsentStatus) {
     // Sends a consentStatusChanged call string that carries consentStatus.consent to c.m.
-    c.m("HYPRConsentController.consentStatusChanged(${(consentStatus.consent)})")
+    jsEngine.evaluateAsync("HYPRConsentController.consentStatusChanged(${(consentStatus.consent)})")
 }
