@@ -51,7 +51,7 @@ public interface AppModule {
 
     NetworkClient getNetworkClient();
 
-    com.draratix.android.sdk.powersavemode.a_2 getPowerSaveMode();
+    com.draratix.android.sdk.powersavemode.PowerSaveModeListener getPowerSaveMode();
 
     UserInfoLoader getUserInfoLoader();
 

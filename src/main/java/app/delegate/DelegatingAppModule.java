@@ -114,7 +114,7 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final com.draratix.android.sdk.powersavemode.a_2 getPowerSaveMode() {
+    public final com.draratix.android.sdk.powersavemode.PowerSaveModeListener getPowerSaveMode() {
         return applicationModule.getPowerSaveMode();
     }
 

@@ -80,7 +80,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
     private val platformData: PlatformData
     private val jsEngine: JsEngine
     private val clientErrorController: ClientErrorController2
-    private val powerSaveModeListener: com.draratix.android.sdk.powersavemode.a_2
+    private val powerSaveModeListener: com.draratix.android.sdk.powersavemode.PowerSaveModeListener
     private val cacheController: ResourceHandle
     private val responseReporter: PreloadedVastData
     private val initializationController: InitializationController
@@ -384,7 +384,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         return imageCacheManager
     }
 
-    override fun getPowerSaveModeMonitor(): com.draratix.android.sdk.powersavemode.a_2 {
+    override fun getPowerSaveModeMonitor(): com.draratix.android.sdk.powersavemode.PowerSaveModeListener {
         return powerSaveModeListener
     }
 

@@ -19,7 +19,7 @@ import com.draratix.android.sdk.annotation.RetainMethodSignature
 import com.draratix.android.sdk.assert_.ThreadAssert
 import com.draratix.android.sdk.core.DraraTixErrors
 import com.draratix.android.sdk.placement.RewardedPlacementListener
-import com.draratix.android.sdk.powersavemode.a_2
+import com.draratix.android.sdk.powersavemode.PowerSaveModeListener
 import com.draratix.android.sdk.utility.DraraTixLog
 import jsengine.JsEngine
 import kotlin.coroutines.CoroutineContext

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.draratix.android.sdk.assert_.ThreadAssert;
 import com.draratix.android.sdk.consent.ConsentStatus;
-import com.draratix.android.sdk.powersavemode.a_2;
+import com.draratix.android.sdk.powersavemode.PowerSaveModeListener;
 
 import preload.CacheSession;
 import preload.PreloadController;
@@ -216,7 +216,7 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public a_2 getPowerSaveModeMonitor() {
+    public com.draratix.android.sdk.powersavemode.PowerSaveModeListener getPowerSaveModeMonitor() {
         return this.delegate.getPowerSaveModeMonitor();
     }
 
