@@ -1,6 +1,7 @@
 package app.draratix.callable
 
 import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KDeclarationContainer as DeclarationContainer
 
 /**
  * Named predicate. accepts takes any value, including null.
