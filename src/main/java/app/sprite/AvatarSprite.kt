@@ -3,7 +3,6 @@ package app.sprite
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import android.support.v4.media.a_2
 import androidx.compose.ui.geometry.RoundRect
 import app.game.core.Animator2
 import app.game.core.GameLayout
@@ -18,7 +17,7 @@ import unnamed.CrashReportConfig
 import unnamed.ModeResolver
 
 class AvatarSprite(
-    private var dimension: GameLayout,
+    internal var dimension: GameLayout,
     private var resources: Resources,
     private var scope: CoroutineScope
 ) : Sprite() {
@@ -28,7 +27,7 @@ class AvatarSprite(
     // Resolved through ModeResolver.ordinal: 0 uses the avatar's pointsA set, 1 its pointsB set
     var mode: Int = 1
 
-    private var rotation: Int = 2
+    internal var rotation: Int = 2
 
     /**
      * This shadow bitmap remains the sprite's bitmap if ModeResolver.ordinal(mode) is neither 0
@@ -59,15 +58,15 @@ class AvatarSprite(
         // Stops any running animator before it is replaced by a new one.
         stopAnimator()
         // Creates the shared store on first use.
-        if (PreferenceStore.sharedPreference == null) {
-            PreferenceStore.sharedPreference =
+        if (PreferenceStore.instance == null) {
+            PreferenceStore.instance =
                 PreferenceStore()
         }
 
         // The default 0 matches no AvatarType id. In that case avatar is null, the points become
         // 0, and the resource id 0 and the fallback animation values (30 frames, radius 30.0) are
         // used.
-        val type = PreferenceStore.sharedPreference!!.preferences.getInt("avatar_type", 0)
+        val type = PreferenceStore.instance!!.preferences.getInt("avatar_type", 0)
         val avatar = AvatarType.entries.find { it.id == type }
 
         when (ModeResolver.ordinal(mode)) {
@@ -77,7 +76,7 @@ class AvatarSprite(
                 bitmapField = ViewUtils.decodeResourceFitting(
                     resources,
                     if (resMode2 != 0) {
-                        CrashReportConfig.getIconRes(resMode2)
+                        CrashReportConfig.drawableResFor(resMode2)
                     } else {
                         0
                     },
@@ -91,23 +90,23 @@ class AvatarSprite(
                 animator = Animator2(
                     this,
                     bitmap,
-                    scale = if (resMode2 != 0) {
-                        CrashReportConfig.getScale(resMode2)
+                    columns = if (resMode2 != 0) {
+                        CrashReportConfig.floatValueFor(resMode2)
                     } else {
                         0f
                     },
                     if (resMode2 != 0) {
-                        CrashReportConfig.getVersion(resMode2)
+                        CrashReportConfig.secondaryValueFor(resMode2)
                     } else {
                         0
                     },
-                    numberOfFrames = if (resMode2 != 0) {
-                        CrashReportConfig.getMaxItems(resMode2)
+                    frameDelay = if (resMode2 != 0) {
+                        CrashReportConfig.primaryValueFor(resMode2)
                     } else {
                         30
                     },
                     if (resMode2 != 0) {
-                        CrashReportConfig.getRadius(resMode2)
+                        CrashReportConfig.doubleValueFor(resMode2)
                     } else {
                         30.0
                     },
@@ -122,7 +121,7 @@ class AvatarSprite(
                 bitmapField = ViewUtils.decodeResourceFitting(
                     resources,
                     if (resMode1 != 0) {
-                        a_2.d(resMode1)
+                        flyingSheetFor(resMode1)
                     } else {
                         0
                     },
@@ -139,23 +138,23 @@ class AvatarSprite(
                 animator = Animator2(
                     this,
                     bitmap,
-                    scale = if (resMode1 != 0) {
-                        a_2.b(resMode1)
+                    columns = if (resMode1 != 0) {
+                        CrashReportConfig.floatValueFor(resMode1)
                     } else {
                         0f
                     },
                     if (resMode1 != 0) {
-                        a_2.f(resMode1)
+                        FLYING_SHEET_ROWS
                     } else {
                         0
                     },
-                    numberOfFrames = if (resMode1 != 0) {
-                        a_2.a(resMode1)
+                    frameDelay = if (resMode1 != 0) {
+                        CrashReportConfig.primaryValueFor(resMode1)
                     } else {
                         30
                     },
                     if (resMode1 != 0) {
-                        a_2.e(resMode1)
+                        CrashReportConfig.doubleValueFor(resMode1)
                     } else {
                         30.0
                     },
@@ -202,7 +201,7 @@ class AvatarSprite(
             }
             else -> {
                 val matrix = Matrix().apply {
-                    postRotate(android.support.v4.media.b.a(rotation), 1f, 1f)
+                    postRotate(rotationDegrees(rotation), 1f, 1f)
                 }
                 bitmap2?.let {
                     if (!it.isRecycled && !bitmap.isRecycled && !it.isRecycled) {
@@ -220,10 +219,10 @@ class AvatarSprite(
     fun restartAnimator() {
         if (animator != null ) {
             if (!animator!!.running!!) {
-                animator!!.start()
+                animator!!.start2()
             }else {
                 animator!!.stop()
-                animator!!.start()
+                animator!!.start2()
             }
         }
     }
@@ -232,5 +231,27 @@ class AvatarSprite(
         if (animator != null && animator!!.running!!) {
             animator!!.stop()
         }
+    }
+
+    /**
+     * The flying state's sheets: the dead state's table (CrashReportConfig) holds the columns and
+     * timings they share; these sheets are decoded 3.5 tiles high, three rows of frames about as
+     * high as the dead state's one row (1.1 tiles).
+     */
+    private fun flyingSheetFor(variant: Int): Int = when (variant) {
+        1 -> R.drawable.avatar_grumpy_creeper_fly
+        2 -> R.drawable.avatar_miss_toxybee_fly
+        else -> throw NullPointerException()
+    }
+
+    /** The tilt for a rotation state: 1 rising (nose up), 3 falling (nose down), else level. */
+    private fun rotationDegrees(rotation: Int): Float = when (rotation) {
+        1 -> -12f
+        3 -> 12f
+        else -> 0f
+    }
+
+    private companion object {
+        const val FLYING_SHEET_ROWS = 3
     }
 }

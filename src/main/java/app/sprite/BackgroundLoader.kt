@@ -11,12 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class BackgroundLoader(
     private var gameLayout: GameLayout,
-    private val resources: Resources,
+    internal val resources: Resources,
     private val sizeRange: Pair<Int, Int>,
     scope: CoroutineScope
 ) : Sprite() {
-    private lateinit var bitmapReversed: Bitmap
+    internal lateinit var bitmapReversed: Bitmap
     private var scope: CoroutineScope
+    internal val dimension: GameLayout get() = gameLayout
 
     init {
         this.scope = scope

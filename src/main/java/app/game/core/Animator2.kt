@@ -24,7 +24,7 @@ class Animator2(
     private val scope: CoroutineScope
 ) : CoroutineScope {
 
-    private var job: Job? = null
+    internal var job: Job? = null
     private var frameIndex: Int = 0
     private val frameRects: ArrayList<Rect> = ArrayList()
 
@@ -34,9 +34,10 @@ class Animator2(
     private var elapsedTime: Double = 0.0
 
     @Volatile
-    private var running: Boolean = false
+    internal var running: Boolean = false
+    internal val isRunning: Boolean get() = running
 
-    private var currentFrame: Bitmap? = null
+    internal var currentFrame: Bitmap? = null
     var onFinished: (() -> Unit)? = null
 
     init {

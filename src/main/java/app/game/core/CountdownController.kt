@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
  * null.
  */
 class CountdownController(var listener: CountdownListener?) {
-  private enum class State {
+  internal enum class State {
     RUNNING, IDLE, PAUSED, RESUMED, STARTED, FINISHED
   }
 
@@ -18,9 +18,9 @@ class CountdownController(var listener: CountdownListener?) {
   }
 
   private var timer: CountDownTimer? = null
-  private var displayedMillis = 0L
+  internal var displayedMillis = 0L
 
-  private var state = State.STARTED
+  internal var state = State.STARTED
 
   private var durationMillis = 5000L
 

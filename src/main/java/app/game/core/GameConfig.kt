@@ -2,27 +2,36 @@ package app.game.core
 
 import android.content.res.Resources
 import com.velvera.bird.model.GameLevel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class GameConfig(private val settings: Settings2) {
     /**
      * Each value is read from settings on first access and then fixed. Later changes to Settings2
      * are not seen.
      */
-    private val speed by lazy { settings.speed }
-    private val soundEnabled by lazy { settings.soundEnabled }
-    private val musicEnabled by lazy { settings.musicEnabled }
-    private val vibrationEnabled by lazy { settings.vibrationEnabled }
+    internal val speed by lazy { settings.speed }
+    val soundEnabled = lazy { settings.soundEnabled }
+    val musicEnabled = lazy { settings.musicEnabled }
+    val vibrationEnabled = lazy { settings.vibrationEnabled }
     private val hintsEnabled by lazy { settings.hintsEnabled }
     private val tutorialEnabled by lazy { settings.tutorialEnabled }
-    private val levels by lazy { settings.levels }
-    private val startLevel by lazy { settings.startLevel }
+    internal val levels by lazy { settings.levels }
+    val startLevel = lazy { settings.startLevel }
     /**
      * toInt truncates the fraction, so 6.0 becomes 6 and 6.9 would also become 6.
      */
-    private val timeLimit by lazy { settings.timeLimit.toInt() }
-    private val lifeCount by lazy { settings.lifeCount.toInt() }
-    private val bonusCount by lazy { settings.bonusCount.toInt() }
+    val timeLimit = lazy { settings.timeLimit.toInt() }
+    val lifeCount = lazy { settings.lifeCount.toInt() }
+    val bonusCount = lazy { settings.bonusCount.toInt() }
 
+
+    /** The double tap's rise factor: the settings' lifeCount (the remote doubleTapUpFactor). */
+    val upFactor get() = lifeCount
+
+    /** Decodes the levels' layers at the layout's size (LevelResourceLoader), then calls onComplete on the main thread. */
+    fun loadResources(scope: CoroutineScope, resources: Resources, layout: GameLayout, onComplete: () -> Unit) =
+        scope.launch { LevelResourceLoader(this@GameConfig, resources, layout, scope, onComplete).load() }
 
     fun getSpeed(): Float {
         return speed

@@ -1,7 +1,8 @@
 package app.game.core
 
 import android.app.Activity
-import android.graphics.Bitmap
+import app.sprite.BackgroundLoader
+import java.util.concurrent.CopyOnWriteArrayList
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.widget.RelativeLayout
@@ -9,18 +10,19 @@ import com.velvera.bird.R
 import com.velvera.bird.ui.base.BaseActivity
 
 class GameLayout(
-    val width: Int, private val height: Int,
+    val width: Int, internal val height: Int,
     private val container: RelativeLayout,
-    private val gameConfig: GameConfig
+    internal val gameConfig: GameConfig
 ) {
     val cellSize: Int
     var cellRows: Int
     var cellColumns: Int
     val tileWidth: Int
     val tileHeight: Int
-    private val bottomLayout: OfferwallView by lazy { OfferwallView(container) }
-    private val cachedBitmaps = ArrayList<Bitmap>().toMutableList()
-    private val decodeOptions = BitmapFactory.Options()
+    private val bottomLayout: LayoutCoroutineScope by lazy { LayoutCoroutineScope(container) }
+    // Obstacles: added by the spawner on a worker thread while the draw loop walks them.
+    internal val cachedBitmaps: MutableList<BackgroundLoader> = CopyOnWriteArrayList()
+    internal val decodeOptions = BitmapFactory.Options()
     val playAreaTop: Int
     val playAreaHeight: Int
     val topInset: Int
@@ -52,6 +54,14 @@ class GameLayout(
     }
 
     // --- Grid helpers ---
+    // The callers read them as properties: the background (wide) and foreground (bottom) layers'
+    // rects, which the level loader decodes the layers at, and the obstacles' gap unit.
+    internal val wideRect: Rect get() = getWideRect()
+    internal val backgroundRect: Rect get() = getWideRect()
+    internal val bottomRect: Rect get() = getBottomRect()
+    internal val mWideRect: Rect get() = getBottomRect()
+    internal val halfHeightRect: Rect get() = getHalfHeightRect()
+    internal val gapRect: Rect get() = getSmallTileRect()
     fun getWideRect(): Rect {
         return Rect(0, 0, width.times(3), height)
     }

@@ -7,12 +7,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class MainHandlerScope : CoroutineScope {
-    private var handler: Handler = Handler(Looper.getMainLooper())
-    private var elapsedMillis = 0L
-    private val intervalMillis = 1000L
+    internal var handler: Handler = Handler(Looper.getMainLooper())
+    internal var elapsedMillis = 0L
+    internal val intervalMillis = 1000L
 
-    private var tickRunnable = Runnable {
+    /**
+     * The game clock: while posted, it adds intervalMillis to elapsedMillis each second (the time
+     * the game has run, which moves the levels on), and posts itself again.
+     */
+    private var tickRunnable: Runnable = object : Runnable {
+        override fun run() {
+            elapsedMillis += intervalMillis
+            handler.postDelayed(this, intervalMillis)
+        }
     }
+    internal val mRunnable: Runnable get() = tickRunnable
 
     /**
      * Launched coroutines run on Dispatchers.Default, not on the main looper.

@@ -3,6 +3,7 @@ package app.game.core;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
+import com.velvera.bird.R;
 
 import app.locale.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class SoundPlayer
         PreferenceStore store = PreferenceStore.instance;
         Intrinsics.checkNotNull(store);
 
-        if (store.preferences.getBoolean("game_sound", true))
+        if (store.getPreferences().getBoolean("game_sound", true))
             soundPool.play(soundIdPlay,0.5F, 0.5F, 4, 0, 2.0F);
     }
 

@@ -16,7 +16,7 @@ class CollisionCheck(val game: Game) : (BackgroundLoader, MutableIterator<Backgr
         iterator: MutableIterator<BackgroundLoader>
     ) {
         // If the player has no bounds, neither check can count as a hit.
-        val playerRect = game.player.bounds
+        val playerRect = game.player.getBounds()
 
         // Top block
         val bigBlockTopRect = RoundRect(

@@ -6,3 +6,6 @@ package app.game.view
 interface DeathListener {
     fun onPlayersDeath()
 }
+
+/** GameView's name for the same listener: it implements BannerEvent and is passed to Game as a DeathListener. */
+typealias BannerEvent = DeathListener

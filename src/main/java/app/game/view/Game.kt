@@ -12,6 +12,7 @@ import app.game.core.MainHandlerScope
 import app.sprite.AvatarSprite
 import app.sprite.BackgroundLoader
 import app.sprite.ScrollingBackground
+import app.sprite.BridgeUtils
 import com.velvera.bird.model.GameLevel
 import com.velvera.bird.viewmodel.ScoreViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -146,12 +147,50 @@ class Game(
             if (player.animator?.isRunning == true) {
                 // The callback is attached only if the restarted animator is running. It ends the
                 // game only if the game is still running and the player is still in mode 2.
-                player.animator?.onComplete = {
+                player.animator?.onFinished = {
                     if (isRunning && player.mode == 2) {
                         gameEndListener.onPlayersDeath()
                     }
                 }
             }
         }
+    }
+
+    /** Loads the levels' layers (prePareResources), then calls onReady on the main thread. */
+    fun prepareResources(onReady: () -> Unit) = scope.prePareResources(this, onReady)
+
+    /**
+     * Adds the first obstacle, sized as FrameUpdate sizes the ones that follow it, then calls
+     * onCreate.
+     */
+    fun generateBox(onCreate: () -> Unit) {
+        val blockHeight = BridgeUtils.randomInt(
+            (dimensions.halfHeightRect.height() / 1.7).toInt(),
+            dimensions.halfHeightRect.height()
+        )
+        val blockSizes = Pair(
+            blockHeight,
+            dimensions.height - blockHeight - (level.gapFactor * dimensions.gapRect.height()).toInt() * 480 / 160
+        )
+        dimensions.cachedBitmaps.add(BackgroundLoader(dimensions, resources, blockSizes, scope))
+        onCreate()
+    }
+
+    /** Takes the obstacle that killed the player out of the list (RemoveCurrentBlock). */
+    fun removeCurrentBlock() = RemoveCurrentBlock(this).invoke()
+
+    /**
+     * Follows the game clock (frameLoop.elapsedMillis): once the game has run as many seconds as
+     * the current level's elapsedDuration, the next level in that order (ElapsedDurationComparator)
+     * takes over with its speed and its background layers.
+     */
+    fun updateLevel() {
+        val levels = dimensions.gameConfig.levels.sortedWith(ElapsedDurationComparator())
+        val next = levels.getOrNull(levels.indexOf(level) + 1) ?: return
+        if (frameLoop.elapsedMillis / 1000 < level.elapsedDuration) return
+        level = next
+        scaledIntensity = scaleForDensity(baseSpeed * next.intensityFactor)
+        backgroundLayer?.applyLevel(next, 2)
+        foregroundLayer?.applyLevel(next, 1)
     }
 }

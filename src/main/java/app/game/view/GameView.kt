@@ -11,7 +11,6 @@ import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.RelativeLayout
-import androidx.compose.ui.graphics.vector.a_2
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.game.core.CountdownController
 import app.game.core.GameConfig
@@ -19,12 +18,13 @@ import app.game.core.GameLayout
 import app.game.core.MusicManager
 import app.locale.PreferenceStore
 import app.sprite.ScrollingBackground
-import app.throttle.helper.RepeatingJobCoroutine
+import app.throttle.helper.repeatRunning
 import com.velvera.bird.R
 import com.velvera.bird.model.GameLevel
 import com.velvera.bird.viewmodel.ScoreViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
      * Built on first use, so the first access must come after the view is attached under a
      * RelativeLayout parent's parent and laid out; width and height are read once here.
      */
-    private val game by lazy {
+    internal val game by lazy {
         val parent = (parent.parent as RelativeLayout)
         val dimensions = GameLayout(width, height, parent, gameConfig)
         Game(getContext(), dimensions, holder, resources, getViewScope(), this)
@@ -89,10 +89,10 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
     }
 
     fun resetGame() {
-        gameStartTime.resume()
+        gameStartTime.pause()
         gameStartTime.displayedMillis = 0L
         // displayedMillis 0 is what isStartTimeReset reads as a reset countdown.
-        gameStartTime.state = 6
+        gameStartTime.state = CountdownController.State.FINISHED
         game.isRunning = false
         game.stopFrameLoop()
         gameThread.pause()
@@ -141,12 +141,13 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
      * The result is clamped to topInset and playAreaHeight. A null scope falls back to a new
      * Default-dispatcher scope.
      */
-    fun startTimerLoop(customScope: LifecycleCoroutineScope?, pointerAction: Int, pixels: Int): Any {
+    fun startTimerLoop(customScope: LifecycleCoroutineScope?, pointerAction: Int, pixels: Int): Job {
         val scope = customScope ?: CoroutineScope(Dispatchers.Default)
         return scope.launch {
-            RepeatingJobCoroutine(delayMillis = 20L) {
+            repeatRunning(timeMillis = 20L, action = {
                 if (game.isRunning == true) {
-                    if (a_2.a(pointerAction)) {
+                    // Action 1 is the rise (a tap), any other the fall.
+                    if (pointerAction == 1) {
                         val player = game.player
                         val level = game.level
                         if (player.isLoading == false) {
@@ -175,7 +176,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
                                     val step = (level.intensityFactor * pixels + player.dimension.cellRows + player.coordinates.y).toInt()
                                     // In this branch the step is capped at dimension.height plus
                                     // player height before the playAreaHeight clamp below.
-                                    val limit = player.dimension.height + player.height
+                                    val limit = player.dimension.height + player.spriteHeight
                                     player.coordinates.y =
                                         if (step > limit) limit
                                         else step
@@ -192,13 +193,13 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
                         }
                     }
                 }
-            }
+            })
         }
     }
 
     fun pauseGame() {
         if (!isStartTimeReset()) {
-            gameStartTime.resume()
+            gameStartTime.pause()
         }
         if (game.isRunning) {
             Log.d("GameTrigger", "GamePause")
@@ -314,7 +315,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
         // Everything below runs only once prepareResources calls back.
         game.prepareResources {
 
-            game.speed = game.dimensions.gameConfig.speed
+            game.baseSpeed = game.dimensions.gameConfig.speed
 
             // Uses the first level flagged isDefault, otherwise the first built-in default.
             game.level = game.dimensions.gameConfig.levels

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import ad.observer.AdsController
-import avatar.Avatars.AvatarType
+import app.sprite.Sprite.AvatarType
 import callbacks.ButtonClickListener
 import callbacks.DialogCallback
 import app.game.core.GameConfig
@@ -58,6 +58,7 @@ import com.velvera.bird.viewmodel.ScoreViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class GamePlayFragment : BaseFragment() , View.OnTouchListener,
     View.OnClickListener, GameViewListener, RewardedAdListener {
@@ -85,7 +86,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
                 // reset restarts the whole game. Otherwise only the paused state and the prompt
                 // are restored.
                 gameView.postDelayed({
-                    if (!gameView.isGameRunning && gameView.isRestarting) {
+                    if (!gameView.isGameRunning() && gameView.isRestarting) {
                         Log.e("FragmentState", "Resume")
                         gameView.stepGame()
                         mBinding.layoutTopBar.alpha = 1f
@@ -213,7 +214,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
         // is not already running.
         DebounceCoroutine({
             if (mBinding.btnPause.isSelected){
-                if (!gameView.isGameRunning){
+                if (!gameView.isGameRunning()){
                     mBinding.btnPause.isSelected = false
                     gameView.resumeGame()
                     mBinding.txtInstruction.text =
@@ -259,7 +260,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
     override fun onTouch(p0: View?, motion: MotionEvent): Boolean {
         // Taps only act while the game runs, but true is returned either way, so the view keeps
         // getting the whole gesture.
-        if (gameView.isGameRunning){
+        if (gameView.isGameRunning()){
             gestureDetector.onTouchEvent(motion)
             if (motion.action == MotionEvent.ACTION_DOWN) {
                 Log.e("Down Touch", "Triggered")
@@ -317,8 +318,8 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
         }
     }
 
-    private val startDownwardJob = ThrottleLatestAction<Unit>(
-    coroutineScope = lifecycleScope
+    private val startDownwardJob = ThrottleLatestAction(
+    Ref.ObjectRef(), Ref.ObjectRef(), scope = lifecycleScope
     ) {
         // The falling loop uses bonusCount as its factor, and the next ACTION_DOWN sets it back to
         // timeLimit. With the fallback values both are 6.
@@ -346,10 +347,10 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
                     val action = objects[0] as String
                     // The first callback argument is the chosen action's label, compared with
                     // localized strings. Any unmatched label resumes the game after 300 ms.
-                    if (action == mBinding.root.context.getString(R.string.re_start)) {
+                    if (action == mBinding.root.context.getString(R.string.text_restart)) {
                         showRestartConfirmationDialog()
                     } else if (action == mBinding.root.context.getString(R.string.exit)) {
-                    } else if (action == mBinding.root.context.getString(R.string.go_home)) {
+                    } else if (action == mBinding.root.context.getString(R.string.text_quit)) {
                         performCustomBack()
                     } else {
                         mBinding.root.postDelayed({
@@ -460,7 +461,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
                 if (PreferenceStore.instance!!.preferences.getBoolean("game_sound",true)){
                     // The loss sound plays at half volume on both channels, priority 2, no loop,
                     // rate 2f (double speed).
-                    soundPool.play(soundIdLoss, 0.5f, 0.5f, 2, 0, 2f)
+                    soundPool.play(soundIdFirst, 0.5f, 0.5f, 2, 0, 2f)
                 }
             }
             gameView.pauseGame()
@@ -537,7 +538,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
     override fun onGameFinish() {
         // The final score is read from the "current_score" preference, with 0 when absent.
         val currentScore = PreferenceStore.instance!!.preferences.getInt("current_score",0)
-        gameSessionInfo?.sessionPoints = currentScore
+        gameSessionInfo?.sessionPoints = currentScore.toDouble()
         removeMonetizationObserver()
         val setterAction: () -> Unit = {
             mNavigation?.openResultPageActivity(gameSessionInfo)
@@ -598,7 +599,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
 
     private fun buildGameView() {
         val context = requireContext()
-        val builder = GameConfig.Builder(resources)
+        val builder = GameConfig.Settings2(resources)
         val remoteGameConfig = Controller.getInstance().remoteGameConfig
         builder.speed = remoteGameConfig?.gameSettings?.defaultGameSpeed ?: 3f
         builder.soundEnabled = remoteGameConfig?.gameSettings?.isShouldShowIdleState ?: true

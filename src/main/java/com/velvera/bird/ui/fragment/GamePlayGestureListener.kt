@@ -14,7 +14,7 @@ class GamePlayGestureListener(val fragment: GamePlayFragment) : GestureDetector.
         fragment.upTriggerJob?.cancel()
         fragment.upwardTrigger()
 
-        fragment.mSound.play()
+        fragment.mSound.playGameSound()
         return super.onDoubleTapEvent(e)
     }
 }
