@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.support.getViewScope
 
-class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(context), SurfaceHolder.Callback, CountdownController.CountdownListener, BannerEvent {
+class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(context), SurfaceHolder.Callback, CountdownController.CountdownListener, DeathListener {
 
     /**
      * This view is the countdown's listener, so its onTick and onFinished calls land in this
@@ -144,7 +144,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
     fun startTimerLoop(customScope: LifecycleCoroutineScope?, pointerAction: Int, pixels: Int): Job {
         val scope = customScope ?: CoroutineScope(Dispatchers.Default)
         return scope.launch {
-            repeatRunning(timeMillis = 20L, action = {
+            repeatRunning({
                 if (game.isRunning == true) {
                     // Action 1 is the rise (a tap), any other the fall.
                     if (pointerAction == 1) {
@@ -193,7 +193,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
                         }
                     }
                 }
-            })
+            }, 20L)
         }
     }
 

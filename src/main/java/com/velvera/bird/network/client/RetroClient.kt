@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import app.locale.PreferenceStore
-import app.log.logMessage
+import app.throttle.helper.BrowserUtils.Companion.logMessage
 import app.session.UserStore
 
 import com.velvera.bird.controller.Controller

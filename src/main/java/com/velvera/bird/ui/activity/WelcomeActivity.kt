@@ -16,7 +16,8 @@ import com.velvera.bird.ui.base.NavigationActivity
 import com.google.gson.Gson
 import app.throttle.helper.ClickableLinkSpan
 import app.throttle.helper.ViewUtils
-import links.NamedListener
+import app.throttle.helper.ViewUtils.performHapticTap
+import kotlin.Pair as NamedListener
 import app.locale.PreferenceStore
 
 class WelcomeActivity : NavigationActivity() {
@@ -54,9 +55,9 @@ class WelcomeActivity : NavigationActivity() {
         for (listener in listeners) {
             val clickableLinkSpan = ClickableLinkSpan(listener)
             val contentText = textView.text.toString()
-            pointer = contentText.indexOf(listener.text, pointer + 1)
+            pointer = contentText.indexOf(listener.first, pointer + 1)
 
-            spannableString.setSpan(clickableLinkSpan, pointer, pointer + listener.text.length,
+            spannableString.setSpan(clickableLinkSpan, pointer, pointer + listener.first.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // Without LinkMovementMethod the spans are drawn, but taps on them are not delivered.
@@ -96,7 +97,7 @@ class WelcomeActivity : NavigationActivity() {
      * Only the start button is handled. Any other view gets just the haptic tap.
      */
     fun onClick(view: View) {
-        ViewUtils.performHapticTap(view)
+        view.performHapticTap()
         when (view) {
             mBinding.btnStartEarning -> {
                 if (validate()) {
