@@ -19,7 +19,8 @@ class GameThread(private val scope: CoroutineScope, private val game: Game) {
         job = scope.launch {
             while (isActive) {
                 if (game.isRunning) step()
-                game.drawFrame()
+                // A holder without a surface (none made yet) has nothing to draw on.
+                if (game.surfaceHolder.surface != null) game.drawFrame()
                 delay(FRAME_MILLIS)
             }
         }
