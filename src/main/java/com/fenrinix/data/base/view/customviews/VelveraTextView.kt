@@ -4,9 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/** The offers module's text view. */
+/** A text of the offers module's screens. */
 open class VelveraTextView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr)
+    attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs)
