@@ -7,7 +7,17 @@ package config;
 public final class SdkConfig {
     private static final SdkConfig INSTANCE = new SdkConfig();
 
+    public final Settings settings = new Settings();
+
     public static SdkConfig getInstance() {
         return INSTANCE;
+    }
+
+    /** The settings that ConfigLookup reads by key. */
+    public static final class Settings {
+        public enum Key {
+        }
+
+        public final java.util.Map<Key, String> values = new java.util.HashMap<>();
     }
 }

@@ -79,15 +79,15 @@ public final class ImpressionSender{
         String str3 = null;
         AppConfig2 config = AppConfig2.getInstance();
         if (adType == AdType.SDK_WALL) {
-            str = config.secretKey;
-            str2 = config.appId;
+            str = config.offertoroAppSecret;
+            str2 = config.offertoroAppKey;
             str3 = config.userId;
         }
         // Runs before the URL is built, so an OTException from validation stops the request from
         // being started.
         SecretStore.validate(str, str2, str3);
-        Uri.Builder builder =  new Uri.Builder();
-        builder.scheme("https").authority("rewards.example").appendPath("api").appendPath("register_impression").appendQueryParameter("USER_ID", str3).appendQueryParameter("secretkey", str).appendQueryParameter("appid", str2);
+        Uri.Builder builder = Uri.parse(SecretStore.server()).buildUpon();
+        builder.appendPath("api").appendPath("register_impression").appendQueryParameter("USER_ID", str3).appendQueryParameter("secretkey", str).appendQueryParameter("appid", str2);
         String uri = builder.build().toString();
         // Set before execute so a parse failure in the task is reported under this request's type.
         this.wallType = adType;

@@ -118,9 +118,9 @@ public final class OfferWallClient extends NetworkTask{
         // The argument order differs from the query below: str2 goes in as secretkey and str as
         // appid, and the third value is fixed.
         SecretStore.validate(str2, str, "test");
-        Uri.Builder builder = new Uri.Builder();
+        Uri.Builder builder = Uri.parse(SecretStore.server()).buildUpon();
         // monetization_tool is always sent as "6".
-        builder.scheme("https").authority("rewards.example").appendPath("api").appendPath("app_init").appendQueryParameter("platform", "mobile").appendQueryParameter("secretkey", str2).appendQueryParameter("appid", str).appendQueryParameter("monetization_tool", String.valueOf(6));
+        builder.appendPath("api").appendPath("app_init").appendQueryParameter("platform", "mobile").appendQueryParameter("secretkey", str2).appendQueryParameter("appid", str).appendQueryParameter("monetization_tool", String.valueOf(6));
         new InitTask(offerWallCallback).execute(new String[]{builder.build().toString()});
     }
 }

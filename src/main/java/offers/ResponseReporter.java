@@ -16,7 +16,7 @@ import ads.AdType;
 import api.SecretStore;
 import manager.ErrorReporter;
 import upload.MultipartUploader;
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Posts a request, its raw response and an offer id to a report endpoint chosen by adType.

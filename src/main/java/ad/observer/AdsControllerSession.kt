@@ -266,15 +266,15 @@ fun AdsController.startInitialization(
     BusinessModule.liveData().observe(activity, Observer(SetConfigLambda))
 
     val configCallback = ConfigFetchCallback(
-        supportCodeRef = null,
-        packageNameRef = null,
-        userIdRef = null,
-        onCompleteRef = null,
+        unusedInteger = null,
+        replaceFirstAdKey = null,
+        replaceSecondAdKey = null,
+        replaceThirdAdKey = null,
         activity = activity,
-        userId = userId,
-        onComplete = showConsent,
-        stepCounter = ArrayList(),
-        config = viewModel
+        userId = userId ?: "",
+        showConsent = showConsent,
+        testDevicesIds = ArrayList(),
+        attributesViewModel = kotlin.jvm.internal.Ref.ObjectRef<AttributesViewModel>().apply { element = viewModel }
     )
 
     viewModel

@@ -21,6 +21,9 @@ public final class UrlBuilder {
     public boolean includeAppInfo = false;
     public boolean includeUid = true;
     public boolean signed = false;
+    /** Set by InstallReporter on its install report. */
+    public boolean installEvent = false;
+    public boolean sendImmediately = false;
 
     public HashMap customParams;
 

@@ -4,17 +4,16 @@ import app.attribution.AppInfo;
 import app.attribution.FetchResult;
 import app.attribution.RequestRunner;
 import app.attribution.UrlBuilder;
-import app.attribution.WebkitSupport;
+import app.attribution.internal.DeviceSupport;
+import app.core.SdkCore;
+import app.util.UrlRegistry;
 
 import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import config.Endpoints;
 import config.ReportLogger;
-
-import tracking.Tracker;
 
 import unnamed.StringUtils;
 
@@ -30,14 +29,14 @@ public abstract class InstallReporter {
 
     public final void reportInstall(Context context) {
         // Without webkit support the call only logs and returns.
-        if (!WebkitSupport.isSupported()) {
+        if (!DeviceSupport.isSupported()) {
             ReportLogger logger = ReportLogger.INSTANCE;
             Log.i("InstallReporter", "Only devices with webkit installed and running Android API level 14 and above are supported");
             return;
         }
-        WebkitSupport.init(context);
-        AppInfo appInfo = Tracker.getInstance().appInfo;
-        Endpoints instance = Endpoints.INSTANCE;
+        DeviceSupport.init(context);
+        AppInfo appInfo = SdkCore.instance().state;
+        UrlRegistry instance = UrlRegistry.INSTANCE;
         String uri = (StringUtils.isBlank(null) ? instance.urls.get("installs") : null);
         UrlBuilder urlBuilder = new UrlBuilder(uri, appInfo);
         urlBuilder.installEvent = true;

@@ -3,7 +3,7 @@ package app.util;
 import java.util.HashMap;
 
 /**
- * The offerwall SDK copy's base URLs by ad unit: "ofw" is the offerwall. The setting
+ * The offerwall SDK copy's base URLs by ad unit: "ofw" is the offerwall, "installs" the install report. The setting
  * "offerwall.sdk.server" points them at another host (by default the address the code names).
  */
 public final class UrlRegistry {
@@ -14,5 +14,6 @@ public final class UrlRegistry {
     private UrlRegistry() {
         String base = System.getProperty("offerwall.sdk.server", "https://offerwall.example");
         urls.put("ofw", base + "/mobile");
+        urls.put("installs", base + "/installs");
     }
 }

@@ -1,0 +1,64 @@
+package server
+
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+/**
+ * Stand-in for the offerwall SDK copy's server (the offers package), which can't be had here, on this
+ * machine, answering from what it is sent. GET /api/app_init: "Success" when the app id is one of
+ * [apps] and the secret key is its secret, else an error with error_desc. GET
+ * /api/register_impression: "success" for a known app and secret with a USER_ID. POST /api/report
+ * and /api/support (multipart, as MultipartUploader sends them): "success". The setting
+ * "offertoro.server" points the copy here.
+ */
+class OffertoroServer(
+    /** Secret key of each app id that the server knows. */
+    val apps: MutableMap<String, String> = HashMap()
+) {
+    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    /** Path and query parameters of each request, as received. */
+    val received = ArrayList<Pair<String, Map<String, String>>>()
+
+    val baseUrl: String get() = "http://127.0.0.1:${http.address.port}"
+
+    init {
+        http.createContext("/api/") { exchange -> exchange.use { handle(it) } }
+    }
+
+    fun start(): OffertoroServer = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }.associate {
+            val (k, v) = it.split("=", limit = 2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+        exchange.requestBody.readBytes()
+        val path = exchange.requestURI.path
+        val answer = JsonObject()
+        synchronized(this) {
+            received.add(path to query)
+            val known = query["appid"]?.let { apps[it] } != null && apps[query["appid"]] == query["secretkey"]
+            when (path) {
+                "/api/app_init" -> if (known) {
+                    answer.addProperty("status", "Success")
+                } else {
+                    answer.addProperty("status", "Error")
+                    answer.addProperty("error_desc", "Wrong app id or secret key")
+                }
+                "/api/register_impression" ->
+                    answer.addProperty("status", if (known && !query["USER_ID"].isNullOrEmpty()) "success" else "error")
+                else -> answer.addProperty("status", if (exchange.requestMethod == "POST") "success" else "error")
+            }
+        }
+        val bytes = answer.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+}
