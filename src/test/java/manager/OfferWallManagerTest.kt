@@ -3,7 +3,10 @@ package manager
 import callbacks.OfferwallCallbacks
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class OfferWallManagerTest {
     private val heard = ArrayList<String>()
     private val manager = OfferWallManager.getInstance().apply {
