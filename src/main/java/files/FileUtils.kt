@@ -1,6 +1,6 @@
 package files
 
-import app.media.copyStream
+import app.media.IoUtilsKt
 import java.io.File
 import kotlin.io.FileAlreadyExistsException
 import kotlin.io.FileSystemException
@@ -32,7 +32,7 @@ fun File.copyRecursively(target: File) {
 
         inputStream().use { input ->
             target.outputStream().use { output ->
-                input.copyStream(output, DEFAULT_BUFFER_SIZE)
+                IoUtilsKt.copyStream(input, output, DEFAULT_BUFFER_SIZE)
             }
         }
     }

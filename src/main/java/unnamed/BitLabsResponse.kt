@@ -1,6 +1,6 @@
 package unnamed
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All fields are nullable. JSON trace_id maps to traceId.

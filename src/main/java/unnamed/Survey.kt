@@ -1,6 +1,6 @@
 package unnamed
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The snake_case JSON keys map to the annotated fields. missingQuestions is the only nullable

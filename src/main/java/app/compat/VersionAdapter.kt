@@ -1,6 +1,6 @@
 package app.compat
 
-open class VersionAdapter : kotlin.internal.jdk7.JDK7PlatformImplementations() {
+open class VersionAdapter {
     object SdkVersion {
         /**
          * Read by reflection so this also works where android.os.Build cannot be loaded. An
@@ -23,12 +23,12 @@ open class VersionAdapter : kotlin.internal.jdk7.JDK7PlatformImplementations() {
             }
     }
 
-    final override fun defaultPlatformRandom(): kotlin.random.Random {
+    fun defaultPlatformRandom(): app.random.RandomBase {
         // An unknown SDK level (null) takes the second branch, not the pre-24 one.
         return if (SdkVersion.sdkInt != null && SdkVersion.sdkInt!! < 24) {
-            kotlin.random.FallbackThreadLocalRandom()
+            app.random.ThreadLocalRandomImpl()
         } else {
-            kotlin.random.jdk8.PlatformThreadLocalRandom()
+            app.random.PlatformThreadLocalRandom()
         }
     }
 }

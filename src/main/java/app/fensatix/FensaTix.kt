@@ -2,8 +2,8 @@ package app.fensatix
 
 import java.util.Collections
 import java.util.WeakHashMap
-import diagnostics.logs.b
-import diagnostics.logs.c
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.FacebookSdk
 
 object FensaTix {
@@ -22,8 +22,8 @@ object FensaTix {
         if(!enabled) return
         shieldedObjects.add(obj)
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-            b.a(e)
-            c(e, c.a_2.FensaTix).c()
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
         }
     }
 

@@ -61,6 +61,7 @@ public abstract class RandomBase {
                 val rnd = nextInt()
                 if (rnd in from until until) return rnd
             }
+            @Suppress("UNREACHABLE_CODE") throw IllegalStateException()
         }
     }
 
@@ -72,7 +73,7 @@ public abstract class RandomBase {
         /**
          * Every call on Default forwards to this instance.
          */
-        val platform: RandomBase = kotlin.internal.IMPLEMENTATIONS.defaultPlatformRandom()
+        val platform: RandomBase = app.compat.VersionAdapter().defaultPlatformRandom()
 
         /*
          * Returns an [Int] number with [bitCount] random bits in the rightmost bits,
