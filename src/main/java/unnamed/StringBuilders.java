@@ -7,4 +7,8 @@ public final class StringBuilders {
     public static StringBuilder from(String text) {
         return new StringBuilder(text);
     }
+
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
+    }
 }

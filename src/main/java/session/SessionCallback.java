@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The callback given to AnalyticsBridge.requestSession; no caller uses a member of it.
+ */
+public interface SessionCallback {
+}
