@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evmemex.mediafilepicker.enumeration.ActionState
 import com.evmemex.mediafilepicker.enumeration.MediaType
 import java.util.Objects
-import unnamed.ThumbnailGenerator.MediaThumbnail
+import unnamed.MediaThumbnail
 
 /**
  * Field order in writeToParcel must match the read order in MediaCreator.createFromParcel exactly,
