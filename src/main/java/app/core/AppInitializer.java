@@ -1,9 +1,11 @@
 package app.core;
 
 /**
- * The survey wall SDK copy's advertising id, as AdvertisingIdTask reads it ("" when the device
- * gives none).
+ * Holds the advertising id that AdvertisingIdTask reads (empty until it has run).
  */
 public final class AppInitializer {
-    public static String advertisingId;
+    public static String advertisingId = "";
+
+    private AppInitializer() {
+    }
 }
