@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // AppEventsLoggerImpl is internal to the Facebook SDK
 package com.velvera.bird.controller
 
 import android.content.Context

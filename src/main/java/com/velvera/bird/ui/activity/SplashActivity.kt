@@ -129,9 +129,9 @@ class SplashActivity : NavigationActivity() {
 
             5 -> {
                 showAlertMessage(
-                    titleMessage = "Failed to install update",
-                    descMessage = "Please check if you have installed app from play-store in order to install new version.",
-                    buttonClickListener = object : ButtonClickListener {
+                    title = "Failed to install update",
+                    message = "Please check if you have installed app from play-store in order to install new version.",
+                    listeners = object : ButtonClickListener {
                         override fun onButtonClick(isPositive: Boolean) {
                             if (PreferenceStore.instance == null) {
                                 PreferenceStore.instance = PreferenceStore()
@@ -205,7 +205,7 @@ class SplashActivity : NavigationActivity() {
             false,
             false,
             getString(R.string.ok),
-            buttonClickListener = object: ButtonClickListener {
+            listeners = object: ButtonClickListener {
                 override fun onButtonClick(isPositive: Boolean) {
                     // Only the positive button closes the activity; otherwise the splash stays
                     // open.

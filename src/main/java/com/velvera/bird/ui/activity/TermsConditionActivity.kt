@@ -11,7 +11,7 @@ import com.velvera.bird.ui.base.NavigationActivity
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
 import app.throttle.helper.ViewUtils
-import es.voghdev.pdfviewpager.library.util.DownloadFile as PdfCallbacks
+import es.voghdev.pdfviewpager.library.remote.DownloadFile as PdfCallbacks
 
 /**
  * Shows a remote PDF and receives the download callbacks from the viewer it creates.

@@ -897,6 +897,11 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
         }
     }
 
+    /** loadFragment under the names NavigationActivity's calls give. */
+    @JvmName("loadNamedFragment") fun loadFragment(fragment: Fragment, shouldAddToStack: Boolean, sharedView: View? = null, sharedName: String? = null, fragmentName: String) = loadFragment(fragment, shouldAddToStack, sharedView, sharedName, backStateName = fragmentName)
+    /** loadFragment under the names HomeActivity's calls give (fragmentContainerRes is the fragment). */
+    @JvmName("loadTaggedFragment") fun loadFragment(fragmentContainerRes: Fragment, isAddToBackStack: Boolean, fragmentTag: String) = loadFragment(fragmentContainerRes, isAddToBackStack, backStateName = fragmentTag)
+
     /**
      * Relies on loadFragment using backStateName as both the fragment tag and the back stack entry
      * name. With an empty back stack the index is -1, getBackStackEntryAt throws, and null is

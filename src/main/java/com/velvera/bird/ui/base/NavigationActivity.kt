@@ -49,17 +49,17 @@ abstract class NavigationActivity : BaseActivity() {
      */
     override fun startActivity(intent: Intent, options: Bundle?) {
         super.startActivity(intent, options)
-        overridePendingTransition(2130771980, 2130771981)
+        overridePendingTransition(R.anim.nav_transition_in, R.anim.nav_transition_out) // 2130771980, 2130771981
     }
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130771980, 2130771981)
+        overridePendingTransition(R.anim.nav_transition_in, R.anim.nav_transition_out) // 2130771980, 2130771981
     }
 
     override fun finishAffinity() {
         super.finishAffinity()
-        overridePendingTransition(2130771980, 2130771981)
+        overridePendingTransition(R.anim.nav_transition_in, R.anim.nav_transition_out) // 2130771980, 2130771981
     }
 
     fun openSplashActivity() {
