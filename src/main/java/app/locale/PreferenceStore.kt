@@ -20,7 +20,7 @@ class PreferenceStore {
         preferences = context.getSharedPreferences("com.velvera.bird", Context.MODE_PRIVATE)
     }
 
-    val preferences: SharedPreferences
+    @JvmField val preferences: SharedPreferences
 
     /**
      * apply() updates memory at once and writes to disk in the background without reporting
