@@ -77,7 +77,7 @@ open class BaseDialog : DialogFragment() {
 
             var width = WindowManager.LayoutParams.MATCH_PARENT
             val mActivity = navigation
-            if (mActivity != null && mActivity.isLandscapeMode) {
+            if (mActivity != null && mActivity.isLandscapeMode()) {
                 width = BrowserUtils.getWindowHeight(mActivity).div(2)
             }
 
@@ -127,7 +127,7 @@ open class BaseDialog : DialogFragment() {
         val activity = base
         if (activity != null) {
             activity.showSnackBar(
-                v = view,
+                view = view,
                 message = message
             )
         }
@@ -137,7 +137,7 @@ open class BaseDialog : DialogFragment() {
         val activity = base
         if (activity != null) {
             activity.showSnackBar(
-                v = view,
+                view = view,
                 message = message
             )
         }

@@ -272,7 +272,7 @@ class DialogHelper : BaseDialog(), View.OnClickListener {
     /**
      * Always uses the fixed TAG.
      */
-    fun show(activity: FragmentActivity): BaseDialog {
+    fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

@@ -24,7 +24,7 @@ class DialogSettings : BaseDialog(), View.OnClickListener {
     private var mDialogButtonClick: DialogButtonClick? = null
 
     private fun soundButtonToggle() {
-        if (PreferenceStore.instance.preferences.getBoolean("game_sound", true)) {
+        if (PreferenceStore.instance!!.preferences.getBoolean("game_sound", true)) {
             mBinding.btnSound.setIconResource(R.drawable.audio_on_icon)
         } else {
             mBinding.btnSound.setIconResource(R.drawable.audio_off_icon)
@@ -53,8 +53,8 @@ class DialogSettings : BaseDialog(), View.OnClickListener {
         } else if (view == mBinding.btnSound) {
             // The default of true matches soundButtonToggle, so an unset preference counts as
             // sound on and the first tap turns it off.
-            val isON: Boolean = !PreferenceStore.instance.preferences.getBoolean("game_sound", true)
-            PreferenceStore.instance.putBoolean("game_sound", isON)
+            val isON: Boolean = !PreferenceStore.instance!!.preferences.getBoolean("game_sound", true)
+            PreferenceStore.instance!!.putBoolean("game_sound", isON)
             soundButtonToggle()
         }
     }
@@ -107,7 +107,7 @@ class DialogSettings : BaseDialog(), View.OnClickListener {
         return this
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

@@ -10,6 +10,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ad.observer.AdsController
+import ad.observer.startInitialization
 import ui.callback.ButtonClickListener
 import com.velvera.bird.R
 import com.velvera.bird.controller.Controller
@@ -201,7 +202,7 @@ class SplashActivity : NavigationActivity() {
         showAlertMessage(
             2131230941,
             getString(R.string.add_ons_error),
-            errorMessage,
+            errorMessage ?: "",
             false,
             false,
             getString(R.string.ok),

@@ -78,8 +78,8 @@ class TermsConditionActivity : NavigationActivity(), PdfCallbacks.Listener {
         val layoutContainer = mBinding.layoutContainer
         ViewUtils.setInsetsPaddingListener(
             layoutContainer,
-            isHomeMode = true,
-            isLandscapeMode = isLandscapeMode()
+            applyBottomInset = true,
+            applyTopInset = isLandscapeMode()
         )
         setToolbar()
         title = getString(R.string.title_terms_conditions)

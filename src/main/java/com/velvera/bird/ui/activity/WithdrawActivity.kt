@@ -92,8 +92,8 @@ class WithdrawActivity : NavigationActivity() {
         val layoutContainer = mBinding.layoutContainer
         ViewUtils.setInsetsPaddingListener(
             layoutContainer,
-            isHomeMode = false,
-            isLandscapeMode = isLandscapeMode()
+            applyBottomInset = false,
+            applyTopInset = isLandscapeMode()
         )
         setToolbar(false)
 

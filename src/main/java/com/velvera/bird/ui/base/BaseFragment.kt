@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import com.mobilefuse.sdk.core.R
+import com.velvera.bird.R
 import ui.callback.ButtonClickListener
 import app.throttle.helper.ViewUtils.hideView
 import app.throttle.helper.ViewUtils.showView
