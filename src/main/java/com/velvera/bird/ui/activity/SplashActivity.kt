@@ -10,6 +10,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ad.observer.AdsController
+import ad.observer.startInitialization
 import ui.callback.ButtonClickListener
 import com.velvera.bird.R
 import com.velvera.bird.controller.Controller
@@ -129,9 +130,9 @@ class SplashActivity : NavigationActivity() {
 
             5 -> {
                 showAlertMessage(
-                    titleMessage = "Failed to install update",
-                    descMessage = "Please check if you have installed app from play-store in order to install new version.",
-                    buttonClickListener = object : ButtonClickListener {
+                    title = "Failed to install update",
+                    message = "Please check if you have installed app from play-store in order to install new version.",
+                    listeners = object : ButtonClickListener {
                         override fun onButtonClick(isPositive: Boolean) {
                             if (PreferenceStore.instance == null) {
                                 PreferenceStore.instance = PreferenceStore()
@@ -201,11 +202,11 @@ class SplashActivity : NavigationActivity() {
         showAlertMessage(
             2131230941,
             getString(R.string.add_ons_error),
-            errorMessage,
+            errorMessage ?: "",
             false,
             false,
             getString(R.string.ok),
-            buttonClickListener = object: ButtonClickListener {
+            listeners = object: ButtonClickListener {
                 override fun onButtonClick(isPositive: Boolean) {
                     // Only the positive button closes the activity; otherwise the splash stays
                     // open.
