@@ -1,0 +1,117 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.GameServer
+import server.MonetizationServer
+import server.OffertoroServer
+import server.OfferwallSdkServer
+import server.SurveyServer
+import server.WithdrawServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of a start, as a phone does it: the stand-in servers on this machine with the
+ * settings that point the app at them, the launcher activity started from the launcher intent,
+ * each activity that the app starts followed, taps on views by their id, and each screen
+ * written to target/start as a PNG and a view tree.
+ */
+object Phone {
+    val game = GameServer().start()
+    val monetization = MonetizationServer().start()
+    private val withdraw = WithdrawServer().start()
+    private val survey = SurveyServer().start()
+    private val offertoro = OffertoroServer().start()
+    private val offerwall = OfferwallSdkServer().start()
+
+    init {
+        System.setProperty("bird.server", game.baseUrl)
+        System.setProperty("pdf.server", game.baseUrl + "bird")
+        System.setProperty("monetization.server", monetization.baseUrl)
+        System.setProperty("ipapi.server", monetization.baseUrl)
+        System.setProperty("offerwall.server", monetization.baseUrl)
+        System.setProperty("withdraw.server", withdraw.baseUrl)
+        System.setProperty("withdraw.probe.host", "127.0.0.1")
+        System.setProperty("withdraw.probe.port", withdraw.baseUrl.substringAfterLast(':').trimEnd('/'))
+        System.setProperty("survey.server", survey.baseUrl)
+        System.setProperty("offertoro.server", offertoro.baseUrl)
+        System.setProperty("offerwall.sdk.server", offerwall.baseUrl)
+    }
+
+    lateinit var current: Activity
+    private var shot = 0
+
+    /** Starts the app from the launcher, as a phone does, and follows it until it waits. */
+    fun launch(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return follow(start(intent))
+    }
+
+    private fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        current = Robolectric.buildActivity(type, intent).setup().get()
+        screen()
+        return current
+    }
+
+    /** Runs the app's main thread, with its clock, until no new screen comes for [quiet] ms. */
+    fun follow(from: Activity = current, quiet: Long = 3000): Activity {
+        current = from
+        var still = 0L
+        while (still < quiet) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            val next = shadowOf(current).nextStartedActivity
+            if (next != null && next.component != null) {
+                start(next)
+                still = 0
+            } else still += 50
+        }
+        return current
+    }
+
+    /** Taps the view with this id name on the current screen, then follows the app. */
+    fun tap(idName: String): Activity {
+        val id = current.resources.getIdentifier(idName, "id", current.packageName)
+        val view = current.window.decorView.findViewById<View>(id) ?: error("no view $idName on ${current.javaClass.simpleName}")
+        view.performClick()
+        follow()
+        screen()
+        return current
+    }
+
+    /** Writes the current screen's PNG and view tree to target/start, and prints the tree. */
+    fun screen() {
+        val root = current.window.decorView
+        val name = "%02d-%s".format(++shot, current.javaClass.simpleName)
+        val dir = File("target/start").apply { mkdirs() }
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val tree = StringBuilder().also { tree(root, "", it) }.toString()
+        File(dir, "$name.txt").writeText(tree)
+        println("== $name\n$tree")
+    }
+
+    private fun tree(view: View, indent: String, out: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        out.append(indent).append(view.javaClass.simpleName)
+        if (view.id > 0) runCatching { out.append(" #").append(view.resources.getResourceEntryName(view.id)) }
+        if (view is TextView && view.text.isNotEmpty()) out.append(" \"").append(view.text).append('"')
+        out.append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) tree(view.getChildAt(i), "$indent  ", out)
+    }
+}
