@@ -48,19 +48,19 @@ public final class CanWatchVideoObserver implements Observer {
             // An interstitial is used only when the server asks for one and it is ready. Otherwise
             // control falls through to the rewarded-video check.
             if (z10) {
-                AdsController adsController = AdsController.instance;
+                AdsController adsController = AdsController.INSTANCE;
                 if (AdsController.isInterstitialReady()) {
                     // Each pending flag is set before its confirm dialog opens, so it is already
                     // in place when the dialog is answered.
-                    rewardAdController.interstitialRewardPending = true;
-                    rewardAdController.showConfirmDialog(AdsPauseAction.INSTANCE);
+                    rewardAdController.setWaitingForInterstitialToFinish(true);
+                    rewardAdController.showConfirmDialog(AdsPauseActionKt.getAdsPauseAction());
                     return;
                 }
             }
-            AdsController adsController2 = AdsController.instance;
+            AdsController adsController2 = AdsController.INSTANCE;
             if (RewardedVideoLoaderHelper.adLoaded) {
-                rewardAdController.rewardReadyOnRewarded = true;
-                rewardAdController.showConfirmDialog(AdsResumeAction.INSTANCE);
+                rewardAdController.setWaitingForRewardToBeDelivered(true);
+                rewardAdController.showConfirmDialog(AdsResumeActionKt.getAdsResumeAction());
                 return;
             }
             // Neither an interstitial nor a rewarded video is ready.

@@ -68,7 +68,7 @@ public final class DailyRewardObserver implements Observer {
             throw null;
         }
         DialogHelper dialog = dialogHelper2
-                .setPositiveButtonText(context4.getString(R.string.alert_dialog_button_ok)).setListeners(new DailyRewardDialogListener(owner));
+                .setPositiveButtonText(context4.getString(R.string.alert_dialog_button_ok)).setListeners(new ResetAdManagerClickListener(owner));
         FragmentActivity activityContext = rewardAdController.activityContext;
         if (activityContext != null) {
             dialog.show(activityContext);

@@ -1,6 +1,6 @@
 package app.ads2
 
-import listener.ButtonClickListener
+import ui.callback.ButtonClickListener
 
 class ResetAdManagerClickListener(private val controller: RewardAdController) : ButtonClickListener {
     /**

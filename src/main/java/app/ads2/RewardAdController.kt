@@ -15,29 +15,31 @@ import com.velvera.bird.dialog.DialogHelper
 import com.velvera.bird.model.UserConfig
 import com.velvera.bird.viewmodel.WatchVideoViewModel
 import com.google.gson.Gson
-import listener.ButtonClickListener
+import ui.callback.ButtonClickListener
 
 /**
  * Handles rewarded and interstitial ad events and reports the daily reward state to [callback].
  */
-class RewardAdController : CountdownTimer.Callback, RewardedAdListener,
+class RewardAdController : CountdownTimer.TimerListener, RewardedAdListener,
     InterstitialListener {
     /**
      * Must be assigned before any callback runs; reading an unset lateinit throws.
      */
     lateinit var activityContext: FragmentActivity
+    @JvmField
     var adManager: CountdownTimer? = null
     var lifecycleOwner: LifecycleOwner? = null
     var watchVideoViewModel: WatchVideoViewModel? = null
+    @JvmField
     var callback: RewardCallback? = null
     var isVideoLoadedAtOnce = true
     var isWaitingForInterstitialToFinish = false
     var isWaitingForRewardToBeDelivered = false
     var isVideoPlaying = false
-    private val rewardErrorObserver = RewardErrorObserver(this)
-    private val rewardProgressObserver = RewardProgressObserver(this)
-    private val dailyRewardObserver = DailyRewardObserver(this)
-    private val canWatchVideoObserver = CanWatchVideoObserver(this)
+    val rewardErrorObserver = RewardErrorObserver(this)
+    val rewardProgressObserver = RewardProgressObserver(this)
+    val dailyRewardObserver = DailyRewardObserver(this)
+    val canWatchVideoObserver = CanWatchVideoObserver(this)
 
     override fun onTick(millisRemaining: Long, elapsedSecs: Long, totalSecs: Long) {}
 
@@ -136,7 +138,7 @@ class RewardAdController : CountdownTimer.Callback, RewardedAdListener,
         if (currentUserData) {
             isWaitingForRewardToBeDelivered = false
             adManager?.finished = false
-            val tickRunner = adManager?.tickRunner
+            val tickRunner = adManager?.tickRunnable
             if (tickRunner != null) {
                 adManager?.handler?.removeCallbacks(tickRunner)
             }

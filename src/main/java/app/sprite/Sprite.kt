@@ -5,7 +5,7 @@ import app.game.core.ScreenSize
 import com.velvera.bird.R
 
 open class Sprite {
-    enum class AvatarType(val id: Int, val displayName: String, val iconRes: Int, val pointsA: Int, val pointsB: Int) {
+    enum class AvatarType(@JvmField val id: Int, @JvmField val displayName: String, @JvmField val iconRes: Int, val pointsA: Int, val pointsB: Int) {
         GrumpyCreeper(1, "Grumpy Creeper", R.drawable.avatar_grumpyd, 1, 1),
         MissToxyBee(2, "Miss ToxyBee", R.drawable.avatar_bzzzl, 2, 2),
     }

@@ -1,11 +1,8 @@
 package kotlin.support
 
 import android.view.View
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import ad.observer.DepthClickListener
 import ad.observer.StateObserver
-import app.throttle.helper.ViewCoroutineScope
 import java.lang.ref.WeakReference
 
 @JvmField
@@ -34,25 +31,6 @@ internal fun charsEqualIgnoreCase(a: Char, b: Char, ignoreCase: Boolean): Boolea
     val upperB = Character.toUpperCase(b)
     // Also comparing lowercase forms catches pairs whose uppercase mappings differ.
     return upperA == upperB || Character.toLowerCase(upperA) == Character.toLowerCase(upperB)
-}
-
-// Returns the scope stored in the view's tag, or a new one bound to the view's attach state
-fun View.getViewScope(): CoroutineScope {
-    val existing = getTag(R.id.lifeCycleScope) as? CoroutineScope
-    if (existing != null) {
-        return existing
-    }
-    val new = ViewCoroutineScope()
-    // A detached view gets an already-cancelled scope, so launched work never runs and nothing is
-    // cached.
-    if (isAttachedToWindow) {
-        addOnAttachStateChangeListener(new)
-        // Stored in the tag so repeated calls share one scope while attached.
-        setTag(R.id.lifeCycleScope, new)
-    } else {
-        new.cancel()
-    }
-    return new
 }
 
 fun Char.isWhitespaceOrSpace() : Boolean {

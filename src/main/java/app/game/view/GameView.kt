@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.support.getViewScope
+import app.throttle.helper.getViewScope
 
 class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(context), SurfaceHolder.Callback, CountdownController.CountdownListener, DeathListener {
 

@@ -10,10 +10,14 @@ class CountdownTimer(private val durationMillis: Long, private var listener: Tim
         fun onFinish()
     }
 
-    private var finished = false
-    private var remainingMillis: Long = durationMillis
-    private var handler: Handler? = Handler(Looper.getMainLooper())
-    private var tickRunnable: Runnable? = null
+    @JvmField
+    var finished = false
+    @JvmField
+    var remainingMillis: Long = durationMillis
+    @JvmField
+    var handler: Handler? = Handler(Looper.getMainLooper())
+    @JvmField
+    var tickRunnable: Runnable? = null
     private var started = false
 
     init {

@@ -25,6 +25,25 @@ class ViewCoroutineScope: CoroutineScope, View.OnAttachStateChangeListener {
      */
     override fun onViewDetachedFromWindow(view: View) {
         context.cancel()
-        view.setTag(R.id.scopeTag, null)
+        view.setTag(R.id.lifeCycleScope, null)
     }
+}
+
+// Returns the scope stored in the view's tag, or a new one bound to the view's attach state
+fun View.getViewScope(): CoroutineScope {
+    val existing = getTag(R.id.lifeCycleScope) as? CoroutineScope
+    if (existing != null) {
+        return existing
+    }
+    val new = ViewCoroutineScope()
+    // A detached view gets an already-cancelled scope, so launched work never runs and nothing is
+    // cached.
+    if (isAttachedToWindow) {
+        addOnAttachStateChangeListener(new)
+        // Stored in the tag so repeated calls share one scope while attached.
+        setTag(R.id.lifeCycleScope, new)
+    } else {
+        new.cancel()
+    }
+    return new
 }

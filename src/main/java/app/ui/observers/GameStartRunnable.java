@@ -10,7 +10,6 @@ import com.velvera.bird.ui.fragment.HomeFragment;
 import com.velvera.bird.ui.fragment.HomeStartClickListener;
 import com.velvera.bird.viewmodel.GameConfigViewModel;
 import com.google.android.material.button.MaterialButton;
-import com.tapjoy.sdk.R;
 
 import ad.observer.AdsController;
 import app.locale.PreferenceStore;
@@ -57,7 +56,7 @@ public final class GameStartRunnable implements Runnable {
         if (fragmentHomeBinding != null) {
             AvatarType avatar = fragmentHomeBinding.getAvatar();
             // Falls back to avatar id 1 when the binding holds no avatar.
-            preferenceStore.putInt2("avatar_type", avatar != null ? avatar.id : 1);
+            preferenceStore.putInt("avatar_type", avatar != null ? avatar.id : 1);
             // Cast without a check: any UiState other than SessionEstablished throws here.
             GameStartDetail gameStartDetail = ((GameConfigViewModel.UiState.SessionEstablished) uiState).gameSessionInfo;
             // Null session info or no new session shows a non-cancelable dialog instead of
@@ -87,7 +86,7 @@ public final class GameStartRunnable implements Runnable {
                 }
                 return;
             }
-            DialogHelper listeners = new DialogHelper().setTitle(homeFragment.getString(com.velvera.bird.R.string.something_went_wrong)).setMessage(homeFragment.getString(com.velvera.bird.R.string.gamestart_session_limit)).setCancelableDialog(false).setPositiveButtonText(homeFragment.getString(com.velvera.bird.R.string.gamestart_session_limit_okay)).setNegativeButtonText(homeFragment.getString(R.string.cancel)).setListeners(new HomeButtonListener(homeFragment));
+            DialogHelper listeners = new DialogHelper().setTitle(homeFragment.getString(com.velvera.bird.R.string.something_went_wrong)).setMessage(homeFragment.getString(com.velvera.bird.R.string.gamestart_session_limit)).setCancelableDialog(false).setPositiveButtonText(homeFragment.getString(com.velvera.bird.R.string.gamestart_session_limit_okay)).setNegativeButtonText(homeFragment.getString(com.velvera.bird.R.string.cancel)).setListeners(new HomeButtonListener(homeFragment));
             FragmentActivity requireActivity = homeFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             listeners.show(requireActivity);

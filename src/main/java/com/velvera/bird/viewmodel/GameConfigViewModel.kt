@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 class GameConfigViewModel : BaseViewModel() {
 
 	sealed class UiState {
-		data class OnGameSessionEstablished(var gameSessionInfo: GameStartDetail?) : UiState()
-		data class OnGameSessionFailure(val exception: Throwable) : UiState()
+		data class SessionEstablished(@JvmField var gameSessionInfo: GameStartDetail?) : UiState()
+		data class SessionFailure(val exception: Throwable) : UiState()
 	}
 
 	val removeGameConfigResponse: MutableLiveData<RemoteGameConfig> = MutableLiveData()
@@ -33,14 +33,14 @@ class GameConfigViewModel : BaseViewModel() {
 	/**
 	 * A null gameSessionInfo means no session yet, so collectors must check it before use.
 	 */
-	private val _uiState = MutableStateFlow<UiState>(UiState.OnGameSessionEstablished(null))
+	private val _uiState = MutableStateFlow<UiState>(UiState.SessionEstablished(null))
 	val uiState: StateFlow<UiState> = _uiState
 
 
 	fun clearGameSessionStateFlow() {
 		// Resetting to a null session lets the next identical session result reach collectors
 		// again.
-		_uiState.value = UiState.OnGameSessionEstablished(null)
+		_uiState.value = UiState.SessionEstablished(null)
 	}
 
 
@@ -171,9 +171,8 @@ class GameConfigViewModel : BaseViewModel() {
 	}
 
 
-	fun getUserResponse(): MutableLiveData<User?> {
-		return userApiResponse
-	}
+	val userResponse: MutableLiveData<User?>
+		get() = userApiResponse
 
 
 	fun startNewGameSession() {
@@ -214,7 +213,7 @@ class GameConfigViewModel : BaseViewModel() {
 						// StateFlow skips values equal to the current one. Because UiState is a
 						// data class, an identical session detail is not re-delivered unless the
 						// state is first cleared.
-						_uiState.value = UiState.OnGameSessionEstablished(result.data)
+						_uiState.value = UiState.SessionEstablished(result.data)
 					} else {
 						result?.message?.let { Throwable(it) }.also {
 							apiError.postValue(result?.message ?: "Failed to start game session")

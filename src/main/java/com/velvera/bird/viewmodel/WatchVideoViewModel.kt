@@ -28,13 +28,11 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
     private val userRewardAck = MutableLiveData<EarnCoins>()
     var onCanWatchVideoResponse = MutableLiveData<ObjectBaseModel<CanWatchVideoResponse>>()
 
-    fun getOnRewardReceived(): MutableLiveData<EarnCoins> {
-        return userRewardAck
-    }
+    val onRewardReceived: MutableLiveData<EarnCoins>
+        get() = userRewardAck
 
-    fun getUserResponse(): MutableLiveData<User> {
-        return userApiResponse
-    }
+    val userResponse: MutableLiveData<User>
+        get() = userApiResponse
 
 
     fun canWatchDailyVideo() {

@@ -26,7 +26,7 @@ import app.sprite.Sprite.AvatarType
 import ui.callback.ButtonClickListener
 import listener.ButtonClickListener as DialogButtonClick
 import app.game.core.GameConfig
-import engine.GameCoreHelper
+import app.game.core.MusicManager
 import app.game.core.ImageAnimationListener
 import app.game.core.SoundPlayer
 import app.game.view.GameView
@@ -156,7 +156,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
         super.onDestroyView()
         // Engine helper, surface, timer jobs and sound pool are all released here when the view
         // goes away.
-        GameCoreHelper.release()
+        MusicManager.stopAll()
         gameView.surfaceDestroyed(gameView.holder)
         downTriggerJob?.cancel()
         upTriggerJob?.cancel()
@@ -496,10 +496,10 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
                                 if (p0) {
                                     // A new 800 ms throttle is built on each click of the video
                                     // button.
-                                    ThrottleFirstAction<View>(
-                                        800L,
-                                        coroutineScope = lifecycleScope,
-                                    ) {
+                                    ThrottleFirstAction(
+                                        Ref.ObjectRef(),
+                                        lifecycleScope,
+                                        {
                                         // The fragment registers as ad listener before showing, so
                                         // onRewarded or onAdFailed reach it. The listener is
                                         // removed on reward, game finish and exit.
@@ -509,7 +509,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
                                         }else{
                                             showAdFailedDialog()
                                         }
-                                    }.invoke(mBinding.root)
+                                    }, 800L).invoke(mBinding.root)
                                 } else {
                                     gameView.finishGame()
                                 }
@@ -601,19 +601,19 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
         val context = requireContext()
         val builder = GameConfig.Settings2(resources)
         val remoteGameConfig = Controller.getInstance().remoteGameConfig
-        builder.speed = remoteGameConfig?.gameSettings?.defaultGameSpeed ?: 3f
-        builder.soundEnabled = remoteGameConfig?.gameSettings?.isShouldShowIdleState ?: true
-        builder.musicEnabled = remoteGameConfig?.gameSettings?.isPlayerMovementSpeedUpWithLevel ?: true
-        builder.vibrationEnabled = remoteGameConfig?.gameSettings?.isShouldGameResumeAfterDeathViaRewardVideo ?: true
-        builder.hintsEnabled = remoteGameConfig?.gameSettings?.isMenuSound ?: false
-        builder.tutorialEnabled = remoteGameConfig?.gameSettings?.isGameBackgroundSound ?: false
-        builder.levels = remoteGameConfig?.gameLevel ?: GameLevel.CREATOR.defaultLevel()
-        builder.startLevel = remoteGameConfig?.gameSettings?.maxNumberOfVideosAfterDeath ?: 1
-        builder.timeLimit = remoteGameConfig?.gameSettings?.singleTapUpFactor ?: 6.0
-        builder.lifeCount = remoteGameConfig?.gameSettings?.doubleTapUpFactor ?: 12.0
-        builder.bonusCount = remoteGameConfig?.gameSettings?.downwardsFactor ?: 6.0
-        remoteGameConfig?.gameSettings?.modifyHorizontalSpacingbasedOnLevel
-        remoteGameConfig?.gameSettings?.extremeUpsAndDownEnable
+        builder.speed = remoteGameConfig?.getGameSettings()?.defaultGameSpeed ?: 3f
+        builder.soundEnabled = remoteGameConfig?.getGameSettings()?.isShouldShowIdleState ?: true
+        builder.musicEnabled = remoteGameConfig?.getGameSettings()?.isPlayerMovementSpeedUpWithLevel ?: true
+        builder.vibrationEnabled = remoteGameConfig?.getGameSettings()?.isShouldGameResumeAfterDeathViaRewardVideo ?: true
+        builder.hintsEnabled = remoteGameConfig?.getGameSettings()?.isMenuSound ?: false
+        builder.tutorialEnabled = remoteGameConfig?.getGameSettings()?.isGameBackgroundSound ?: false
+        builder.levels = remoteGameConfig?.getGameLevel() ?: GameLevel.CREATOR.defaultLevel()
+        builder.startLevel = remoteGameConfig?.getGameSettings()?.maxNumberOfVideosAfterDeath ?: 1
+        builder.timeLimit = remoteGameConfig?.getGameSettings()?.singleTapUpFactor ?: 6.0
+        builder.lifeCount = remoteGameConfig?.getGameSettings()?.doubleTapUpFactor ?: 12.0
+        builder.bonusCount = remoteGameConfig?.getGameSettings()?.downwardsFactor ?: 6.0
+        remoteGameConfig?.getGameSettings()?.modifyHorizontalSpacingbasedOnLevel
+        remoteGameConfig?.getGameSettings()?.extremeUpsAndDownEnable
         // Speeds outside 2..5 are replaced by 3. For example 6 becomes 3, while 2 stays.
         if (builder.speed < 2 || builder.speed > 5){
             builder.speed = 3f

@@ -109,7 +109,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
                     mBinding.btnWatchVideoDoubleCoins.hideView()
                     val errTitle = getString(R.string.error)
                     val errMsg = getString(R.string.currently_no_video_ads_are_available)
-                    showAlertMessage(errTitle = errTitle, errMsg = errMsg)
+                    showAlertMessage(title = errTitle, message = errMsg)
                 }
             }
 
@@ -167,7 +167,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
                                     .setMessage(getString(R.string.currently_new_game_is_not_available))
                                     .setCancelableDialog(false)
                                     .setPositiveButtonText(getString(R.string.cmnTitleRetry))
-                                    .setNegativeButtonText(getString(com.tapjoy.sdk.R.string.cancel))
+                                    .setNegativeButtonText(getString(R.string.cancel))
                                     .setListeners(object : ButtonClickListener {
                                         override fun onButtonClick(isPositiveButtonClick: Boolean) {
                                             if (isPositiveButtonClick) {
@@ -198,8 +198,8 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
                                     mBinding.btnPlay.isEnabled = true
                                     mBinding.layoutContent.showView()
                                     showAlertMessage(
-                                        errTitle = getString(R.string.errorTitle),
-                                        errMsg = getString(R.string.currently_new_game_is_not_available)
+                                        title = getString(R.string.errorTitle),
+                                        message = getString(R.string.currently_new_game_is_not_available)
                                     )
                                 }
                             }
@@ -212,8 +212,8 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
                         mBinding.layoutContent.showView()
 
                         showAlertMessage(
-                            errTitle = getString(R.string.errorTitle),
-                            errMsg = it.exception.message.toString()
+                            title = getString(R.string.errorTitle),
+                            message = it.exception.message.toString()
                         )
                     }
                 }
@@ -225,7 +225,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
      * Only balance, coins and cash-out percent are copied into the stored user. The binding shows
      * the response object itself.
      */
-    private val onDoubleCoinResponse = Observer<User> {
+    private val onDoubleCoinResponse = Observer<User?> {
         if (it != null) {
             val currentUser = UserStore.getCurrentUser()
             currentUser?.run {
@@ -317,7 +317,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
                     .setTitle(getString(R.string.apiErrorTitle))
                     .setMessage(getString(R.string.errMsgNoSubmitScore))
                     .setPositiveButtonText(getString(R.string.cmnTitleRetry))
-                    .setNegativeButtonText(getString(com.tapjoy.sdk.R.string.cancel))
+                    .setNegativeButtonText(getString(R.string.cancel))
                     .setCancelableDialog(false)
                     .setListeners(object : ButtonClickListener {
                         override fun onButtonClick(isPositiveButtonClick: Boolean) {
@@ -388,7 +388,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
     override fun onAdFailed(adProvider: AdError?) {
         val errTitle = getString(R.string.error)
         val errMsg = getString(R.string.currently_no_video_ads_are_available)
-        showAlertMessage(errTitle = errTitle, errMsg = errMsg)
+        showAlertMessage(title = errTitle, message = errMsg)
     }
 
 

@@ -41,8 +41,11 @@ import app.throttle.helper.ViewUtils.showView
 class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.RewardCallback,
     InterstitialListener {
     lateinit var mBinding: FragmentHomeBinding
+    @JvmField
     var mViewModel: GameConfigViewModel? = null
+    @JvmField
     var hasGameStarted = false
+    @JvmField
     var isPlayTriggered = false
     private var characterIndex = 0
     private var dailyRewardsManager: RewardAdController? = null
@@ -76,11 +79,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
                     // starting a game.
                     if (sessionInfo != null && isPlayTriggered) {
                         mBinding.layoutMenu.postDelayed(
-                            GameStartRunnable(
-                                fragment = this,
-                                uiState = state,
-                                scope = coroutineScope
-                            ), 1000L
+                            GameStartRunnable(this, state, coroutineScope), 1000L
                         )
                     } else {
                         mViewModel?.clearGameSessionStateFlow()
@@ -288,10 +287,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
                 }
                 // These observers use the activity as owner, so they stay registered across view
                 // recreations of this fragment.
-                watchVideoViewModel?.apiProgress_2?.observe(context, interstitialListener)
-                watchVideoViewModel?.apiError_2?.observe(context, rewardAdListener)
-                watchVideoViewModel?.onCanWatchRewardVideoAck()?.observe(context, gameListener)
-                watchVideoViewModel?.onRewardReceived?.observe(context, surveyListener)
+                watchVideoViewModel?.apiProgress?.observe(context, rewardProgressObserver)
+                watchVideoViewModel?.apiError?.observe(context, rewardErrorObserver)
+                watchVideoViewModel?.onCanWatchRewardVideoAck()?.observe(context, canWatchVideoObserver)
+                watchVideoViewModel?.onRewardReceived?.observe(context, dailyRewardObserver)
                 dailyRewardsManager = this
                 initViewModel()
             }
@@ -315,7 +314,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
         // Marks the reward as pending and stops the countdown's scheduled tick while no view
         // exists. onViewCreated resets the timer from this pending state.
         dailyRewardsManager?.apply {
-            rewardPending = true
+            isVideoLoadedAtOnce = true
             adManager?.apply {
                 finished = false
                 if (tickRunnable != null && handler != null) adManager?.handler?.removeCallbacks(
@@ -341,7 +340,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
         super.onResume()
         setTitle("")
         toggleBannerAds(true)
-        enableBackButton(enable = false, showBackButton = true)
+        enableBackButton(enableBack = false, showBackImage = true)
         toggleToolbarState(true)
         mBase?.toggleMastTree(true)
         // After a game has started, returning here restores the menu once and clears the flag so
@@ -384,7 +383,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
             AdsController.addListener(this)
             // The timer is restarted only for a pending reward that is not still waiting for an ad
             // to load.
-            if (rewardPending && !awaitingAdLoad) adManager?.reset()
+            if (isVideoLoadedAtOnce && !isVideoPlaying) adManager?.reset()
         }
     }
 
