@@ -8,6 +8,7 @@ import android.util.Log
 internal object RewardedVideoLoaderHelper {
     val loaders: MutableList<RewardedAdProvider> = mutableListOf()
     val listeners: MutableList<RewardedAdListener> = mutableListOf()
+    @JvmField
     var adLoaded: Boolean = false
     var loading: Boolean = true
     var currentIndex: Int = 0

@@ -27,7 +27,7 @@ public final class SoundPlayer
         PreferenceStore store = PreferenceStore.instance;
         Intrinsics.checkNotNull(store);
 
-        if (store.getPreferences().getBoolean("game_sound", true))
+        if (store.preferences.getBoolean("game_sound", true))
             soundPool.play(soundIdPlay,0.5F, 0.5F, 4, 0, 2.0F);
     }
 
