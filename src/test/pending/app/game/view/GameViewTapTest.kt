@@ -25,9 +25,10 @@ import java.time.Duration
 /**
  * Job 5 played by taps: GameView set up and started as GamePlayFragment starts it, the avatar falling
  * and each tap (startTimerLoop 1, then 2 after 250 ms, as the fragment does) raising it through the
- * obstacles' gaps until two are passed. Pending: GameView takes its scope from kotlin.support
- * (getViewScope), a package that Robolectric loads outside its sandbox; the activity's own context
- * has no display there, so the view gets a display context.
+ * obstacles' gaps until two are passed. Pending until the engine is in the build. GameView takes its
+ * scope from app.throttle.helper.getViewScope (no longer kotlin.support, which Robolectric loads
+ * outside its sandbox); the activity's own context has no display there, so the view gets a display
+ * context.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w360dp-h640dp-xhdpi")
