@@ -13,7 +13,6 @@ import com.velvera.bird.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
-import unnamed.CrashReportConfig
 import unnamed.ModeResolver
 
 class AvatarSprite(
@@ -76,7 +75,7 @@ class AvatarSprite(
                 bitmapField = ViewUtils.decodeResourceFitting(
                     resources,
                     if (resMode2 != 0) {
-                        CrashReportConfig.drawableResFor(resMode2)
+                        DeadStateTable.drawableResFor(resMode2)
                     } else {
                         0
                     },
@@ -91,22 +90,22 @@ class AvatarSprite(
                     this,
                     bitmap,
                     columns = if (resMode2 != 0) {
-                        CrashReportConfig.floatValueFor(resMode2)
+                        DeadStateTable.floatValueFor(resMode2)
                     } else {
                         0f
                     },
                     if (resMode2 != 0) {
-                        CrashReportConfig.secondaryValueFor(resMode2)
+                        DeadStateTable.secondaryValueFor(resMode2)
                     } else {
                         0
                     },
                     frameDelay = if (resMode2 != 0) {
-                        CrashReportConfig.primaryValueFor(resMode2)
+                        DeadStateTable.primaryValueFor(resMode2)
                     } else {
                         30
                     },
                     if (resMode2 != 0) {
-                        CrashReportConfig.doubleValueFor(resMode2)
+                        DeadStateTable.doubleValueFor(resMode2)
                     } else {
                         30.0
                     },
@@ -139,7 +138,7 @@ class AvatarSprite(
                     this,
                     bitmap,
                     columns = if (resMode1 != 0) {
-                        CrashReportConfig.floatValueFor(resMode1)
+                        DeadStateTable.floatValueFor(resMode1)
                     } else {
                         0f
                     },
@@ -149,12 +148,12 @@ class AvatarSprite(
                         0
                     },
                     frameDelay = if (resMode1 != 0) {
-                        CrashReportConfig.primaryValueFor(resMode1)
+                        DeadStateTable.primaryValueFor(resMode1)
                     } else {
                         30
                     },
                     if (resMode1 != 0) {
-                        CrashReportConfig.doubleValueFor(resMode1)
+                        DeadStateTable.doubleValueFor(resMode1)
                     } else {
                         30.0
                     },
