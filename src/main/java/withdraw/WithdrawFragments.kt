@@ -1,6 +1,6 @@
 package withdraw
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import app.util.PrefsStore
 import com.velvera.withdrawfunds.fragment.LibWithdrawFragment
@@ -11,7 +11,7 @@ import com.velvera.withdrawfunds.fragment.LibWithdrawFragment
  * read; libWithdrawFragment() gives the cash-out screen.
  */
 object WithdrawFragments {
-    var activity: Activity? = null
+    var activity: FragmentActivity? = null
 
     var userId: String = ""
         set(value) { field = value; put("wallet_fund_user_id", value) }

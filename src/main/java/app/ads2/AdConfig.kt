@@ -4,11 +4,13 @@ package app.ads2
  * Global mutable settings. Strings stay null and debug stays false until assigned.
  */
 object AdConfig {
-    var backendUrl: String? = null
+    @JvmField var backendUrl: String? = null
 
-    var deviceId: String? = null
+    @JvmField var deviceId: String? = null
 
-    var userToken: String? = null
+    @JvmField var userToken: String? = null
 
-    var debugEnabled: Boolean = false
+    @JvmField var debugEnabled: Boolean = false
+
+    @JvmField var adUnitId: String? = null
 }

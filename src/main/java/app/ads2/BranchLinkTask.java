@@ -10,21 +10,17 @@ import com.velvera.bird.controller.Controller;
 import com.velvera.bird.ui.activity.SplashActivity;
 import com.velvera.bird.viewmodel.UserEnrollmentViewModel;
 
-import deeplink.DeepLinkClient;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import storage.LocalStore;
-
-import sync.LockGuard;
-
-public final class BranchLinkTask implements DeepLinkClient.InitListener, LockGuard.GuardedTask {
+public final class BranchLinkTask implements Branch.BranchReferralInitListener {
 
     /**
-     * The same object is cast to SplashActivity in applyBranchParams and to LocalStore in execute,
-     * so it must be both.
+     * The activity that started the Branch session; applyBranchParams casts it to SplashActivity.
      */
     public final Object activity;
 
@@ -37,7 +33,7 @@ public final class BranchLinkTask implements DeepLinkClient.InitListener, LockGu
         // being logged.
         SplashActivity fragmentActivity = (SplashActivity) this.activity;
         Intrinsics.checkNotNullParameter(fragmentActivity, "$fragmentActivity");
-        JSONObject params = DeepLinkClient.getInstance().getLatestParams();
+        JSONObject params = Branch.getInstance().getLatestReferringParams();
         Log.e("Branch", params.toString());
         try {
             // Each key that is present overwrites its AdConfig static field. Referral and pairing
@@ -49,7 +45,7 @@ public final class BranchLinkTask implements DeepLinkClient.InitListener, LockGu
                 }
                 PreferenceStore preferenceStore = PreferenceStore.instance;
                 Intrinsics.checkNotNull(preferenceStore);
-                preferenceStore.saveString("referral_user_id", AdConfig.userToken);
+                preferenceStore.putString("referral_user_id", AdConfig.userToken);
             }
             if (params.has("pairingId")) {
                 AdConfig.deviceId = params.getString("pairingId");
@@ -58,7 +54,7 @@ public final class BranchLinkTask implements DeepLinkClient.InitListener, LockGu
                 }
                 PreferenceStore preferenceStore = PreferenceStore.instance;
                 Intrinsics.checkNotNull(preferenceStore);
-                preferenceStore.saveString("pair_user_id", AdConfig.deviceId);
+                preferenceStore.putString("pair_user_id", AdConfig.deviceId);
             }
             if (params.has("appName")) {
                 AdConfig.adUnitId = params.getString("appName");
@@ -83,7 +79,7 @@ public final class BranchLinkTask implements DeepLinkClient.InitListener, LockGu
     }
 
     @Override
-    public Object execute() {
-        return ((LocalStore) activity).runLocked();
+    public void onInitFinished(JSONObject referringParams, BranchError error) {
+        applyBranchParams();
     }
 }

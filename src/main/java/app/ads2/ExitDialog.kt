@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.throttle.helper.BrowserUtils
 import com.velvera.bird.R
 import com.velvera.bird.dialog.DialogHelper
-import listener.ButtonClickListener
+import ui.callback.ButtonClickListener
 
 object ExitDialog {
     @JvmStatic

@@ -11,7 +11,7 @@ open class Language(
     id: String,
     name: String,
     locale: String,
-    _isSelected: Boolean
+    isSelected: Boolean
 ): BaseObservable() {
 
     var id: String? = ""
@@ -31,6 +31,6 @@ open class Language(
         this.id = id
         this.name = name
         this.locale = locale
-        selected = _isSelected
+        selected = isSelected
     }
 }

@@ -47,6 +47,10 @@ data class User(
     var withdrawToShare: ShareWithdrawModel? = null
 ) : BaseObservable(), Parcelable {
 
+    /** Whether a social login is still to be made for this player; a declined link clears it. */
+    @c("needToMakeSocialLogin")
+    var needToMakeSocialLogin: Boolean = false
+
     /** The cash-out progress bar's value, 0 to 100. */
     val cashOutPercentInFloat: Int
         get() = cashOutPercent.toInt()

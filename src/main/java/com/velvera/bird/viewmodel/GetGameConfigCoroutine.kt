@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 internal class GetGameConfigCoroutine(
-    private val map: Map<String, Any>,
+    private val map: MutableMap<String, Any?>,
     private val viewModel: UserEnrollmentViewModel,
     private val session: SessionInfo
 ) {
@@ -18,9 +18,9 @@ internal class GetGameConfigCoroutine(
         )
         // catch only handles failures from the repository flow and the start action, not from
         // GameConfigCollector. onCompletion comes after catch, so progress is hidden either way.
-        flow.onStart(ShowProgressCollector(viewModel))
-            .catch(ErrorMessageCollector(viewModel))
-            .onCompletion(HideProgressCollector(viewModel))
+        flow.onStart { viewModel.apiProgress.postValue(true) }
+            .catch { throwable -> viewModel.apiError.postValue(throwable.message) }
+            .onCompletion { viewModel.apiProgress.postValue(false) }
             .collect(
                 GameConfigCollector(
                     viewModel,

@@ -79,7 +79,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener {
     private fun initViewModel() {
         mViewModel = ViewModelProvider(this)[UserEnrollmentViewModel::class.java]
 
-        mViewModel?.apiProgressState?.observe(this) {
+        mViewModel?.apiProgress?.observe(this) {
             onApiProgress(it)
         }
 
@@ -144,7 +144,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener {
             )
         } else {
             // Update the existing adapter with a new list of items
-            mBinding.adapterLanguage?.updateItems(items = countryList)
+            mBinding.adapterLanguage?.updateItems(countryList)
         }
 
         // Mark the saved language as selected

@@ -438,11 +438,11 @@ class SplashActivity : NavigationActivity() {
                 if (PrefsStore.instance == null) {
                     PrefsStore.instance = PrefsStore()
                 }
-                PrefsStore.instance!!.put("language_code_pref", WithdrawFragments.language)
+                PrefsStore.instance!!.putString("language_code_pref", WithdrawFragments.language)
                 if (PrefsStore.instance == null) {
                     PrefsStore.instance = PrefsStore()
                 }
-                PrefsStore.instance!!.put("language_name_pref", WithdrawFragments.languageName)
+                PrefsStore.instance!!.putString("language_name_pref", WithdrawFragments.languageName)
                 val activity = WithdrawFragments.activity
 
                 val updateWalletFundPackage: HashMap<String, Any> = HashMap()
@@ -453,15 +453,15 @@ class SplashActivity : NavigationActivity() {
                     if (PrefsStore.instance == null) {
                         PrefsStore.instance = PrefsStore()
                     }
-                    updateWalletFundPackage["userId"] = PrefsStore.instance!!.preferences.getString("wallet_fund_user_id", "").toString()
+                    updateWalletFundPackage["userId"] = PrefsStore.instance!!.prefs.getString("wallet_fund_user_id", "").toString()
                     if (PrefsStore.instance == null) {
                         PrefsStore.instance = PrefsStore()
                     }
-                    updateWalletFundPackage["packageName"] = PrefsStore.instance!!.preferences.getString("wallet_fund_package_name", "") ?: ""
+                    updateWalletFundPackage["packageName"] = PrefsStore.instance!!.prefs.getString("wallet_fund_package_name", "") ?: ""
 
                     // Tied to the activity's lifecycleScope, so the sync is cancelled if the
                     // activity is destroyed.
-                    activity.lifecycleScope.launch {
+                    activity?.lifecycleScope?.launch {
                         LibController.getInstance().syncWalletData(updateWalletFundPackage)
                     }
                 }
@@ -471,7 +471,7 @@ class SplashActivity : NavigationActivity() {
                 if (PrefsStore.instance == null) {
                     PrefsStore.instance = PrefsStore(applicationContext)
                 }
-                PrefsStore.instance!!.put("app_language", language)
+                PrefsStore.instance!!.putString("app_language", language)
                 // setDefault changes the default locale for the whole process, not only this
                 // screen.
                 val locale = Locale(language)

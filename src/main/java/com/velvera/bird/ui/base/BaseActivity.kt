@@ -364,7 +364,7 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
 
         // ResumeCoroutine runs only on resumes after the first one, and only once a user id is
         // known. isFirstRun is cleared afterwards, so the first resume is always skipped.
-        if (AdsController.userId.isNotEmpty() && !AdsController.isFirstRun) {
+        if (!AdsController.userId.isNullOrEmpty() && !AdsController.isFirstRun) {
             GlobalScope.launch {
                 this@BaseActivity.resumeCoroutine()
             }
@@ -865,10 +865,10 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
      */
     fun loadFragment(
         fragment: Fragment,
-        addToStack: Boolean,
-        completeFragmentView: View? = null,
-        transitionName: String? = null,
-        backStateName: String
+        shouldAddToStack: Boolean,
+        sharedView: View? = null,
+        sharedName: String? = null,
+        fragmentName: String
     ) {
         val fm: FragmentManager = supportFragmentManager
         // No transaction is started while the activity is finishing.
@@ -878,18 +878,18 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
                 R.anim.abc_slide_in_bottom_new,
                 R.anim.abc_slide_out_bottom_new
             )
-            if ((completeFragmentView != null) && (transitionName != null)) {
+            if ((sharedView != null) && (sharedName != null)) {
                 // Reordering must be allowed for shared element transitions to run. A failure to
                 // add the shared element is logged, and the transaction still goes through.
                 setReorderingAllowed(true)
                 try {
-                    addSharedElement(completeFragmentView, transitionName)
+                    addSharedElement(sharedView, sharedName)
                 } catch (e: Exception) { e.printStackTrace()}
             }
-            // The tag and the back stack name are both backStateName, which getTopFragment depends
+            // The tag and the back stack name are both fragmentName, which getTopFragment depends
             // on.
-            replace(R.id.container, fragment, backStateName)
-            if (addToStack) addToBackStack(backStateName)
+            replace(R.id.container, fragment, fragmentName)
+            if (shouldAddToStack) addToBackStack(fragmentName)
         }.commit()
         // Runs the transaction immediately so the fragment is in place when this returns. This is
         // skipped once the state has been saved.
@@ -898,13 +898,11 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
         }
     }
 
-    /** loadFragment under the names NavigationActivity's calls give. */
-    @JvmName("loadNamedFragment") fun loadFragment(fragment: Fragment, shouldAddToStack: Boolean, sharedView: View? = null, sharedName: String? = null, fragmentName: String) = loadFragment(fragment, shouldAddToStack, sharedView, sharedName, backStateName = fragmentName)
     /** loadFragment under the names HomeActivity's calls give (fragmentContainerRes is the fragment). */
-    @JvmName("loadTaggedFragment") fun loadFragment(fragmentContainerRes: Fragment, isAddToBackStack: Boolean, fragmentTag: String) = loadFragment(fragmentContainerRes, isAddToBackStack, backStateName = fragmentTag)
+    fun loadFragment(fragmentContainerRes: Fragment, isAddToBackStack: Boolean, fragmentTag: String) = loadFragment(fragmentContainerRes, isAddToBackStack, fragmentName = fragmentTag)
 
     /**
-     * Relies on loadFragment using backStateName as both the fragment tag and the back stack entry
+     * Relies on loadFragment using fragmentName as both the fragment tag and the back stack entry
      * name. With an empty back stack the index is -1, getBackStackEntryAt throws, and null is
      * returned.
      */
@@ -980,7 +978,7 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
         val imgReload = findViewById<ImageView>(R.id.ivReload)
         imgReload?.setOnClickListener {
             it.performHapticTap()
-            loadFragment(NotificationFragment(), true, backStateName = "NotificationFragment")
+            loadFragment(NotificationFragment(), true, fragmentName = "NotificationFragment")
         }
 
         val layoutProfile = findViewById<LinearLayout>(R.id.layoutProfile)
@@ -988,7 +986,7 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
             it.performHapticTap()
             // Settings opens only when the top fragment is none of the profile-related screens.
             if (checkAndAllowProfile()) {
-                loadFragment(SettingsFragment(), true, backStateName = "SettingsFragment")
+                loadFragment(SettingsFragment(), true, fragmentName = "SettingsFragment")
             }
         }
     }

@@ -30,7 +30,7 @@ import com.velvera.bird.ui.fragment.InviteFriendsFragment
 import com.velvera.bird.ui.fragment.LeaderboardFragment
 import com.velvera.bird.ui.fragment.MyReferralsFragment
 import com.velvera.bird.ui.fragment.OffersFragment
-import observer.ObserverManager
+import ad.observer.AdsController
 import ui.callback.ButtonClickListener
 import app.throttle.helper.BrowserUtils.Companion.openPlayStoreWeb
 
@@ -67,7 +67,7 @@ abstract class NavigationActivity : BaseActivity() {
 
         // The task is rebuilt from the splash screen, so registered observers are dropped first
         // and none of them stays tied to the screens being destroyed.
-        ObserverManager.observers.clear()
+        AdsController.observers.clear()
         intent.apply {
             // CLEAR_TASK with NEW_TASK empties the whole task, so the splash screen becomes its
             // only activity.
@@ -190,7 +190,7 @@ abstract class NavigationActivity : BaseActivity() {
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
         }
-        PreferenceStore.instance!!.putBoolean2("was_feedback_shown", true)
+        PreferenceStore.instance!!.putBoolean("was_feedback_shown", true)
         DialogHelper().apply {
             setIcon(R.drawable.ic_check_circle_filled)
             setMessage(this@NavigationActivity.getString(R.string.thank_you_feedback))
@@ -295,7 +295,7 @@ abstract class NavigationActivity : BaseActivity() {
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = PreferenceStore()
                         }
-                        PreferenceStore.instance!!.putBoolean2("was_feedback_shown", true)
+                        PreferenceStore.instance!!.putBoolean("was_feedback_shown", true)
                     } else {
                         val currentTimeMillis = System.currentTimeMillis()
                         if (PreferenceStore.instance == null) {
