@@ -19,8 +19,8 @@ import app.throttle.helper.DeviceIdUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import notifications.NotificationIds
-import notifications.SendTokenCoroutine
 import app.locale.PreferenceStore
+import com.velvera.bird.viewmodel.SetFcmTokenCoroutine
 
 /**
  * This service class is responsible for handling Firebase Cloud Messaging (FCM) related operations.
@@ -157,7 +157,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         PreferenceStore.instance!!.putString("fire_base_token", token)
 
         // Create a Hash Map to store the fcmToken
-        val param = HashMap<String?, String?>()
+        val param = HashMap<String, String>()
         param["notificationToken"] = token
         param["deviceId"] = DeviceIdUtils.getDeviceId()
         if (PreferenceStore.instance == null) {
@@ -166,7 +166,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         // Falls back to "en" when no language has been saved.
         param["language"] = PreferenceStore.instance!!.preferences.getString("language_name", "en")!!
         param["deviceType"] = "Android"
-        // Send the updated token using SendTokenCoroutine
-        MainScope().launch { SendTokenCoroutine(param) }
+        // Send the updated token using SetFcmTokenCoroutine
+        MainScope().launch { SetFcmTokenCoroutine(param)() }
     }
 }

@@ -1,11 +1,8 @@
 package com.velvera.bird.ui.base;
 
-import com.mobilefuse.sdk.AdRendererContainer;
-import com.mobilefuse.sdk.mraid.MraidAdRenderer;
-
 /**
- * The target must match the action. 0 needs a BaseActivity and 1 an AdRendererContainer. Any other
- * value needs an MraidAdRenderer, or run throws ClassCastException.
+ * Action 0, the one the app posts: with a BaseActivity target, it ends appExitAlert's
+ * double-back window.
  */
 public final class BaseActionRunnable implements Runnable {
     public final int action;
@@ -22,11 +19,7 @@ public final class BaseActionRunnable implements Runnable {
             case 0:
                 BaseActivity.resetBackCounter((BaseActivity) this.target);
                 return;
-            case 1:
-                AdRendererContainer.a((AdRendererContainer) this.target);
-                return;
             default:
-                MraidAdRenderer.b((MraidAdRenderer) this.target);
                 return;
         }
     }

@@ -59,7 +59,10 @@ import com.velvera.bird.ui.fragment.NotificationFragment
 import com.velvera.bird.ui.fragment.SettingsFragment
 import com.velvera.withdrawfunds.dialog.LibWithdrawShareWinDialog
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.ironsource.mediationsdk.IronSource
@@ -294,9 +297,7 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
         // later. So a second press within 2.5 s raises the counter to 2 and finishes the activity.
         if (backCounter == 0) toast(getString(R.string.press_again_to_exit))
         backCounter++
-        Handler(Looper.getMainLooper()).postDelayed({
-            backCounter = 0
-        }, 2500)
+        Handler(Looper.getMainLooper()).postDelayed(BaseActionRunnable(this, 0), 2500)
         if (backCounter > 1) {
             finish()
         }
@@ -726,37 +727,7 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
         PreferenceStore.instance!!.preferences.edit().putLong("previous_shown_date", System.currentTimeMillis()).apply()
         val manager = ReviewManagerFactory.create(this)
         val request = manager.requestReviewFlow()
-        // Records that feedback was requested and offers the offers dialog on every outcome. On a
-        // failed launch, both the failure and the completion listeners run, so this happens twice;
-        // openOffersDialog sets hasOfferDialogShown, which turns the second call into a no-op.
-        request.addOnCompleteListener { task ->
-            if (task.isSuccessful) {
-                val reviewInfo = task.result
-                val flow = manager.launchReviewFlow(this, reviewInfo!!)
-                flow.addOnFailureListener {
-                    showRatingFallback(this)
-                    if (PreferenceStore.instance == null) {
-                        PreferenceStore.instance = PreferenceStore()
-                    }
-                    PreferenceStore.instance!!.putBoolean("was_feedback_shown", true)
-                    openOffersDialog()
-                }
-                flow.addOnCompleteListener {
-                    if (PreferenceStore.instance == null) {
-                        PreferenceStore.instance = PreferenceStore()
-                    }
-                    PreferenceStore.instance!!.putBoolean("was_feedback_shown", true)
-                    openOffersDialog()
-                }
-            } else {
-                showRatingFallback(this)
-                if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = PreferenceStore()
-                }
-                PreferenceStore.instance!!.putBoolean("was_feedback_shown", true)
-                openOffersDialog()
-            }
-        }
+        request.addOnCompleteListener(ReviewCompleteListener(manager, this))
     }
 
     fun showWithdrawShareDialog() {
@@ -968,30 +939,84 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
         findViewById<ImageView>(R.id.ivBack)?.visible()
 
         val backImage = findViewById<ImageView>(R.id.ivBack)
-        backImage?.setOnClickListener {
-            it.performHapticTap()
-            // Routed through the dispatcher so the registered callback, and thus
-            // onSuperBackPressed, handles it.
-            onBackPressedDispatcher.onBackPressed()
-        }
+        backImage?.setOnClickListener(BaseClickListener(this, 0))
 
         val imgReload = findViewById<ImageView>(R.id.ivReload)
-        imgReload?.setOnClickListener {
-            it.performHapticTap()
-            loadFragment(NotificationFragment(), true, fragmentName = "NotificationFragment")
-        }
+        imgReload?.setOnClickListener(ReloadClickListener(this, 0))
 
         val layoutProfile = findViewById<LinearLayout>(R.id.layoutProfile)
-        layoutProfile?.setOnClickListener {
-            it.performHapticTap()
-            // Settings opens only when the top fragment is none of the profile-related screens.
-            if (checkAndAllowProfile()) {
-                loadFragment(SettingsFragment(), true, fragmentName = "SettingsFragment")
-            }
-        }
+        layoutProfile?.setOnClickListener(FragmentClickListener(this, 0))
     }
 
     companion object {
+        /** Ends the double-back window that appExitAlert opened (BaseActionRunnable). */
+        @JvmStatic
+        fun resetBackCounter(activity: BaseActivity) {
+            activity.backCounter = 0
+        }
+
+        /** The toolbar's back button (BaseClickListener). */
+        @JvmStatic
+        fun onBackButtonClick(activity: BaseActivity, view: View) {
+            view.performHapticTap()
+            // Routed through the dispatcher so the registered callback, and thus
+            // onSuperBackPressed, handles it.
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+
+        /** The toolbar's bell (ReloadClickListener). */
+        @JvmStatic
+        fun onNotificationButtonClick(activity: BaseActivity, view: View) {
+            view.performHapticTap()
+            activity.loadFragment(NotificationFragment(), true, fragmentName = "NotificationFragment")
+        }
+
+        /** The toolbar's profile block (FragmentClickListener). */
+        @JvmStatic
+        fun onSettingsButtonClick(activity: BaseActivity, view: View) {
+            view.performHapticTap()
+            // Settings opens only when the top fragment is none of the profile-related screens.
+            if (activity.checkAndAllowProfile()) {
+                activity.loadFragment(SettingsFragment(), true, fragmentName = "SettingsFragment")
+            }
+        }
+
+        /**
+         * The review request's outcome (ReviewCompleteListener). Records that feedback was
+         * requested and offers the offers dialog on every outcome. On a failed launch, both the
+         * failure and the completion listeners run, so this happens twice; openOffersDialog sets
+         * hasOfferDialogShown, which turns the second call into a no-op.
+         */
+        @JvmStatic
+        fun onReviewFlowComplete(manager: ReviewManager, activity: BaseActivity, task: Task<ReviewInfo>) {
+            if (task.isSuccessful) {
+                val reviewInfo = task.result
+                val flow = manager.launchReviewFlow(activity, reviewInfo!!)
+                flow.addOnFailureListener {
+                    showRatingFallback(activity)
+                    if (PreferenceStore.instance == null) {
+                        PreferenceStore.instance = PreferenceStore()
+                    }
+                    PreferenceStore.instance!!.putBoolean("was_feedback_shown", true)
+                    activity.openOffersDialog()
+                }
+                flow.addOnCompleteListener {
+                    if (PreferenceStore.instance == null) {
+                        PreferenceStore.instance = PreferenceStore()
+                    }
+                    PreferenceStore.instance!!.putBoolean("was_feedback_shown", true)
+                    activity.openOffersDialog()
+                }
+            } else {
+                showRatingFallback(activity)
+                if (PreferenceStore.instance == null) {
+                    PreferenceStore.instance = PreferenceStore()
+                }
+                PreferenceStore.instance!!.putBoolean("was_feedback_shown", true)
+                activity.openOffersDialog()
+            }
+        }
+
         @JvmStatic
         fun safedkContextStartActivity(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")

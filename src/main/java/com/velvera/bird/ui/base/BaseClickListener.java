@@ -2,12 +2,8 @@ package com.velvera.bird.ui.base;
 
 import android.view.View;
 
-import com.draratix.android.sdk.footer.FooterFragment;
-import com.sysalin.adapters.OffersAdapterV2;
-
 /**
- * The target must match the action. 0 needs a BaseActivity and 1 a FooterFragment. Any other value
- * needs an OffersAdapterV2, or the click throws ClassCastException.
+ * Action 0, the one the app sets: with a BaseActivity target, the toolbar's back button.
  */
 public final class BaseClickListener implements View.OnClickListener {
     public final int action;
@@ -24,11 +20,7 @@ public final class BaseClickListener implements View.OnClickListener {
             case 0:
                 BaseActivity.onBackButtonClick((BaseActivity) this.target, view);
                 return;
-            case 1:
-                FooterFragment.a((FooterFragment) this.target, view);
-                return;
             default:
-                OffersAdapterV2.d((OffersAdapterV2) this.target, view);
                 return;
         }
     }

@@ -3,11 +3,9 @@ package com.velvera.bird.ui.base;
 import android.view.KeyEvent;
 import android.view.View;
 
-import web.WebViewLayout;
-
 /**
- * The field is typed as KeyEvent.Callback, which Activity implements, so one field can hold either
- * target. Action 0 casts to BaseActivity, and any other value casts to WebViewLayout.
+ * The field is typed as KeyEvent.Callback, which Activity implements. Action 0, the one the app
+ * sets, casts it to BaseActivity: the toolbar's profile block.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int action;
@@ -25,9 +23,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BaseActivity.onSettingsButtonClick((BaseActivity) this.target, view);
                 return;
             default:
-                WebViewLayout layout = (WebViewLayout) this.target;
-                int state = WebViewLayout.state;
-                layout.close();
                 return;
         }
     }

@@ -2,14 +2,8 @@ package com.velvera.bird.ui.base;
 
 import android.view.View;
 
-import com.sysalin.adapters.OffersSearchAdapter;
-
-import web.HostedWebView;
-import web.WebViewLayout;
-
 /**
- * The target must match the action. 0 needs a BaseActivity and 1 an OffersSearchAdapter. Any other
- * value needs a WebViewLayout, or the click throws ClassCastException.
+ * Action 0, the one the app sets: with a BaseActivity target, the toolbar's bell.
  */
 public final class ReloadClickListener implements View.OnClickListener {
     public final int action;
@@ -26,19 +20,7 @@ public final class ReloadClickListener implements View.OnClickListener {
             case 0:
                 BaseActivity.onNotificationButtonClick((BaseActivity) this.target, view);
                 return;
-            case 1:
-                OffersSearchAdapter.a((OffersSearchAdapter) this.target, view);
-                return;
             default:
-                WebViewLayout layout = (WebViewLayout) this.target;
-                int state = WebViewLayout.state;
-                HostedWebView webView = layout.getWebView();
-                if (webView != null) {
-                    // Reloads the current page through a javascript: URL. With no web view, the
-                    // click does nothing.
-                    webView.load("javascript:window.location.reload(true)");
-                    return;
-                }
                 return;
         }
     }
