@@ -1,7 +1,9 @@
 package start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -50,10 +52,22 @@ object Phone {
 
     lateinit var current: Activity
     private var shot = 0
+    private var installed: Any? = null
 
-    /** Starts the app from the launcher, as a phone does, and follows it until it waits. */
+    /**
+     * Starts the app from the launcher, as a phone does, and follows it until it waits. The
+     * manifest's content providers are installed first, as a phone does for its process
+     * (Robolectric leaves that out).
+     */
     fun launch(): Activity {
         val context = RuntimeEnvironment.getApplication()
+        if (installed !== context) {
+            installed = context
+            val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+            for (provider in info.providers.orEmpty()) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
+            }
+        }
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return follow(start(intent))
     }
