@@ -148,7 +148,7 @@ abstract class NavigationActivity : BaseActivity() {
     }
 
     fun startGame(
-        sessionInfo: GameSessionInfo,
+        sessionInfo: GameSessionInfo?,
         shouldAddToStack: Boolean,
         sharedView: View? = null,
         sharedName: String? = null
@@ -170,7 +170,7 @@ abstract class NavigationActivity : BaseActivity() {
     /**
      * The result page is never put on the back stack.
      */
-    fun openResultPageActivity(sessionInfo: GameSessionInfo) {
+    fun openResultPageActivity(sessionInfo: GameSessionInfo?) {
         loadFragment(
             fragment = GameResultFragment().apply {
                 arguments = bundleOf("sessionInfo" to sessionInfo)
