@@ -8,7 +8,8 @@ import java.lang.ref.WeakReference
  * Stand-in for the TheoremReach survey SDK's entry point, as the app names it (survey.SurveyManager),
  * which no registry here serves: initialize() sets up the client, its settings and config, after
  * which a survey counts as available; showSurveys() opens the reward center (here: counts the
- * opening, [shown]), which closes at once. Only the members the app calls.
+ * opening, [shown]), which closes at once; load() (the start-up ConfigFetchCallback makes, after
+ * setting the user, key, device and bar settings) initializes it. Only the members the app calls.
  */
 class SurveyManager private constructor() {
     /** The activity the SDK shows its screens over; the app sets it on resume and clears it on pause. */
@@ -17,6 +18,15 @@ class SurveyManager private constructor() {
     var config: Any? = null
     var surveyAvailable: Boolean = false
     private var client: Any? = null
+    private var context: Context? = null
+
+    var userId: String? = null
+    var theoremReachKey: String? = null
+    var simOperator: String? = null
+    var deviceName: String? = null
+    var sdkVersion: String? = null
+    var barText: String? = null
+    var barColorHex: String? = null
 
     /** How many times the reward center was opened. */
     var shown = 0
@@ -24,7 +34,13 @@ class SurveyManager private constructor() {
 
     fun getClient(): Any? = client
 
-    fun getContext(): Context? = currentActivity?.get()
+    fun getContext(): Context? = currentActivity?.get() ?: context
+
+    fun setContext(context: Context) {
+        this.context = context.applicationContext
+    }
+
+    fun load() = initialize()
 
     fun initialize() {
         client = Any()

@@ -6,7 +6,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class NetworkTask {
-    public UserInfoLoader.UserInfoTask task;
+    /** The running user-info task (UserInfoLoader.UserInfoTask). */
+    public android.os.AsyncTask task;
 
     /**
      * Cancels the running user-info task only if one is set and not already cancelled; true lets a

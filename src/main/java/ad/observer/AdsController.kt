@@ -34,6 +34,7 @@ import ads.mediation.RewardedVideoLoaderHelper
 import ads.mediation.WaterfallInterstitialLoader
 
 import api2.IpResponse
+import com.fenrinix.data.attributes.viewModel.AttributesViewModel
 import api2.MonetizationConfig
 
 import offerwall.model.OffersSectionOffer
@@ -49,7 +50,7 @@ object AdsController : ToastListener {
     var usedVpnInSession: Boolean? = null
     val observers = ArrayList<InterstitialListener>()
     var appPackage = ""
-    var userId: String? = ""
+    var userId: String = ""
     var initFailed = false
     var isSdkReady = false
     var initialized = false
@@ -67,12 +68,30 @@ object AdsController : ToastListener {
     var repository: OffersSectionOffer? = null
     var startupRetries: Int? = null
     var monetizationConfig: MonetizationConfig? = null
-    var serviceCache: MutableMap<String, SurveyOption>? = null
+    var serviceCache: Map<String, SurveyOption?>? = null
 
     /** The config under the name ConfigFetchCallback and the offers screens give it. */
     var session: MonetizationConfig?
         get() = monetizationConfig
         set(value) { monetizationConfig = value }
+
+    /** The user's own offer (getOfferwallForAndroidUser), which the offers dialog invites to. */
+    val offerConfig: OffersSectionOffer? get() = repository
+
+    /** The config's block of offers for this user also keeps the offers dialog away. */
+    val isOffersDialogDisabled: Boolean get() = monetizationConfig?.shouldBlockOffersForUser == true
+
+    /** The Home screen's start of the monetization session (see startInitialization). */
+    fun initialize(language: String?, userId: String?, activity: FragmentActivity, showConsent: () -> Unit, loggingEnabled: Boolean) =
+        startInitialization(language, userId, activity, showConsent, loggingEnabled)
+
+    /** Loads the shared banner and keeps it refreshing; onComplete runs after the load request. */
+    fun setupBanner(activity: Activity, adView: MaxAdView?, onComplete: () -> Unit) =
+        LoadBannerAction(activity, adView, false, onComplete).invoke()
+
+    /** Starts the user's own offer and opens its link (the offers dialog's open button). */
+    fun openOfferWall(activity: FragmentActivity, viewModel: AttributesViewModel) =
+        StartOfferAction(viewModel, activity).invoke()
 
     /** The server's ask for the real-user check (needToShowSwipeCheck), as SlideToActDialog reads it. */
     val isShowToogleViewAllowed: Boolean? get() = isAdsAllowed

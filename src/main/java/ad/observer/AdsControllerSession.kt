@@ -31,6 +31,8 @@ import app.fonts.Fonts
 
 import business.BusinessModule
 
+import livedata.ObserverFactory
+
 import network.AuthInterceptor
 import network.CommonService
 import network.HeadersInterceptor
@@ -203,7 +205,7 @@ fun AdsController.startInitialization(
     this.startupRetries = null
     this.startupTimeout = null
     this.initFailed = false
-    this.userId = userId
+    this.userId = userId ?: ""
     this.appPackage = "com.velvera.bird"
     this.loggingEnabled = loggingEnabled
 
@@ -278,12 +280,12 @@ fun AdsController.startInitialization(
     )
 
     viewModel
-        .getConfig("com.velvera.bird", userId)
-        .observe(activity, Observer(configCallback))
+        .getConfig("com.velvera.bird", this.userId)
+        .observe(activity, ObserverFactory.create(configCallback, 30))
 
     val userConfigCallback = UserDataCallback()
     viewModel
-        .getOfferwallForAndroidUser(userId, "com.velvera.bird")
-        .observe(activity, Observer(userConfigCallback))
+        .getOfferwallForAndroidUser(this.userId, "com.velvera.bird")
+        .observe(activity, ObserverFactory.create(userConfigCallback, 30))
 
 }

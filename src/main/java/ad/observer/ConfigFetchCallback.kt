@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import manager.ErrorReporter
 import manager.OfferWallCallback
-import offers.OfferWallManager
+import manager.OfferWallManager
 import offerwall.ActivityCallbacks
 import offerwall.AdGemHolder
 import offerwall.AdGemMetadataHolder
@@ -52,7 +52,7 @@ import prefs.PreferenceStore
 import settings.AppConfig2
 import startup.OfferWallInitializer
 import app.storage.AppStorage
-import surveys.SurveyManager
+import survey.SurveyManager
 import surveywall.OnSurveysError
 import surveywall.OnSurveysLoaded
 import surveywall.SurveyWall
@@ -97,7 +97,7 @@ class ConfigFetchCallback(
         // A null isBlack counts as false.
         AdsController.debugEnabled = SDKConfig.isBlack == true
 
-        ImpressionsTracker.active = false
+        ImpressionsTracker.isShowing = false
 
         // A null shouldSkipAdInitialization counts as false, so the ad units are still adjusted.
         if (SDKConfig.shouldSkipAdInitialization != true) {
@@ -172,7 +172,7 @@ class ConfigFetchCallback(
         //start survey methods
         AdsController.logDebug("SurveysInitUtil initSurveys method is called successfully")
         val surveyManager = SurveyManager.getInstance()
-        surveyManager.activityRef = WeakReference(activity)
+        surveyManager.currentActivity = WeakReference(activity)
         surveyManager.userId = userId
         surveyManager.theoremReachKey = theoremReachKey
         try {
@@ -199,7 +199,7 @@ class ConfigFetchCallback(
         // CPX polling needs a non-empty app id, secure hash and userId. If any is missing, this
         // whole block is skipped.
         if (!cpxAppId.isNullOrEmpty() && !cpxSecureHash.isNullOrEmpty() && userId.isNotEmpty()) {
-            BannerEvent.activity = activity
+            MonetizationGlobals.appContext = activity
 
             val requestListener = RequestListener()
             val apiKey = cpxAppId ?: "YOUR_CPX_APP_ID"
@@ -209,7 +209,7 @@ class ConfigFetchCallback(
 
             val surveyPoller = SurveyPoller(apiRequest)
             // Reading the shared list makes sure SharedStore is initialized
-            SharedStore.listeners
+            SharedStore.items
 
             // Start polling on the main looper unless it is already running
             if (surveyPoller.handler == null) {
@@ -218,12 +218,12 @@ class ConfigFetchCallback(
                 handler.post(surveyPoller.pollRunnable)
             }
             // The poller is published only after its handler is set and the first poll is posted.
-            BannerEvent.surveyManager = surveyPoller
+            MonetizationGlobals.monetizationSdk = surveyPoller
 
-            val surveyListener2 = SurveyListener2()
+            val surveyListener2 = SurveysCloseListener()
             surveyPoller.registerListener(surveyListener2)
 
-            val registeredPoller = BannerEvent.surveyManager
+            val registeredPoller = MonetizationGlobals.monetizationSdk
             if (registeredPoller != null && registeredPoller.handler == null) {
                 val handler = Handler(Looper.getMainLooper())
                 registeredPoller.handler = handler
@@ -464,13 +464,13 @@ class ConfigFetchCallback(
 
                             val prefsName = "NORRAVIA_SHARED_PREFERENCES"
                             // Mode 0 is Context.MODE_PRIVATE.
-                            AppStorage.prefs = activity.getSharedPreferences(prefsName, 0)
+                            AppStorage.preferences = activity.getSharedPreferences(prefsName, 0)
 
                             val storeKeyTrack = "NORRAVIA_APP_ID"
-                            PreferenceStore.putString(storeKeyTrack, norraviaKey, AppStorage.prefs)
+                            PreferenceStore.putString(storeKeyTrack, norraviaKey, AppStorage.preferences)
 
                             val storeKeyTrack2 = "NORRAVIA_USER_ID"
-                            PreferenceStore.putString(storeKeyTrack2, userId, AppStorage.prefs)
+                            PreferenceStore.putString(storeKeyTrack2, userId, AppStorage.preferences)
                         }
                     }
                 }
@@ -573,6 +573,6 @@ class ConfigFetchCallback(
         }
         // GlobalScope is not tied to the activity's lifecycle, so the task keeps running after the
         // activity ends.
-        GlobalScope.launch(block = LoadAttributesTask(activity, attributesViewModel, null))
+        GlobalScope.launch { activity.startupInitCoroutine(attributesViewModel) }
     }
 }

@@ -1,8 +1,9 @@
 package ad.observer
 
-import surveys.SurveyListener2
+import cyrario.survey.SurveyListener
 
-class SurveysCloseListener: SurveyListener2 {
+/** Registered with the CPX survey poller by ConfigFetchCallback. */
+class SurveysCloseListener: SurveyListener {
     override fun onSurveysDidClose() {
         // Each survey close is forwarded to every observer registered with AdsController.
         val observers = AdsController.observers

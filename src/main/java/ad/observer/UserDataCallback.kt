@@ -1,15 +1,16 @@
 package ad.observer
 
 import kotlin.jvm.internal.Lambda
-import model.UserData
+import offerwall.model.OffersSectionOffer
 
 /**
- * Stores the latest UserData on AdsController, replacing any earlier value.
+ * Stores the user's own offer (getOfferwallForAndroidUser) on AdsController, replacing any earlier
+ * value.
  */
-class UserDataCallback : Lambda<Unit>(1), (UserData) -> Unit {
+class UserDataCallback : Lambda<Unit>(1), (OffersSectionOffer?) -> Unit {
     val settings: AdsController = AdsController
 
-    override fun invoke(userData: UserData) {
+    override fun invoke(userData: OffersSectionOffer?) {
         AdsController.repository = userData
     }
 }

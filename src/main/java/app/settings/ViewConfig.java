@@ -8,9 +8,9 @@ import survey.ErrorListener;
 
 import survey.SurveyInfoListener;
 
-import survey.ViewStyle;
+import survey.SurveyDismissListener;
 
-import survey.ViewOptions;
+import survey.SurveyOpenListener;
 
 /**
  * Holds view settings and listeners; every field is final and set only in the constructor.
@@ -27,7 +27,7 @@ public final class ViewConfig {
 
     public final boolean enabled;
     public final boolean visible;
-    public final ViewStyle style;
+    public final SurveyOpenListener openListener;
 
     public final CloseListener closeListener;
 
@@ -35,19 +35,19 @@ public final class ViewConfig {
     public final ErrorListener errorListener;
 
     public final SurveyInfoListener infoListener;
-    public final ViewOptions options;
+    public final SurveyDismissListener dismissListener;
 
-    public ViewConfig(String title, String subtitle, Boolean checked, boolean enabled, boolean visible, ViewStyle style, CloseListener closeListener, Callback2 callback, ErrorListener errorListener, SurveyInfoListener infoListener, ViewOptions options) {
+    public ViewConfig(String title, String subtitle, Boolean checked, boolean enabled, boolean visible, SurveyOpenListener openListener, CloseListener closeListener, Callback2 callback, ErrorListener errorListener, SurveyInfoListener infoListener, SurveyDismissListener dismissListener) {
         this.title = title;
         this.subtitle = subtitle;
         this.checked = checked;
         this.enabled = enabled;
         this.visible = visible;
-        this.style = style;
+        this.openListener = openListener;
         this.closeListener = closeListener;
         this.callback = callback;
         this.errorListener = errorListener;
         this.infoListener = infoListener;
-        this.options = options;
+        this.dismissListener = dismissListener;
     }
 }

@@ -33,4 +33,7 @@ data class OffersSectionOffer(
     @SerializedName("buttonText") val buttonText: String?,
     @SerializedName("conditionsList") val conditionsList: List<String>,
     @SerializedName("stepsList") val stepsList: List<OfferStep>
-) : ListItem
+) : ListItem {
+    /** The offer's key on the server: its app name, which startOffer sends. */
+    val offerId: String? get() = appName
+}

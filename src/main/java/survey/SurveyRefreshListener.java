@@ -1,0 +1,8 @@
+package survey;
+
+public interface SurveyRefreshListener {
+    /**
+     * Signals that the survey state was refreshed.
+     */
+    public void onRefreshed();
+}
