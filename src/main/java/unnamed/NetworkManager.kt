@@ -23,4 +23,8 @@ object NetworkManager {
     var retrofitOfferwall: Retrofit?
         get() = offerwallRetrofit
         set(value) { offerwallRetrofit = value }
+
+    /** A StringBuilder that starts with the text (StringBuilders.of, as the survey models call it). */
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder = StringBuilders.of(text)
 }

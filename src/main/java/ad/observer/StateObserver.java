@@ -6,9 +6,9 @@ import app.result.ApiResult;
 
 /**
  * Routes each ApiResult state to a handler. Loading goes to onStart, Success data to onSuccess and
- * Error to onFail. Any other state is ignored.
+ * a Failure's error to onFail. Any other state is ignored.
  */
-public final class StateObserver implements Observer {
+public final class StateObserver<T> implements Observer {
     public final kotlin.jvm.functions.Function0 onStart;
     public final kotlin.jvm.functions.Function1 onSuccess;
     public final boolean logFailure;
@@ -29,9 +29,9 @@ public final class StateObserver implements Observer {
         if (result instanceof ApiResult.Loading) {
             onStart.invoke();
         } else if (result instanceof ApiResult.Success) {
-            onSuccess.invoke(((ApiResult.Success) result).data);
-        } else if (result instanceof ApiResult.Error) {
-            onFail.invoke(((ApiResult.Error) result).error);
+            onSuccess.invoke(((ApiResult.Success<T>) result).getValue());
+        } else if (result instanceof ApiResult.Failure) {
+            onFail.invoke(((ApiResult.Failure<T>) result).getApiError());
         }
     }
 }
