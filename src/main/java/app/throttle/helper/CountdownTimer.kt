@@ -10,10 +10,10 @@ class CountdownTimer(private val durationMillis: Long, private var listener: Tim
         fun onFinish()
     }
 
-    private var finished = false
+    internal var finished = false
     private var remainingMillis: Long = durationMillis
-    private var handler: Handler? = Handler(Looper.getMainLooper())
-    private var tickRunnable: Runnable? = null
+    internal var handler: Handler? = Handler(Looper.getMainLooper())
+    internal var tickRunnable: Runnable? = null
     private var started = false
 
     init {

@@ -9,9 +9,9 @@ class RemoteGameConfig(): Parcelable {
     /**
      * The JSON key "generalSettings" fills gameSettings.
      */
-    @SerializedName("gameLevel") private var gameLevel : ArrayList<GameLevel>? = null
+    @SerializedName("gameLevel") internal var gameLevel : ArrayList<GameLevel>? = null
 
-    @SerializedName("generalSettings") private var gameSettings : RemoveGameSettings? = null
+    @SerializedName("generalSettings") internal var gameSettings : RemoveGameSettings? = null
 
     /**
      * Levels are read first, then settings, mirroring writeToParcel.

@@ -4,7 +4,7 @@ import com.velvera.bird.network.client.RetroClient
 import kotlinx.coroutines.flow.flow
 
 // Failures of the call or the emit are swallowed; nothing is emitted then.
-fun saveGenerateDReferralLinkFlow(params: HashMap<String, Any>) = flow {
+fun saveGenerateDReferralLinkFlow(params: HashMap<String, Any?>) = flow {
     runCatching {
 
         val call = RetroClient.GENERAL_API_SERVICE.saveReferralLink(params)

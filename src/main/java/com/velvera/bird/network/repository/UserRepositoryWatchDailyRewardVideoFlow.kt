@@ -13,7 +13,7 @@ fun UserRepository.watchDailyRewardVideoFlow(param: Map<String, Any>): Flow<Obje
     return flow {
         // Any failure of the call or of the emit is swallowed
         runCatching {
-            emit(safeApiCall { RetroClient.USER_API_SERVICE.watchDailyRewardVideo(param) })
+            emit(safeApiCall { RetroClient.USER_API_SERVICE.dailyVideoGif(param) })
         }
     }
 }

@@ -45,9 +45,9 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
 
     private fun onApiError(error: String?) {
         val title: String = getString(com.velvera.bird.R.string.oops)
-        val buttonText: String = getString(com.tapjoy.sdk.R.string.ok)
+        val buttonText: String = getString(com.velvera.bird.R.string.ok)
         showAlertMessage(
-            com.velvera.bird.R.drawable.ic_error, title, error, false,
+            com.velvera.bird.R.drawable.ic_error, title, error ?: "", false,
             false, buttonText
         )
     }
@@ -70,10 +70,10 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
     private fun openSuccessDialog() {
         val title: String = getString(com.velvera.bird.R.string.contact_us)
         val message: String = getString(com.velvera.bird.R.string.your_message_has_been_successfully_sent)
-        val buttonText: String = getString(com.tapjoy.sdk.R.string.ok)
+        val buttonText: String = getString(com.velvera.bird.R.string.ok)
         showAlertMessage(
-            title = title, message = message, cancelable = false, showNegativeButton = false,
-            positiveButtonText = buttonText
+            title = title, message = message, isCancelable = false, isNegButton = false,
+            positiveBtnText = buttonText
         ) { isOk: Boolean -> if (isOk) onSuperBackPressed() }
     }
 

@@ -26,7 +26,7 @@ import com.velvera.bird.ui.adapter.DailyLeaderboardAdapter
 import com.velvera.bird.ui.adapter.LeaderboardLoadStateAdapter
 import com.velvera.bird.ui.adapter.diff.LeaderboardUserDiffUtilCallback
 import com.velvera.bird.ui.base.BaseFragment
-import com.velvera.bird.utility.stickyHeaderView
+import com.velvera.bird.utility.StickyHeaderScrollListener
 import com.velvera.bird.viewmodel.LeaderboardViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -117,7 +117,7 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
 
     private fun onApiError(s: String) {
         mBinding.layoutContainer.hideView()
-        showAlertMessage(message = s, positiveButtonText = getString(R.string.ok))
+        showAlertMessage(message = s, positiveBtnText = getString(R.string.ok))
     }
 
     private fun onDailyResetInterval(interval: Long) {
@@ -252,7 +252,7 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
         // With no user, rank 0 is passed.
         val currentUserRank = mBinding.layoutMe.user?.rank ?: 0
         ViewUtils.updateStickyHeaderVisibility(currentUserRank, mBinding.rvListing, mBinding.layoutBottom, 0)
-        mBinding.rvListing.addOnScrollListener(stickyHeaderView(currentUserRank, mBinding.layoutBottom))
+        mBinding.rvListing.addOnScrollListener(StickyHeaderScrollListener(currentUserRank, mBinding.layoutBottom))
         toggleSticky()
     }
 

@@ -73,9 +73,9 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
 
     private fun onApiError(error: String?) {
         val title: String = getString(com.velvera.bird.R.string.oops)
-        val buttonText: String = getString(com.tapjoy.sdk.R.string.ok)
+        val buttonText: String = getString(com.velvera.bird.R.string.ok)
         showAlertMessage(
-            com.velvera.bird.R.drawable.ic_error, title, error, false,
+            com.velvera.bird.R.drawable.ic_error, title, error ?: "", false,
             false, buttonText
         )
     }
@@ -132,10 +132,10 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
     private fun openSuccessDialog() {
         val title: String = getString(com.velvera.bird.R.string.edit_profile)
         val message: String = getString(com.velvera.bird.R.string.your_profile_has_been_successfully_updated)
-        val buttonText: String = getString(com.tapjoy.sdk.R.string.ok)
+        val buttonText: String = getString(com.velvera.bird.R.string.ok)
         showAlertMessage(
-            title = title, message = message, cancelable = false, showNegativeButton = false,
-            positiveButtonText = buttonText
+            title = title, message = message, isCancelable = false, isNegButton = false,
+            positiveBtnText = buttonText
         ) { isOk: Boolean -> if (isOk) onSuperBackPressed() }
     }
 
@@ -178,9 +178,9 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
             mNavigation?.openFilePicker(
                 1,
                 object : MediaPickerCallback {
-                    override fun onMediaPicked(media: Media?) {
+                    override fun onMediaPicked(media: Media) {
                         if (media == null) return
-                        val file = if (media.e == null) null else File(media.e ?: "")
+                        val file = if (media.path == null) null else File(media.path ?: "")
                         var encodedImage: String? = null
                         try {
                             // The whole file is read into memory in 8 KB chunks and then encoded.

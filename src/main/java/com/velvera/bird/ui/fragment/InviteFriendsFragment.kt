@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.core.app.ShareCompat
 
-import com.bytedance.R
+import com.velvera.bird.R
 import com.velvera.bird.databinding.FragmentInviteFriendBinding
 import com.velvera.bird.model.User
 import com.velvera.bird.ui.base.BaseActivity

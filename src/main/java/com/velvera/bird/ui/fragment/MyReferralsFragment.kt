@@ -47,12 +47,12 @@ class MyReferralsFragment : BaseFragment(),
 
     private fun onApiError(message: String?) {
         showAlertMessage(
-            resId = R.drawable.ic_alert,
+            imgResource = R.drawable.ic_alert,
             title = getString(R.string.lbl_error),
-            message = message,
-            cancel = false,
-            isTwoButton = false,
-            positiveText = getString(R.string.ok)
+            message = message ?: "",
+            isCancelable = false,
+            isNegButton = false,
+            positiveBtnText = getString(R.string.ok)
         )
     }
 

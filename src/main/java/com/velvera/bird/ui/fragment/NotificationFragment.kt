@@ -44,16 +44,16 @@ class NotificationFragment : BaseFragment(), ItemClickListener {
         })[UserEnrollmentViewModel::class.java]
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed and
         // re-added on each onViewCreated.
-        mViewModel?.apiProgress_2?.observe(viewLifecycleOwner) { onApiProgress(it) }
-        mViewModel?.apiError_2?.observe(viewLifecycleOwner) { onApiError(it) }
-        mViewModel?.notificationApiResponse?.observe(viewLifecycleOwner) { onNotificationResponse(it) }
+        mViewModel?.apiProgress?.observe(viewLifecycleOwner) { onApiProgress(it) }
+        mViewModel?.apiError?.observe(viewLifecycleOwner) { onApiError(it) }
+        mViewModel?.getNotificationApiResponse()?.observe(viewLifecycleOwner) { onNotificationResponse(it?.filterNotNull()) }
         // Requested after the observers are attached, so the response reaches
         // onNotificationResponse.
         mViewModel?.getNotificationList()
     }
 
     private fun onApiError(it: String?) {
-        showAlertMessage(R.drawable.ic_no_result_found, getString(R.string.err_text_404), it, false, false, getString(
+        showAlertMessage(R.drawable.ic_no_result_found, getString(R.string.err_text_404), it ?: "", false, false, getString(
             R.string.ok))
     }
 

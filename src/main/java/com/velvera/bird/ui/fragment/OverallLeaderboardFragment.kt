@@ -36,7 +36,7 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
     private lateinit var mBinding: FragmentOverallLeaderboardBinding
     private lateinit var mViewModel: LeaderboardViewModel
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()
@@ -124,7 +124,7 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
     private fun onApiError(error: String?) {
         mBinding.layoutContainer.hideView()
         showAlertMessage(
-            message = error,
+            message = error ?: "",
             positiveBtnText = getString(R.string.ok)
         )
     }
@@ -151,7 +151,7 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
         setStickyView()
     }
 
-    private fun onTopThreeUsersAvailable(list: MutableList<LeaderBoardUser>?) {
+    private fun onTopThreeUsersAvailable(list: List<LeaderBoardUser>?) {
         list?.let { it ->
             val userFirst = it.find { rank -> rank.rank == 1 }
             val userSecond = it.find { rank -> rank.rank == 2 }

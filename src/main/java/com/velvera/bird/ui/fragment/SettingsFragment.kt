@@ -47,7 +47,7 @@ class SettingsFragment : BaseFragment(), ItemClickListener, View.OnClickListener
                 PreferenceStore.instance = PreferenceStore()
             }
             val preferenceStore = PreferenceStore.instance!!
-            UserStore.currentUser = gson.fromJson(preferenceStore.prefs.getString("user_details", ""), User::class.java)
+            UserStore.currentUser = gson.fromJson(preferenceStore.preferences.getString("user_details", ""), User::class.java)
         }
         // Set only on first inflation, because initView runs from the isInitialized guard.
         mBinding.user = UserStore.currentUser
