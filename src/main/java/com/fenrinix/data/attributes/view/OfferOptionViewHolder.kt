@@ -9,7 +9,7 @@ import com.fenrinix.data.R
 import com.fenrinix.data.base.view.viewHolders.BaseViewHolder
 import com.fenrinix.data.databinding.OfferSocialOptionViewBinding
 import listeners.OfferClickListener
-import kotlin.support.setClickListener
+import app.throttle.helper.setClickListener
 import offerwall.model.OffersSectionOffer
 
 class OfferOptionViewHolder (

@@ -24,7 +24,7 @@ import ad.observer.AdsController
 
 import api2.OfferCache
 
-import kotlin.support.setClickListener
+import app.throttle.helper.setClickListener
 
 /**
  * Shows the offer held in OfferCache and asks for a fresh copy whenever the screen returns after

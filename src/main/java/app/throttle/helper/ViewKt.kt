@@ -1,4 +1,4 @@
-package kotlin.support
+package app.throttle.helper
 
 import android.view.View
 import ad.observer.DepthClickListener
