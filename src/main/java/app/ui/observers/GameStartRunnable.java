@@ -68,7 +68,7 @@ public final class GameStartRunnable implements Runnable {
                     gameConfigViewModel.clearGameSessionStateFlow();
                 }
                 AdsController adsController = AdsController.INSTANCE;
-                AdsController.onGameStarted(homeFragment);
+                adsController.removeObserver(homeFragment);
                 homeFragment.toggleBannerAds(false);
                 // The start click runs only when play was triggered, through ThrottleFirstAction
                 // with 1200L on btnStartGame. Otherwise setup ends here.

@@ -52,7 +52,7 @@ class WithdrawActivity : NavigationActivity() {
         mViewModel = ViewModelProvider(this).get(WatchVideoViewModel::class.java)
 
         // The observer is tied to this activity's lifecycle and stops when it is destroyed.
-        mViewModel?.getUserResponse()?.observe(this, Observer {
+        mViewModel?.userResponse?.observe(this, Observer {
             onUserInfoUpdated(it)
         })
     }
