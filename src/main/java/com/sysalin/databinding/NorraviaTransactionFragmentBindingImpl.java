@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.applovin.mediation.adapters.adcolony.R;
+import com.sysalin.R;
 
 /**
  * Dirty bits: 0x1 completedTasks, 0x2 isLoadingProgress, 0x4 showNoData, 0x8 viewModel, 0x10 full

@@ -1,0 +1,50 @@
+package com.sysalin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class NorraviaOfferSearchFiltersBinding extends ViewDataBinding {
+  public NorraviaOfferSearchFiltersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static NorraviaOfferSearchFiltersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static NorraviaOfferSearchFiltersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NorraviaOfferSearchFiltersBinding>inflateInternal(inflater, 2131558673, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NorraviaOfferSearchFiltersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static NorraviaOfferSearchFiltersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<NorraviaOfferSearchFiltersBinding>inflateInternal(inflater, 2131558673, null, false, component);
+  }
+
+  public static NorraviaOfferSearchFiltersBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NorraviaOfferSearchFiltersBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NorraviaOfferSearchFiltersBinding)bind(component, view, 2131558673);
+  }
+}

@@ -1,0 +1,16 @@
+package com.sysalin.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * The Norravia loading screen's state, read by its binding (norravia_loading_screen): the load's
+ * progress in percent and whether the loader window shows.
+ */
+class LoadingViewModel : ViewModel() {
+
+    val renderProgress: LiveData<Int> = MutableLiveData(0)
+
+    val isLoading: LiveData<Boolean> = MutableLiveData(true)
+}

@@ -1,0 +1,18 @@
+package com.sysalin.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * The Norravia transactions page's state, read by its binding (norravia_transaction_fragment):
+ * the completed-tasks earnings text, whether the list is loading and whether it is empty.
+ */
+class TransactionsViewModel : ViewModel() {
+
+    val completedTasks: LiveData<String> = MutableLiveData("")
+
+    val isLoadingProgress: LiveData<Boolean> = MutableLiveData(false)
+
+    val showNoData: LiveData<Boolean> = MutableLiveData(false)
+}
