@@ -1,6 +1,5 @@
 package com.sysalin.viewmodels
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -10,7 +9,7 @@ import androidx.lifecycle.ViewModel
  */
 class LoadingViewModel : ViewModel() {
 
-    val renderProgress: LiveData<Int> = MutableLiveData(0)
+    val renderProgress = MutableLiveData<Int>(0)
 
-    val isLoading: LiveData<Boolean> = MutableLiveData(true)
+    val isLoading = MutableLiveData<Boolean>(true)
 }

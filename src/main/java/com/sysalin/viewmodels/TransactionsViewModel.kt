@@ -1,6 +1,5 @@
 package com.sysalin.viewmodels
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -10,9 +9,9 @@ import androidx.lifecycle.ViewModel
  */
 class TransactionsViewModel : ViewModel() {
 
-    val completedTasks: LiveData<String> = MutableLiveData("")
+    val completedTasks = MutableLiveData<String>("")
 
-    val isLoadingProgress: LiveData<Boolean> = MutableLiveData(false)
+    val isLoadingProgress = MutableLiveData<Boolean>(false)
 
-    val showNoData: LiveData<Boolean> = MutableLiveData(false)
+    val showNoData = MutableLiveData<Boolean>(false)
 }
