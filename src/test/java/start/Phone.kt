@@ -13,6 +13,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import server.GameServer
 import server.MonetizationServer
 import server.OffertoroServer
@@ -60,6 +61,7 @@ object Phone {
      * (Robolectric leaves that out).
      */
     fun launch(): Activity {
+        if (System.getProperty("log") != null) ShadowLog.stream = System.out
         val context = RuntimeEnvironment.getApplication()
         if (installed !== context) {
             installed = context
@@ -79,30 +81,47 @@ object Phone {
         return current
     }
 
-    /** Runs the app's main thread, with its clock, until no new screen comes for [quiet] ms. */
-    fun follow(from: Activity = current, quiet: Long = 3000): Activity {
+    /**
+     * Runs the app's main thread, its clock going ten times faster than real time, until no new
+     * screen has come for [quiet] real milliseconds.
+     */
+    fun follow(from: Activity = current, quiet: Long = 6000): Activity {
         current = from
-        var still = 0L
-        while (still < quiet) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        var last = System.currentTimeMillis()
+        while (System.currentTimeMillis() - last < quiet) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
             val next = shadowOf(current).nextStartedActivity
             if (next != null && next.component != null) {
                 start(next)
-                still = 0
-            } else still += 50
+                last = System.currentTimeMillis()
+            }
         }
         return current
     }
 
-    /** Taps the view with this id name on the current screen, then follows the app. */
-    fun tap(idName: String): Activity {
-        val id = current.resources.getIdentifier(idName, "id", current.packageName)
-        val view = current.window.decorView.findViewById<View>(id) ?: error("no view $idName on ${current.javaClass.simpleName}")
-        view.performClick()
-        follow()
+    /**
+     * Taps the view with this id name on the current screen, else the first view that shows this
+     * text (through its nearest clickable parent), then follows the app.
+     */
+    fun tap(name: String): Activity {
+        val root = current.window.decorView
+        val id = current.resources.getIdentifier(name, "id", current.packageName)
+        var view: View? = if (id != 0) root.findViewById(id) else null
+        if (view == null) {
+            view = find(root) { it is TextView && it.text.toString() == name }
+            while (view != null && !view.isClickable) view = view.parent as? View
+        }
+        (view ?: error("nothing to tap for $name on ${current.javaClass.simpleName}")).performClick()
+        follow(quiet = 3000)
         screen()
         return current
+    }
+
+    fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
     }
 
     /** Writes the current screen's PNG and view tree to target/start, and prints the tree. */

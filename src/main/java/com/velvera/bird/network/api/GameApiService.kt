@@ -13,6 +13,7 @@ import retrofit2.http.POST
  * With a suspend function returning Response, non-2xx replies come back as a Response rather than
  * an exception. The payload is in ObjectBaseModel.data.
  */
+@JvmSuppressWildcards
 interface GameApiService {
     @POST(APis.FINISH_GAME)
     suspend fun finishGame(@Body map: Map<String, Any?>): Response<ObjectBaseModel<GameResult>>

@@ -16,6 +16,7 @@ import retrofit2.http.POST
  * Methods returning Call are not suspend, and nothing is sent until the caller executes or
  * enqueues the Call.
  */
+@JvmSuppressWildcards
 interface GeneralApiService {
     @POST(APis.GET_REFERRAL_USERS)
     suspend fun getReferralUsers(@Body body: HashMap<String, Any?>): Response<ObjectBaseModel<List<ReferralUser>>>

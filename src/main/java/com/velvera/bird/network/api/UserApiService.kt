@@ -19,6 +19,7 @@ import retrofit2.http.POST
  * The suspend methods return Response, so callers must check the status and body. canWatchVideo
  * and leaderboard use endpoints grouped under Game in APis.
  */
+@JvmSuppressWildcards
 interface UserApiService {
     @POST(APis.CAN_WATCH_DAILY_VIDEO)
     suspend fun canWatchVideo(@Body map: Map<String, Any?>): Response<ObjectBaseModel<CanWatchVideoResponse>>
