@@ -32,6 +32,9 @@ class GameServer(
     private val dailyPoints = HashMap<String, Double>()
     private var day = LocalDate.now(ZoneOffset.UTC)
 
+    /** Paths answered with a server error, as the server does when it fails. */
+    val failing = HashSet<String>()
+
     /** Requests as received, path and decoded JSON, for tests to read. */
     val received = ArrayList<Pair<String, JsonObject>>()
 
@@ -60,6 +63,7 @@ class GameServer(
         val answer = synchronized(this) {
             received.add(path to body)
             try {
+                if (path in failing) fail(500, "The server could not answer $path")
                 envelope(200, "OK", answer(path, body))
             } catch (e: Failure) {
                 envelope(e.code, e.message, null)

@@ -10,9 +10,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.locale.PreferenceStore
+import app.session.UserStore
+import app.util.PrefsStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import server.GameServer
 import server.MonetizationServer
@@ -64,7 +68,11 @@ object Phone {
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         val context = RuntimeEnvironment.getApplication()
         if (installed !== context) {
+            // A new Application is a new process: the app's stores start empty again
             installed = context
+            PreferenceStore.instance = null
+            PrefsStore.instance = null
+            UserStore.currentUser = null
             val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
             for (provider in info.providers.orEmpty()) {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
@@ -134,8 +142,9 @@ object Phone {
             root.draw(Canvas(bitmap))
             File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val tree = StringBuilder().also { tree(root, "", it) }.toString()
-        File(dir, "$name.txt").writeText(tree)
+        val tree = StringBuilder().also { tree(root, "", it) }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { tree.append("Dialog\n"); tree(it.window!!.decorView, "  ", tree) }
+        File(dir, "$name.txt").writeText(tree.toString())
         println("== $name\n$tree")
     }
 

@@ -18,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
     @Test fun start() {
         Phone.launch()
-        println("RECEIVED " + Phone.game.received.map { it.first })
         for (tap in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             if (tap == "restart") Phone.launch() else Phone.tap(tap)
         }

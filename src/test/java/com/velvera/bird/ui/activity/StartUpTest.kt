@@ -1,0 +1,80 @@
+package com.velvera.bird.ui.activity
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import app.locale.PreferenceStore
+import com.velvera.bird.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.Phone
+import java.util.Locale
+
+/** Jobs 1 to 3: the start-up chain, the language, the terms; and the chain's update and error answers. */
+@RunWith(RobolectricTestRunner::class)
+class StartUpTest {
+    @After fun serverAsBefore() {
+        Phone.game.failing.clear()
+        Phone.game.minimumVersion = "1.4"
+    }
+
+    private fun dialogText(): String {
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog == null || !dialog.isShowing) return ""
+        val texts = StringBuilder()
+        Phone.find(dialog.window!!.decorView) { if (it is TextView) texts.append(it.text).append('\n'); false }
+        return texts.toString()
+    }
+
+    @Test fun aFirstLaunchRunsTheChainToLanguageSelection() {
+        Phone.game.received.clear()
+        val screen = Phone.launch()
+        assertTrue(screen is LanguageSelectionActivity)
+        assertEquals(listOf("checkVersionEstablished", "loginEstablished", "getGameConfig"), Phone.game.received.map { it.first })
+        assertTrue(PreferenceStore.instance!!.preferences.contains("session_id"))
+    }
+
+    @Test fun aChosenLanguageIsAppliedAndAcceptedTermsLeadHome() {
+        Phone.launch()
+        Phone.tap("Spanish")
+        assertTrue(Phone.tap("btnContinue") is WelcomeActivity)
+        assertEquals("es", PreferenceStore.instance!!.preferences.getString("app_language", ""))
+        assertEquals("es", Locale.getDefault().language)
+        Phone.tap("btnStartEarning")
+        assertTrue(Phone.current is WelcomeActivity)
+        Phone.tap("ctTermsCondition")
+        assertTrue(Phone.tap("btnStartEarning") is HomeActivity)
+    }
+
+    @Test fun theTermsLinkOpensTheTermsScreen() {
+        Phone.launch()
+        Phone.tap("btnContinue")
+        val terms = Phone.current.findViewById<TextView>(R.id.txtTermsCondition)
+        val text = terms.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(terms)
+        assertTrue(Phone.follow(quiet = 3000) is TermsConditionActivity)
+    }
+
+    @Test fun aLaterLaunchGoesHome() {
+        Phone.launch()
+        PreferenceStore.instance!!.putBoolean("was_terms_accepted", true)
+        assertTrue(Phone.launch() is HomeActivity)
+    }
+
+    @Test fun aServerThatAsksForAnUpdateGetsTheUpdateDialog() {
+        Phone.game.minimumVersion = "99"
+        assertTrue(Phone.launch() is SplashActivity)
+        assertTrue(dialogText().contains(Phone.current.getString(R.string.rate_now)))
+    }
+
+    @Test fun aFailedCallShowsTheError() {
+        Phone.game.failing.add("loginEstablished")
+        assertTrue(Phone.launch() is SplashActivity)
+        assertTrue(dialogText().contains("could not answer loginEstablished"))
+    }
+}
