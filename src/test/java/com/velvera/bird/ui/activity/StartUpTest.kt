@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.locale.PreferenceStore
 import com.velvera.bird.R
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Phone
+import java.io.File
 import java.util.Locale
 
 /** Jobs 1 to 3: the start-up chain, the language, the terms; and the chain's update and error answers. */
@@ -51,13 +53,16 @@ class StartUpTest {
         assertTrue(Phone.tap("btnStartEarning") is HomeActivity)
     }
 
-    @Test fun theTermsLinkOpensTheTermsScreen() {
+    @Test fun theTermsLinkShowsTheTermsPdf() {
         Phone.launch()
         Phone.tap("btnContinue")
         val terms = Phone.current.findViewById<TextView>(R.id.txtTermsCondition)
         val text = terms.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(terms)
         assertTrue(Phone.follow(quiet = 3000) is TermsConditionActivity)
+        val pdf = Phone.find(Phone.current.window.decorView) { it is RemotePDFViewPager } as RemotePDFViewPager
+        assertTrue(pdf.adapter != null)
+        assertTrue(File(Phone.current.cacheDir, "general-terms-and-conditions.pdf").readText().startsWith("%PDF"))
     }
 
     @Test fun aLaterLaunchGoesHome() {
