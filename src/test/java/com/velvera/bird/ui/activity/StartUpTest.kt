@@ -25,7 +25,9 @@ class StartUpTest {
         Phone.game.minimumVersion = "1.4"
     }
 
+    /** The texts of the showing dialog, once one shows (the first start in a JVM may be slow). */
     private fun dialogText(): String {
+        for (i in 0 until 30) if (ShadowDialog.getLatestDialog()?.isShowing != true) Phone.follow(quiet = 1000)
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog == null || !dialog.isShowing) return ""
         val texts = StringBuilder()
@@ -74,12 +76,12 @@ class StartUpTest {
     @Test fun aServerThatAsksForAnUpdateGetsTheUpdateDialog() {
         Phone.game.minimumVersion = "99"
         assertTrue(Phone.launch() is SplashActivity)
-        assertTrue(dialogText().contains(Phone.current.getString(R.string.rate_now)))
+        assertTrue(dialogText(), dialogText().contains(Phone.current.getString(R.string.rate_now)))
     }
 
     @Test fun aFailedCallShowsTheError() {
         Phone.game.failing.add("loginEstablished")
         assertTrue(Phone.launch() is SplashActivity)
-        assertTrue(dialogText().contains("could not answer loginEstablished"))
+        assertTrue(Phone.game.received.map { it.first }.toString() + dialogText(), dialogText().contains("could not answer loginEstablished"))
     }
 }
