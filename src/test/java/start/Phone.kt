@@ -7,8 +7,12 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import app.game.view.GameView
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +58,7 @@ object Phone {
     lateinit var current: Activity
     private var shot = 0
     private var installed: Any? = null
+    private val surfaces = mutableSetOf<SurfaceView>()
 
     /**
      * Starts the app from the launcher, as a phone does, and follows it until it waits. The
@@ -77,8 +82,19 @@ object Phone {
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         current = Robolectric.buildActivity(type, intent).setup().get()
+        visual(current)
         screen()
         return current
+    }
+
+    /**
+     * On a phone an activity's context is a visual one that has a display (the game reads its
+     * refresh rate); Robolectric makes it as a plain context.
+     */
+    fun visual(activity: Activity) {
+        var context: android.content.Context = activity
+        while (context is android.content.ContextWrapper) context = context.baseContext
+        context.javaClass.getDeclaredField("mContextType").apply { isAccessible = true }.set(context, 2)
     }
 
     /**
@@ -91,6 +107,7 @@ object Phone {
         while (System.currentTimeMillis() - last < quiet) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
+            createSurfaces()
             val next = shadowOf(current).nextStartedActivity
             if (next != null && next.component != null) {
                 start(next)
@@ -112,10 +129,60 @@ object Phone {
             view = find(root) { it is TextView && it.text.toString() == name }
             while (view != null && !view.isClickable) view = view.parent as? View
         }
-        (view ?: error("nothing to tap for $name on ${current.javaClass.simpleName}")).performClick()
+        view ?: error("nothing to tap for $name on ${current.javaClass.simpleName}")
+        val surface = find(view) { it is SurfaceView }
+        if (surface != null) touch(surface) else view.performClick()
         follow(quiet = 3000)
         screen()
         return current
+    }
+
+    /** A finger down and up on the view's middle, as a game view reads a tap. */
+    fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
+        }
+    }
+
+    /**
+     * A phone's window gives each laid-out SurfaceView a surface and tells its holder's callbacks;
+     * Robolectric leaves that out.
+     */
+    private fun createSurfaces() {
+        find(current.window.decorView) { view ->
+            if (view is SurfaceView && view.width > 0 && view.isAttachedToWindow && surfaces.add(view)) {
+                for (callback in shadowOf(view).fakeSurfaceHolder.callbacks.toList()) callback.surfaceCreated(view.holder)
+                shadowOf(view).fakeSurfaceHolder.emitSurfaceChanged(0, view.width, view.height)
+            }
+            false
+        }
+    }
+
+    /**
+     * What the game draws on its surface (which Robolectric has no pixels for), drawn where the
+     * surface is, then the views above it drawn again.
+     */
+    private fun drawGames(root: View, canvas: Canvas) {
+        val game = find(root) { it is GameView && it in surfaces } as GameView? ?: return
+        val at = IntArray(2).also { game.getLocationInWindow(it) }
+        canvas.save()
+        canvas.translate(at[0].toFloat(), at[1].toFloat())
+        game.game.drawLayers(canvas)
+        canvas.restore()
+        var child: View = game
+        while (child !== root) {
+            val parent = child.parent as ViewGroup
+            for (i in parent.indexOfChild(child) + 1 until parent.childCount) {
+                val above = parent.getChildAt(i).takeIf { it.visibility == View.VISIBLE } ?: continue
+                above.getLocationInWindow(at)
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                above.draw(canvas)
+                canvas.restore()
+            }
+            child = parent
+        }
     }
 
     fun find(view: View, test: (View) -> Boolean): View? {
@@ -132,6 +199,7 @@ object Phone {
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
+            drawGames(root, Canvas(bitmap))
             File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val tree = StringBuilder().also { tree(root, "", it) }.toString()

@@ -244,7 +244,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
                                 // Slot 0 is reused when it already exists, so repeated calls do
                                 // not stack players.
                                 val newPlayer = MediaPlayer.create(context, Uri.parse("android.resource://" + context.packageName + "/" + R.raw.zipper_mouth))
-                                players[0] = newPlayer
+                                if (newPlayer != null) players[0] = newPlayer
                                 Log.d("MusicManager", "Setting music volume to 0.35")
                                 newPlayer?.apply {
                                     isLooping = true
