@@ -122,12 +122,17 @@ object Phone {
      * text (through its nearest clickable parent), then follows the app.
      */
     fun tap(name: String): Activity {
-        val root = current.window.decorView
+        // A dialog that shows the view takes the tap before the screen.
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         val id = current.resources.getIdentifier(name, "id", current.packageName)
-        var view: View? = if (id != 0) root.findViewById(id) else null
-        if (view == null) {
-            view = find(root) { it is TextView && it.text.toString() == name }
-            while (view != null && !view.isClickable) view = view.parent as? View
+        var view: View? = null
+        for (root in listOfNotNull(dialog, current.window.decorView)) {
+            view = if (id != 0) root.findViewById(id) else null
+            if (view == null) {
+                view = find(root) { it is TextView && it.text.toString() == name }
+                while (view != null && !view.isClickable) view = view.parent as? View
+            }
+            if (view != null) break
         }
         view ?: error("nothing to tap for $name on ${current.javaClass.simpleName}")
         val surface = find(view) { it is SurfaceView }
