@@ -17,6 +17,7 @@ import android.widget.TextView
 import app.locale.PreferenceStore
 import app.session.UserStore
 import app.util.PrefsStore
+import io.branch.referral.Branch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,11 +74,14 @@ object Phone {
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         val context = RuntimeEnvironment.getApplication()
         if (installed !== context) {
-            // A new Application is a new process: the app's stores start empty again
+            // A new Application is a new process: the app's stores start empty again, and the
+            // Branch SDK's singleton, which Controller made, is made anew for this Application
             installed = context
             PreferenceStore.instance = null
             PrefsStore.instance = null
             UserStore.currentUser = null
+            Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+            Branch.getAutoInstance(context)
             val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
             for (provider in info.providers.orEmpty()) {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)

@@ -82,6 +82,6 @@ class StartUpTest {
     @Test fun aFailedCallShowsTheError() {
         Phone.game.failing.add("loginEstablished")
         assertTrue(Phone.launch() is SplashActivity)
-        assertTrue(Phone.game.received.map { it.first }.toString() + dialogText(), dialogText().contains("could not answer loginEstablished"))
+        assertTrue(dialogText(), dialogText().contains("could not answer loginEstablished"))
     }
 }
