@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import network.NetworkController;
-import network.NetworkControllerImpl;
 
 public final class BitmapCache implements BitmapLoader {
     /**
@@ -22,7 +21,7 @@ public final class BitmapCache implements BitmapLoader {
     public final HashSet inFlight;
     public final NetworkController networkController;
 
-    public BitmapCache(Context applicationContext, NetworkControllerImpl networkController) {
+    public BitmapCache(Context applicationContext, NetworkController networkController) {
         // A concurrent map, so lookups and inserts from several threads need no lock.
         ConcurrentHashMap<String, SoftReference<Bitmap>> concurrentHashMap = new ConcurrentHashMap<>();
         this.context = applicationContext;

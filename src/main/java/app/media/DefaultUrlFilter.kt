@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class DefaultUrlFilter(
     private val delegate: BoundViewModel,
     private val scope: CoroutineScope
-) : ViewModelBridge by delegate, EventSink, CoroutineScope by scope {
+) : ViewModelBridge by delegate, UrlFilter, CoroutineScope by scope {
     override fun shouldRedirect(url: String, mimeType: String): NavigationResult {
         val parameters = mapOf("url" to url, "mimeType" to mimeType)
         // The reply is cast to String, so any other reply type throws ClassCastException here.

@@ -3,7 +3,7 @@ package app.media;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import ui.DialogHolder;
+import dialog.DialogHolder;
 
 /**
  * Closes the dialog and then runs the action for any button; which is ignored.

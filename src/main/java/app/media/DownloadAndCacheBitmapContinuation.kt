@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun BitmapCache.downloadAndCacheBitmap(cacheKey: String): Result<Bitmap?> {
+internal suspend fun BitmapCache.downloadAndCacheBitmap(cacheKey: String): Result<Bitmap> {
 
     // While the key is in flight, downloadAndCacheImage skips duplicate requests for it. It is
     // removed below once the download and any cache write end.

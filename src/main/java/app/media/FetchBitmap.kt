@@ -2,6 +2,7 @@ package app.media
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import network.HttpResponse
 import com.draratix.android.sdk.utility.DraraTixLog
 
 /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.draratix.android.sdk.utility.DraraTixLog
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,8 +18,8 @@ internal suspend fun Context.galleryAddPic(filePath: String) {
     }
     // Both save paths run on IO. From Q on, the media store saver is used.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        withContext(Dispatchers.IO) { mediaStoreImageSaver(filePath) }
+        withContext(Dispatchers.IO, MediaStoreImageSaver(this, filePath, null) as suspend CoroutineScope.() -> Any?)
     } else {
-        withContext(Dispatchers.IO) { galleryImageSaverPreQ(filePath) }
+        withContext(Dispatchers.IO, GalleryImageSaverPreQ(this, filePath, null) as suspend CoroutineScope.() -> Any?)
     }
 }

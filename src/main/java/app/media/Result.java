@@ -12,10 +12,7 @@ public abstract class Result<T> {
         }
     }
 
-    /**
-     * Raw Result, so one Failure type fits any Result<T>.
-     */
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         public final Throwable cause;
         public final String message;
         public final int code;

@@ -24,7 +24,7 @@ internal suspend fun PictureStore.storePicture(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) != PackageManager.PERMISSION_GRANTED) {
-        storage.reportFailure(context)
+        storage.showFailureToast(context)
         return Result.Failure("Failed to download.  No external storage permission", 3, null)
     }
 
@@ -32,7 +32,7 @@ internal suspend fun PictureStore.storePicture(
     if (!URLUtil.isValidUrl(url) && !URLUtil.isFileUrl(url)) {
 
         DraraTixLog.e("Picture URI is invalid")
-        storage.reportFailure(context)
+        storage.showFailureToast(context)
         return Result.Failure("Picture URI is invalid", 0, null)
     }
 

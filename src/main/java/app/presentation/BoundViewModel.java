@@ -28,7 +28,6 @@ public final class BoundViewModel implements ViewModelBridge {
 
     public BoundViewModel(JsEngine jsEngine, int viewModelReceiver, String bindScript, String destroyFunction) {
         Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
-        com.google.android.gms.measurement.internal.a_2.a(viewModelReceiver, "viewModelReceiver");
         Intrinsics.checkNotNullParameter(bindScript, "bindScript");
         this.jsEngine = jsEngine;
         this.receiver = viewModelReceiver;
@@ -91,7 +90,7 @@ public final class BoundViewModel implements ViewModelBridge {
         Intrinsics.checkNotNullExpressionValue(payload, "if (filteredMap != null)…} else {\n      \"[]\"\n    }");
         // For example: HYPRPresentationController.publishEvent('vm1', <receiver>, 'close',
         // [{"a":1}]);
-        String script = "HYPRPresentationController.publishEvent('" + viewModelId + "', " + androidx.fragment.app.f_2.a(receiver) + ", '" + eventName + "', " + payload + ");";
+        String script = "HYPRPresentationController.publishEvent('" + viewModelId + "', " + ViewModelReceiver.jsName(receiver) + ", '" + eventName + "', " + payload + ");";
         // This waits for the script's response through the continuation, unlike publishEvent.
         return jsEngine.evaluateForResponse(script, continuation);
     }
@@ -123,7 +122,7 @@ public final class BoundViewModel implements ViewModelBridge {
             payload = "[]";
         }
         Intrinsics.checkNotNullExpressionValue(payload, "if (filteredMap != null)…} else {\n      \"[]\"\n    }");
-        String script = "HYPRPresentationController.publishEvent('" + viewModelId + "', " + androidx.fragment.app.f_2.a(receiver) + ", '" + eventName + "', " + payload + ");";
+        String script = "HYPRPresentationController.publishEvent('" + viewModelId + "', " + ViewModelReceiver.jsName(receiver) + ", '" + eventName + "', " + payload + ");";
         // The evaluation result is returned directly, without waiting for a response.
         return jsEngine.evaluate(script);
     }
