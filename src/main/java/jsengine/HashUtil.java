@@ -1,12 +1,10 @@
 package jsengine;
 
-import unnamed.FromBundleAdapterL;
-
 public final class HashUtil {
     /**
      * Always passes 31 as the third argument, so results stay comparable across calls.
      */
     public static int combineHashes(int first, int second) {
-        return FromBundleAdapterL.Companion.hashStep(first, second, 31);
+        return (first + second) * 31;
     }
 }

@@ -83,10 +83,7 @@ public final class OmidBridge {
                 handler.post(new LoadUrlTask(webView, fullMethod));
             }
         } else {
-            final String msg = androidx.appcompat.view.a_2.a(
-                    "The WebView is null for ",
-                    method
-            );
+            final String msg = "The WebView is null for " + method;
             // Logs only when debug logging is on and the message is non-empty.
             if (LogConfig.debugEnabled && !TextUtils.isEmpty(msg)) {
                 Log.i("OMIDLIB", msg);

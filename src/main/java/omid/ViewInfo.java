@@ -2,16 +2,16 @@ package omid;
 
 import android.view.View;
 
-import adsession.NativeDisplaySession;
+import adsession.ViewabilitySession;
 import util.ViewReference;
 
 public final class ViewInfo {
     public final ViewReference viewRef;
     public final String viewClassName;
-    public final NativeDisplaySession session;
+    public final ViewabilitySession session;
     public final String obstructionReason;
 
-    public ViewInfo(View view, NativeDisplaySession nativeDisplaySession){
+    public ViewInfo(View view, ViewabilitySession nativeDisplaySession){
         this.viewRef = new ViewReference(view);
         // getCanonicalName returns null for anonymous and local classes, so viewClassName can be
         // null.

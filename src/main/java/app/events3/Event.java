@@ -1,7 +1,7 @@
 package app.events3;
 
 import unnamed.StringBuilders;
-import unnamed.StringSuffix;
+import unnamed.LogSink;
 
 /**
  * Base event holding an identifier. Subclasses add their own data.
@@ -41,7 +41,7 @@ public class Event {
             StringBuilder builder = StringBuilders.of("InvalidEvent(id=");
             builder.append(this.id);
             builder.append(", error=");
-            return StringSuffix.appendAndBuild(builder, this.error, ')');
+            return LogSink.appendAndBuild(builder, this.error, ')');
         }
 
         public InvalidEvent(String id, String error) {

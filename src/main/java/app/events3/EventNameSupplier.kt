@@ -5,7 +5,7 @@ import jsengine.JsEngine
 /**
  * Evaluates the owner's name with the engine and returns the result as a string.
  */
-internal class EventNameSupplier(private val storage: JsEngine, private val owner: EventFlowHub<Any>) : () -> String {
+internal class EventNameSupplier(private val storage: JsEngine, private val owner: EventFlowHub<*>) : () -> String {
     /**
      * A result that is not a string fails the cast with ClassCastException.
      */

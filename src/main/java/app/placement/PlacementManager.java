@@ -7,7 +7,6 @@ import java.util.LinkedHashSet;
 
 import org.json.JSONException;
 
-import app.lang.VoidResult;
 
 /**
  * Placement bookkeeping. The annotated callbacks keep their signatures as declared.
@@ -33,5 +32,5 @@ public interface PlacementManager {
     @RetainMethodSignature
     void onAdCleared(String str);
 
-    VoidResult parseAdUnit(String ad, PlacementImpl.PlacementDelegate placementDelegate) throws JSONException;
+    void parseAdUnit(String ad, PlacementImpl.PlacementDelegate placementDelegate) throws JSONException;
 }

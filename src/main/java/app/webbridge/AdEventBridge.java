@@ -2,63 +2,57 @@ package app.webbridge;
 
 import android.webkit.JavascriptInterface;
 
-import webview.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import webview.JsMessageHandler;
-import webview.WebViewPresenterBase;
 
 /**
- * Forwards each JavaScript event to the target's c method as an event name plus a string payload,
+ * Forwards each JavaScript event to the target's onJsMessage as an event name plus a string payload,
  * or null for events without data.
  */
 public final class AdEventBridge {
-    public final WebViewPresenterBase target;
+    public final JsMessageHandler target;
 
-    /**
-     * Every call casts target to o_2, so the handler passed in must also be an o_2, or each event
-     * throws ClassCastException.
-     */
     public AdEventBridge(JsMessageHandler jsMessageHandler) {
         this.target = jsMessageHandler;
     }
 
     @JavascriptInterface
     public void adDidComplete() {
-        ((o_2) this.target).c("adDidComplete", null);
+        this.target.onJsMessage("adDidComplete", null);
     }
 
     @JavascriptInterface
     public void closeAd() {
-        ((o_2) this.target).c("closeAd", null);
+        this.target.onJsMessage("closeAd", null);
     }
 
     @JavascriptInterface
     public void endOMSession() {
-        ((o_2) this.target).c("endOMSession", null);
+        this.target.onJsMessage("endOMSession", null);
     }
 
     @JavascriptInterface
     public void pageReady() {
-        ((o_2) this.target).c("pageReady", null);
+        this.target.onJsMessage("pageReady", null);
     }
 
     @JavascriptInterface
     public void payoutComplete() {
-        ((o_2) this.target).c("payoutComplete", null);
+        this.target.onJsMessage("payoutComplete", null);
     }
 
     @JavascriptInterface
     public void abort(String context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ((o_2) this.target).c("abort", context);
+        this.target.onJsMessage("abort", context);
     }
 
     @JavascriptInterface
     public void presentDialog(String presentDialogJsonString) {
         Intrinsics.checkNotNullParameter(presentDialogJsonString, "presentDialogJsonString");
-        ((o_2) this.target).c("presentDialog", presentDialogJsonString);
+        this.target.onJsMessage("presentDialog", presentDialogJsonString);
     }
 
     /**
@@ -66,30 +60,30 @@ public final class AdEventBridge {
      */
     @JavascriptInterface
     public void setClosable(boolean closable) {
-        ((o_2) this.target).c("setClosable", String.valueOf(closable));
+        this.target.onJsMessage("setClosable", String.valueOf(closable));
     }
 
     @JavascriptInterface
     public void setRecoveryPostParameters(String params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        ((o_2) this.target).c("setRecoveryPostParameters", params);
+        this.target.onJsMessage("setRecoveryPostParameters", params);
     }
 
     @JavascriptInterface
     public void setTrampoline(String trampoline) {
         Intrinsics.checkNotNullParameter(trampoline, "trampoline");
-        ((o_2) this.target).c("setTrampoline", trampoline);
+        this.target.onJsMessage("setTrampoline", trampoline);
     }
 
     @JavascriptInterface
     public void startOMSession(String sessionData) {
         Intrinsics.checkNotNullParameter(sessionData, "sessionData");
-        ((o_2) this.target).c("startOMSession", sessionData);
+        this.target.onJsMessage("startOMSession", sessionData);
     }
 
     @JavascriptInterface
     public void startWebtraffic(String webTrafficJsonString) {
         Intrinsics.checkNotNullParameter(webTrafficJsonString, "webTrafficJsonString");
-        ((o_2) this.target).c("startWebtraffic", webTrafficJsonString);
+        this.target.onJsMessage("startWebtraffic", webTrafficJsonString);
     }
 }

@@ -6,23 +6,21 @@ import android.webkit.JavascriptInterface;
 
 import java.util.Map;
 
-import webview.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 import webview.JsMessageHandler;
-import webview.WebViewPresenterBase;
 
 import kotlin.Pair;
 
 /**
- * Forwards MRAID calls from page script to the target's c method, which must be an o_2; every
+ * Forwards MRAID calls from page script to the target's onJsMessage; every
  * payload is a string or null.
  */
 public final class MraidBridge {
-    public final WebViewPresenterBase target;
+    public final JsMessageHandler target;
 
     public MraidBridge(JsMessageHandler jsMessageHandler) {
         this.target = jsMessageHandler;
@@ -30,25 +28,25 @@ public final class MraidBridge {
 
     @JavascriptInterface
     public final void close() {
-        ((o_2) this.target).c("close", null);
+        this.target.onJsMessage("close", null);
     }
 
     @JavascriptInterface
     public final void createCalendarEvent(String params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        ((o_2) this.target).c("createCalendarEvent", params);
+        this.target.onJsMessage("createCalendarEvent", params);
     }
 
     @JavascriptInterface
     public final void open(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        ((o_2) this.target).c("open", url);
+        this.target.onJsMessage("open", url);
     }
 
     @JavascriptInterface
     public final void playVideo(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        ((o_2) this.target).c("playVideo", url);
+        this.target.onJsMessage("playVideo", url);
     }
 
     @JavascriptInterface
@@ -57,13 +55,13 @@ public final class MraidBridge {
         // Both values are sent as strings, the boolean as "true" or "false", and forceOrientation
         // is sent under the key forceOrientationChange, which the receiver must read.
         Map map = MapsKt.mapOf(new Pair[]{new Pair<>("allowOrientationChange", String.valueOf(allowOrientationChange)), new Pair<>("forceOrientationChange", forceOrientation)});
-        ((o_2) this.target).c("setOrientationProperties", new JSONObject(map).toString());
+        this.target.onJsMessage("setOrientationProperties", new JSONObject(map).toString());
     }
 
     @JavascriptInterface
     public final void storePicture(String uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        ((o_2) this.target).c("storePicture", uri);
+        this.target.onJsMessage("storePicture", uri);
     }
 
     /**
@@ -71,6 +69,6 @@ public final class MraidBridge {
      */
     @JavascriptInterface
     public final void useCustomClose(boolean selected) {
-        ((o_2) this.target).c("useCustomClose", String.valueOf(selected));
+        this.target.onJsMessage("useCustomClose", String.valueOf(selected));
     }
 }
