@@ -1,6 +1,6 @@
 package analytics
 
-import com.explorestack.protobuf.a_2
+import app.analytics.AdProgressTracking
 import com.draratix.android.sdk.utility.DraraTixLog
 import jsengine.JsEngine
 import org.json.JSONObject
@@ -14,7 +14,7 @@ internal class DefaultAdProgressTracking(
     private val distributorID: String,
     private val userID: String,
     private val offerType: String,
-): BannerEvent {
+): AdProgressTracking {
     private val logTag: String = "HYPRPresentationController"
     private var currentViewingId: String? = null
     private var adClosed = false
@@ -24,7 +24,7 @@ internal class DefaultAdProgressTracking(
      *
      * @param viewingId: The id to be used for the view.
      */
-    suspend fun startAdProgressTracking(viewingId: String) {
+    override suspend fun startAdProgressTracking(viewingId: String) {
         DraraTixLog.d("startAdProgressTracking - $offerType - $viewingId")
         // Later state and close updates are tied to this id. Until it is set, state updates are
         // ignored.
@@ -43,19 +43,19 @@ internal class DefaultAdProgressTracking(
      *
      * @param state The new state of ad progress.
      */
-    suspend fun updateAdProgressState(state: Int) {
+    override suspend fun updateAdProgressState(state: Int) {
         // The closed check comes first, so states after a close are logged as late rather than as
         // missing an id.
         if(adClosed){
-            DraraTixLog.d("Ad progress state change (${a_2.d(state)}) received after ad finished. Ignoring.")
+            DraraTixLog.d("Ad progress state change (${AdProgressState.nameOf(state)}) received after ad finished. Ignoring.")
             return
         }
         if (currentViewingId == null) {
-            DraraTixLog.d("Ignore updateAdProgressState - ${a_2.a(state)}")
+            DraraTixLog.d("Ignore updateAdProgressState - ${AdProgressState.nameOf(state)}")
             return
         }
-        DraraTixLog.d("updateAdProgressState - ${a_2.a(state)}")
-        jsEngine.evaluateAsync("$logTag.updateAdProgressState(${jsString(a_2.a(state))}, ${jsString(currentViewingId)})")
+        DraraTixLog.d("updateAdProgressState - ${AdProgressState.nameOf(state)}")
+        jsEngine.evaluateAsync("$logTag.updateAdProgressState(${jsString(AdProgressState.nameOf(state))}, ${jsString(currentViewingId)})")
     }
 
     /**
@@ -69,7 +69,7 @@ internal class DefaultAdProgressTracking(
      *
      * @param reason The reason for why the ad is closed.
      */
-    suspend fun updateAdClosedAction(reason: AdCloseReason) {
+    override suspend fun updateAdClosedAction(reason: AdCloseReason) {
         DraraTixLog.d("updateAdClosedAction - ${reason.label}")
         if(adClosed) {
             DraraTixLog.e("Ad closed tracking already sent for viewing id: $currentViewingId")

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.delegate.Constants
 import app.media.NetworkTypeDetector
-import app.media.pxToDp
-import com.google.common.collect.m
+import app.media.JsonMerge
+import app.media.WebUtilsKt.pxToDp
 import com.draratix.android.sdk.annotation.RetainMethodSignature
 import com.draratix.android.sdk.powersavemode.DefaultPowerSaveModeListener
 import jsengine.JsEngine
@@ -14,14 +14,16 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import params.ParameterProvider
+import platform.PreloadedVastData
 
 @SuppressLint("AddJavascriptInterface")
 class ParameterController(
   private val context: Context,
   private val jsEngine: JsEngine,
-  private val baseParameters: ParameterSource,
-  private val vastParameters: ParameterSource,
-  private val preloadedMraidParameters: ParameterSource,
+  private val baseParameters: ParameterProvider,
+  private val vastParameters: ParameterProvider,
+  private val preloadedMraidParameters: ParameterProvider,
   private val preloadedVastCache: PreloadedVastData,
   private val powerSaveModeListener: DefaultPowerSaveModeListener,
   private val connectionInfo: NetworkTypeDetector,
@@ -34,7 +36,7 @@ class ParameterController(
   override val coroutineContext: CoroutineContext = scope.coroutineContext + CoroutineName("ParameterControllerImpl")
   init {
     // Exposes this controller to the JavaScript side under a fixed global name
-    jsEngine.setGlobal(objectName = "HYPRRequestParamListener", globalObject = this)
+    jsEngine.setGlobal(this, "HYPRRequestParamListener")
   }
 
   /**
@@ -65,8 +67,8 @@ class ParameterController(
     // callback name in the engine, not as a return value.
     launch {
       val jsonObject = baseParameters.getParameters()
-      m.b(jsonObject, getVastParams(null))
-      m.b(jsonObject, getMraidParams())
+      JsonMerge.merge(jsonObject, getVastParams(null))
+      JsonMerge.merge(jsonObject, getMraidParams())
       // For callback "cb" and info "{}", this builds "cb({...params...}, {})". The info text is
       // placed as raw script, not quoted.
       val inventoryCheckString = StringBuilder().append(callback).append("(").append(jsonObject).append(", ").append(info).append(')').toString()
@@ -93,8 +95,8 @@ class ParameterController(
       val jsonObject = JSONObject()
       val vastJson = getVastParams(adMarkupId)
       val mraidParams = getMraidParams()
-      m.b(jsonObject, vastJson)
-      m.b(jsonObject, mraidParams)
+      JsonMerge.merge(jsonObject, vastJson)
+      JsonMerge.merge(jsonObject, mraidParams)
       println(vastJson.toString())
       println(mraidParams.toString())
       val cacheParamsString = "$callback('${context}', $jsonObject)"

@@ -1,8 +1,7 @@
 package webview;
 
 import app.events3.Event;
-import checks.ParamChecks;
-import formatting.IntFormatting;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashMixer;
 import unnamed.LogSink;
 import unnamed.StringBuilders;
@@ -25,13 +24,11 @@ public abstract class MraidWebViewCallback extends Event {
 
         @Override
         public final String toString() {
-            return LogSink.appendChar(StringBuilders.newBuilder("AddJavascriptInterface(id="), this.id, ')');
+            return LogSink.appendAndBuild(StringBuilders.of("AddJavascriptInterface(id="), this.id, ')');
         }
 
         public AddJavascriptInterface(String id) {
-            // The null check runs before super(id) so Event never receives a null id, and hashCode
-            // can call id.hashCode() without a guard.
-            ParamChecks.requireNonNullParam(id, "id");
+            // Event's constructor checks the id, so hashCode can call id.hashCode() without a guard.
             super(id);
             this.id = id;
         }
@@ -46,7 +43,7 @@ public abstract class MraidWebViewCallback extends Event {
             if (!(obj instanceof AddJavascriptInterface)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.id, ((AddJavascriptInterface) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((AddJavascriptInterface) obj).id)) {
                 return false;
             }
             return true;
@@ -78,6 +75,16 @@ public abstract class MraidWebViewCallback extends Event {
      * Equality and hash cover both id and url; url is not null-checked in the constructor, unlike
      * id.
      */
+    /** Scripts for the web view to run, in order. */
+    public static final class EvaluateJavascript extends MraidWebViewCallback {
+        public final String[] scripts;
+
+        public EvaluateJavascript(String id, String[] scripts) {
+            super(id);
+            this.scripts = scripts;
+        }
+    }
+
     public static final class ImageCaptured extends MraidWebViewCallback {
 
         public final String id;
@@ -85,11 +92,10 @@ public abstract class MraidWebViewCallback extends Event {
 
         @Override
         public final String toString() {
-            return LogSink.appendChar(StringBuilders.newBuilder("ImageCaptured(id=").append(this.id).append(", url="), this.url, ')');
+            return LogSink.appendAndBuild(StringBuilders.of("ImageCaptured(id=").append(this.id).append(", url="), this.url, ')');
         }
 
         public ImageCaptured(String id, String url) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             this.id = id;
             this.url = url;
@@ -104,10 +110,10 @@ public abstract class MraidWebViewCallback extends Event {
                 return false;
             }
             ImageCaptured imageCaptured = (ImageCaptured) obj;
-            if (!ParamChecks.valuesEqual(this.id, imageCaptured.id)) {
+            if (!Intrinsics.areEqual(this.id, imageCaptured.id)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.url, imageCaptured.url)) {
+            if (!Intrinsics.areEqual(this.url, imageCaptured.url)) {
                 return false;
             }
             return true;
@@ -137,7 +143,7 @@ public abstract class MraidWebViewCallback extends Event {
         @Override
         public final String toString() {
             // Fields print in constructor order, which differs from their declaration order.
-            StringBuilder builder = StringBuilders.newBuilder("LoadDataEvent(id=");
+            StringBuilder builder = StringBuilders.of("LoadDataEvent(id=");
             builder.append(this.id);
             builder.append(", url=");
             builder.append(this.url);
@@ -146,11 +152,10 @@ public abstract class MraidWebViewCallback extends Event {
             builder.append(", mimeType=");
             builder.append(this.mimeType);
             builder.append(", encoding=");
-            return LogSink.appendChar(builder, this.encoding, ')');
+            return LogSink.appendAndBuild(builder, this.encoding, ')');
         }
 
         public LoadDataEvent(String id, String url, String data, String mimeType, String encoding) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             this.id = id;
             this.url = url;
@@ -168,19 +173,19 @@ public abstract class MraidWebViewCallback extends Event {
                 return false;
             }
             LoadDataEvent loadDataEvent = (LoadDataEvent) obj;
-            if (!ParamChecks.valuesEqual(this.id, loadDataEvent.id)) {
+            if (!Intrinsics.areEqual(this.id, loadDataEvent.id)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.url, loadDataEvent.url)) {
+            if (!Intrinsics.areEqual(this.url, loadDataEvent.url)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.data, loadDataEvent.data)) {
+            if (!Intrinsics.areEqual(this.data, loadDataEvent.data)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.mimeType, loadDataEvent.mimeType)) {
+            if (!Intrinsics.areEqual(this.mimeType, loadDataEvent.mimeType)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.encoding, loadDataEvent.encoding)) {
+            if (!Intrinsics.areEqual(this.encoding, loadDataEvent.encoding)) {
                 return false;
             }
             return true;
@@ -204,7 +209,7 @@ public abstract class MraidWebViewCallback extends Event {
 
         @Override
         public final String toString() {
-            StringBuilder builder = StringBuilders.newBuilder("LoadUrlEvent(id=");
+            StringBuilder builder = StringBuilders.of("LoadUrlEvent(id=");
             builder.append(this.eventId);
             builder.append(", url=");
             builder.append(this.url);
@@ -215,7 +220,6 @@ public abstract class MraidWebViewCallback extends Event {
         }
 
         public LoadUrlEvent(String id, String url, String userAgent) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             this.eventId = id;
             this.url = url;
@@ -231,13 +235,13 @@ public abstract class MraidWebViewCallback extends Event {
                 return false;
             }
             LoadUrlEvent loadUrlEvent = (LoadUrlEvent) obj;
-            if (!ParamChecks.valuesEqual(this.eventId, loadUrlEvent.eventId)) {
+            if (!Intrinsics.areEqual(this.eventId, loadUrlEvent.eventId)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.url, loadUrlEvent.url)) {
+            if (!Intrinsics.areEqual(this.url, loadUrlEvent.url)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.userAgent, loadUrlEvent.userAgent)) {
+            if (!Intrinsics.areEqual(this.userAgent, loadUrlEvent.userAgent)) {
                 return false;
             }
             return true;
@@ -260,11 +264,10 @@ public abstract class MraidWebViewCallback extends Event {
 
         @Override
         public final String toString() {
-            return LogSink.appendChar(StringBuilders.newBuilder("NavigateBack(id="), this.id, ')');
+            return LogSink.appendAndBuild(StringBuilders.of("NavigateBack(id="), this.id, ')');
         }
 
         public NavigateBack(String id) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             this.id = id;
         }
@@ -277,7 +280,7 @@ public abstract class MraidWebViewCallback extends Event {
             if (!(obj instanceof NavigateBack)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.id, ((NavigateBack) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((NavigateBack) obj).id)) {
                 return false;
             }
             return true;
@@ -295,11 +298,10 @@ public abstract class MraidWebViewCallback extends Event {
 
         @Override
         public final String toString() {
-            return LogSink.appendChar(StringBuilders.newBuilder("NavigateForward(id="), this.id, ')');
+            return LogSink.appendAndBuild(StringBuilders.of("NavigateForward(id="), this.id, ')');
         }
 
         public NavigateForward(String id) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             this.id = id;
         }
@@ -312,7 +314,7 @@ public abstract class MraidWebViewCallback extends Event {
             if (!(obj instanceof NavigateForward)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.id, ((NavigateForward) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((NavigateForward) obj).id)) {
                 return false;
             }
             return true;
@@ -330,11 +332,10 @@ public abstract class MraidWebViewCallback extends Event {
 
         @Override
         public final String toString() {
-            return LogSink.appendChar(StringBuilders.newBuilder("PauseJavascriptExecution(id="), this.id, ')');
+            return LogSink.appendAndBuild(StringBuilders.of("PauseJavascriptExecution(id="), this.id, ')');
         }
 
         public PauseJavascriptExecution(String id) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             this.id = id;
         }
@@ -347,7 +348,7 @@ public abstract class MraidWebViewCallback extends Event {
             if (!(obj instanceof PauseJavascriptExecution)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.id, ((PauseJavascriptExecution) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((PauseJavascriptExecution) obj).id)) {
                 return false;
             }
             return true;
@@ -367,7 +368,6 @@ public abstract class MraidWebViewCallback extends Event {
         public final String[] permissions;
 
         public PermissionRequest2(String id, String[] permissions) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             // Stores the caller's array as it is, so later changes to that array are visible
             // through this field.
@@ -386,17 +386,16 @@ public abstract class MraidWebViewCallback extends Event {
 
         @Override
         public final String toString() {
-            StringBuilder builder = StringBuilders.newBuilder("PermissionResponse(id=");
+            StringBuilder builder = StringBuilders.of("PermissionResponse(id=");
             builder.append(this.id);
             builder.append(", granted=");
             builder.append(this.granted);
             builder.append(", permissionId=");
             // permissionId is appended as an int before the closing parenthesis.
-            return IntFormatting.appendClosing(builder, this.permissionId, ')');
+            return builder.append(this.permissionId).append(')').toString();
         }
 
         public PermissionResponse(String id, boolean granted, int permissionId) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             this.id = id;
             this.granted = granted;
@@ -412,7 +411,7 @@ public abstract class MraidWebViewCallback extends Event {
                 return false;
             }
             PermissionResponse permissionResponse = (PermissionResponse) obj;
-            if (!ParamChecks.valuesEqual(this.id, permissionResponse.id)) {
+            if (!Intrinsics.areEqual(this.id, permissionResponse.id)) {
                 return false;
             }
             if (this.granted != permissionResponse.granted) {
@@ -441,11 +440,10 @@ public abstract class MraidWebViewCallback extends Event {
 
         @Override
         public final String toString() {
-            return LogSink.appendChar(StringBuilders.newBuilder("RemoveJavascriptInterface(id="), this.id, ')');
+            return LogSink.appendAndBuild(StringBuilders.of("RemoveJavascriptInterface(id="), this.id, ')');
         }
 
         public RemoveJavascriptInterface(String id) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             this.id = id;
         }
@@ -458,7 +456,7 @@ public abstract class MraidWebViewCallback extends Event {
             if (!(obj instanceof RemoveJavascriptInterface)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.id, ((RemoveJavascriptInterface) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((RemoveJavascriptInterface) obj).id)) {
                 return false;
             }
             return true;
@@ -476,11 +474,10 @@ public abstract class MraidWebViewCallback extends Event {
 
         @Override
         public final String toString() {
-            return LogSink.appendChar(StringBuilders.newBuilder("ResumeJavascriptExecution(id="), this.id, ')');
+            return LogSink.appendAndBuild(StringBuilders.of("ResumeJavascriptExecution(id="), this.id, ')');
         }
 
         public ResumeJavascriptExecution(String id) {
-            ParamChecks.requireNonNullParam(id, "id");
             super(id);
             this.id = id;
         }
@@ -493,7 +490,7 @@ public abstract class MraidWebViewCallback extends Event {
             if (!(obj instanceof ResumeJavascriptExecution)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.id, ((ResumeJavascriptExecution) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((ResumeJavascriptExecution) obj).id)) {
                 return false;
             }
             return true;
@@ -530,7 +527,7 @@ public abstract class MraidWebViewCallback extends Event {
         @Override
         public final String toString() {
             // Fields print in constructor parameter order, not their declaration order.
-            StringBuilder builder = StringBuilders.newBuilder("WebViewConfigUpdate(id=");
+            StringBuilder builder = StringBuilders.of("WebViewConfigUpdate(id=");
             builder.append(this.id);
             builder.append(", scrollable=");
             builder.append(this.scrollable);
@@ -569,10 +566,9 @@ public abstract class MraidWebViewCallback extends Event {
          * cannot catch two swapped flags.
          */
         public WebViewConfigUpdate(String id, boolean scrollable, boolean bounceEnable, boolean allowPinchGesture, boolean linkPreview, boolean javascriptEnabled, boolean domStorageEnabled, boolean loadWithOverviewMode, boolean useWideViewPort, boolean displayZoomControls, boolean builtInZoomControls, boolean supportMultiWindow, String backgroundColor, String customUserAgent, boolean playbackRequiresUserAction) {
-            ParamChecks.requireNonNullParam(id, "id");
-            // backgroundColor must be non-null, but customUserAgent may be null.
-            ParamChecks.requireNonNullParam(backgroundColor, "backgroundColor");
             super(id);
+            // backgroundColor must be non-null, but customUserAgent may be null.
+            Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
             this.id = id;
             this.scrollable = scrollable;
             this.bounceEnable = bounceEnable;
@@ -601,7 +597,7 @@ public abstract class MraidWebViewCallback extends Event {
             WebViewConfigUpdate webViewConfigUpdate = (WebViewConfigUpdate) obj;
             // Comparison order follows the constructor parameters, the same order hashCode folds
             // in.
-            if (!ParamChecks.valuesEqual(this.id, webViewConfigUpdate.id)) {
+            if (!Intrinsics.areEqual(this.id, webViewConfigUpdate.id)) {
                 return false;
             }
             if (this.scrollable != webViewConfigUpdate.scrollable) {
@@ -637,10 +633,10 @@ public abstract class MraidWebViewCallback extends Event {
             if (this.supportMultiWindow != webViewConfigUpdate.supportMultiWindow) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.backgroundColor, webViewConfigUpdate.backgroundColor)) {
+            if (!Intrinsics.areEqual(this.backgroundColor, webViewConfigUpdate.backgroundColor)) {
                 return false;
             }
-            if (!ParamChecks.valuesEqual(this.customUserAgent, webViewConfigUpdate.customUserAgent)) {
+            if (!Intrinsics.areEqual(this.customUserAgent, webViewConfigUpdate.customUserAgent)) {
                 return false;
             }
             if (this.playbackRequiresUserAction != webViewConfigUpdate.playbackRequiresUserAction) {

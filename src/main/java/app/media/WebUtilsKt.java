@@ -4,12 +4,11 @@ import android.content.Context;
 import android.graphics.Color;
 
 import app.events3.Event;
-import web.WebFeature;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import webview.WebViewEvent;
+import webview.MraidWebViewCallback;
 
-public final class WebUtilsKt implements WebFeature {
+public final class WebUtilsKt {
     /**
      * Returns 0 for a null context or a value of 0 or less. Otherwise it scales by display density
      * and rounds half up: 10 at density 2.625 gives 26.25 + 0.5, truncated to 26.
@@ -49,7 +48,7 @@ public final class WebUtilsKt implements WebFeature {
     /**
      * Keys are tested in this fixed order and the first one present wins, so a payload with
      * several keys yields only the earliest. Malformed JSON or a missing required field becomes
-     * Event.Failure with the exception message.
+     * Event.InvalidEvent with the exception message.
      */
     public static final Event parseWebViewEvent(String id, String data) {
         try {
@@ -61,19 +60,19 @@ public final class WebUtilsKt implements WebFeature {
                 for (int i = 0; i < length; i++) {
                     scripts[i] = jsonArray.getString(i);
                 }
-                return new WebViewEvent.ScriptExecution(id, scripts);
+                return new MraidWebViewCallback.EvaluateJavascript(id, scripts);
             }
             if (object.has("permissionResponse")) {
                 int permissionId = object.getJSONObject("permissionResponse").getInt("permissionId");
                 boolean granted = object.getJSONObject("permissionResponse").getBoolean("granted");
-                return new WebViewEvent.PermissionResponse(id, granted, permissionId);
+                return new MraidWebViewCallback.PermissionResponse(id, granted, permissionId);
             }
             if (object.has("loadUrl")) {
                 String url = object.getJSONObject("loadUrl").getString("url");
                 JSONObject jsonObject = object.getJSONObject("loadUrl");
                 // The user agent is optional: both an absent key and a JSON null give null.
                 String userAgent = IoUtilsKt.getStringOrNull(jsonObject, "userAgent");
-                return new WebViewEvent.LoadUrl(id, url, userAgent);
+                return new MraidWebViewCallback.LoadUrlEvent(id, url, userAgent);
             }
             if (object.has("loadData")) {
                 // All four loadData fields are required, and any missing one fails the whole
@@ -82,33 +81,33 @@ public final class WebUtilsKt implements WebFeature {
                 String url = object.getJSONObject("loadData").getString("url");
                 String mimeType = object.getJSONObject("loadData").getString("mimeType");
                 String encoding = object.getJSONObject("loadData").getString("encoding");
-                return new WebViewEvent.LoadData(id, url, loadData, mimeType, encoding);
+                return new MraidWebViewCallback.LoadDataEvent(id, url, loadData, mimeType, encoding);
             }
             if (object.has("navigateBack")) {
-                return new WebViewEvent.NavigateBack(id);
+                return new MraidWebViewCallback.NavigateBack(id);
             }
             if (object.has("navigateForward")) {
-                return new WebViewEvent.NavigateForward(id);
+                return new MraidWebViewCallback.NavigateForward(id);
             }
             if (object.has("addJavascriptInterface")) {
-                return new WebViewEvent.AddJavascriptInterface(id);
+                return new MraidWebViewCallback.AddJavascriptInterface(id);
             }
             if (object.has("removeJavascriptInterface")) {
-                return new WebViewEvent.RemoveJavascriptInterface(id);
+                return new MraidWebViewCallback.RemoveJavascriptInterface(id);
             }
             if (object.has("pauseJSExecution")) {
-                return new WebViewEvent.PauseJSExecution(id);
+                return new MraidWebViewCallback.PauseJavascriptExecution(id);
             }
             if (object.has("resumeJSExecution")) {
-                return new WebViewEvent.ResumeJSExecution(id);
+                return new MraidWebViewCallback.ResumeJavascriptExecution(id);
             }
             if (object.has("imageCaptured")) {
                 String url = object.getJSONObject("imageCaptured").getString("url");
-                return new WebViewEvent.ImageCaptured(id, url);
+                return new MraidWebViewCallback.ImageCaptured(id, url);
             }
             if (object.has("updateWebViewConfig")) {
                 // Every field below is required. A single missing or mistyped value turns the
-                // event into a Failure.
+                // event into an InvalidEvent.
                 JSONObject jsonObject = object.getJSONObject("updateWebViewConfig");
                 boolean scrollable = jsonObject.getBoolean("isWebViewScrollable");
                 boolean scrollBounceEnabled = jsonObject.getBoolean("isWebViewScrollBounceEnabled");
@@ -125,19 +124,19 @@ public final class WebUtilsKt implements WebFeature {
                 String backgroundColor = kotlin.jvm.internal.Intrinsics.stringPlus(alpha, jsonObject.getString("backgroundColor"));
                 String customUserAgent = jsonObject.getString("customUserAgent");
                 boolean playbackRequiresUserAction = jsonObject.getBoolean("playbackRequiresUserAction");
-                return new WebViewEvent.UpdateWebViewConfig(id, scrollable, scrollBounceEnabled, allowsPinchGesture,
+                return new MraidWebViewCallback.WebViewConfigUpdate(id, scrollable, scrollBounceEnabled, allowsPinchGesture,
                         allowsLinkPreview, javaScriptEnabled, domStorageEnabled, loadWithOverviewMode, useWideViewPort,
                         displayZoomControls, builtInZoomControls, supportsMultipleWindows, backgroundColor,
                         customUserAgent, playbackRequiresUserAction);
             }
         } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
-            // getLocalizedMessage can be null, so "" keeps the Failure message non-null.
+            // getLocalizedMessage can be null, so "" keeps the InvalidEvent message non-null.
             String message = localizedMessage == null ? "" : localizedMessage;
-            return new Event.Failure(id, message);
+            return new Event.InvalidEvent(id, message);
         }
         // Reached only when the JSON parsed but held none of the known keys.
         String message = kotlin.jvm.internal.Intrinsics.stringPlus("No matching events found", data);
-        return new Event.Failure(id, message);
+        return new Event.InvalidEvent(id, message);
     }
 }
