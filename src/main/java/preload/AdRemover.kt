@@ -15,7 +15,7 @@ internal suspend fun removeAdFromAsset(cacheController: CacheController, offerKe
     if (this.preloadedOffers.isEmpty()) {
         // The asset is removed in the controller scope's context once no offer references it.
         withContext(cacheController.scope.coroutineContext) {
-            RemoveAssetAction(this@run, cacheController)
+            RemoveAssetAction(this@run, cacheController).run()
         }
     }
 }

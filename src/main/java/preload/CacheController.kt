@@ -1,6 +1,6 @@
 package preload
 
-import analytics.ClientErrorControllerIfc
+import analytics.ClientErrorReporter
 import android.content.Context
 import app.ad.AdCacheEntity
 import app.ad.AssetCacheEntry
@@ -31,25 +31,26 @@ import org.json.JSONObject
  * Holds the ad and asset cache entries in memory for the session and mirrors each map to its own
  * journal file.
  */
-internal class CacheController(
-    private val clientErrorController: ClientErrorControllerIfc,
-    private val context: Context,
+class CacheController(
+    internal val clientErrorController: ClientErrorReporter,
+    internal val context: Context,
     networkController: NetworkController,
-    scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     private val threadAssert: ThreadAssert
-) : DeviceIdProvider, CoroutineScope {
+) : DeviceIdProvider, ResourceHandle, CoroutineScope {
 
-    private val internalDiskStore: StreamHandle =
+    private val internalDiskStore: DiskLruCacheHelperImpl =
         DiskLruCacheHelperImpl(context)
+    internal val store: StreamHandle get() = internalDiskStore
 
-    private var cacheSession: CacheSession? = null
+    internal var cacheSession: CacheSession? = null
 
     /**
      * Cache journals
      */
-    private val vastJournal: CacheJournalFile =
+    internal val vastJournal: CacheJournalFile =
         CacheJournal("draratix_cache_journal_internal_vast", clientErrorController)
-    private val assetJournal: CacheJournalFile =
+    internal val assetJournal: CacheJournalFile =
         CacheJournal("draratix_cache_journal_internal_asset", clientErrorController)
 
     private val supervisorJob: CompletableJob = SupervisorJob()
@@ -62,10 +63,10 @@ internal class CacheController(
     private val cacheScope: CoroutineScope =
         scope + scope.newCoroutineContext(supervisorJob + Dispatchers.IO)
 
-    private val downloadManager =
+    internal val downloadManager =
         AdDownloadManager(context, clientErrorController, networkController, internalDiskStore, scope)
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     /**
      * Running download jobs by ad id
@@ -82,15 +83,15 @@ internal class CacheController(
     suspend fun initialize() {
         internalDiskStore.initialize()
         val adCache: Map<String, AdCacheEntity> = withContext(cacheScope.coroutineContext) {
-            AdCacheMapLoader()
+            loadAdCacheMap(this@CacheController)
         }
         val assetCache: Map<String, AssetCacheEntry> = withContext(cacheScope.coroutineContext) {
-            AssetCacheMapLoader()
+            loadAssetCacheMap(this@CacheController)
         }
         setCacheStateToMemory(adCache, assetCache)
 
         withContext(Dispatchers.IO) {
-            BitmapLoader()
+            CleanupUnreferencedAction(this@CacheController).run()
         }
     }
 
@@ -110,7 +111,7 @@ internal class CacheController(
     /**
      * Data structure containing all the AdCacheEntity loaded for current Session
      */
-    private val adCacheMap: ConcurrentHashMap<String, AdCacheEntity> = ConcurrentHashMap()
+    internal val adCacheMap: ConcurrentHashMap<String, AdCacheEntity> = ConcurrentHashMap()
 
     /**
      * Get the adCacheEntity if it exists in adCacheMap, otherwise a new one for the given adId
@@ -146,7 +147,7 @@ internal class CacheController(
         val updateObjectString = updateObject.toString()
         withContext(Dispatchers.Main) {
 
-            AdStateChangeNotifier(updateObjectString)
+            notifyAdStateChange(this@CacheController, updateObjectString)
         }
     }
 
@@ -154,7 +155,7 @@ internal class CacheController(
      * Data structure containing all the asset cache entries loaded for current Session
      */
 
-    private val assetCacheMap: ConcurrentHashMap<String, AssetCacheEntry> = ConcurrentHashMap()
+    internal val assetCacheMap: ConcurrentHashMap<String, AssetCacheEntry> = ConcurrentHashMap()
 
     fun getAdCacheSnapshot(): Map<String, AdCacheEntity> {
         threadAssert.runningOnMainThread()
@@ -162,7 +163,7 @@ internal class CacheController(
         return Collections.unmodifiableMap(adCacheMap)
     }
 
-    fun findCacheEntry(adId: String): AssetCacheEntry? {
+    override fun findCacheEntry(adId: String): AssetCacheEntry? {
         // Map iteration order is unspecified, so if several assets list the same adId, any one of
         // them may be returned.
         for (assetCacheEntity: AssetCacheEntry in assetCacheMap.values) {
@@ -231,7 +232,7 @@ internal class CacheController(
             } else {
                 DraraTixLog.e("There was an error saving the Ad cache journal")
                 // A failed save is reported, not thrown, so callers cannot tell it happened.
-                clientErrorController.sendClientError(15, "There was an error saving the Ad cache journal", 4)
+                clientErrorController.reportError(15, "There was an error saving the Ad cache journal", 4)
             }
         }
     }
@@ -240,7 +241,7 @@ internal class CacheController(
         withContext(cacheScope.coroutineContext) {
             val assetKey = md5Hex(mediaAssetUrl)
             withContext(cacheScope.coroutineContext) {
-                AssetFileRemover(assetKey)
+                removeAssetFromDiskByAssetKey(this@CacheController, assetKey)
             }
         }
     }
@@ -268,7 +269,7 @@ internal class CacheController(
                 DraraTixLog.d("Cache Journal saved to file")
             } else {
                 DraraTixLog.e("There was an error saving the Asset cache journal")
-                clientErrorController.sendClientError(15, "There was an error saving the Asset cache journal", 4)
+                clientErrorController.reportError(15, "There was an error saving the Asset cache journal", 4)
             }
         }
     }

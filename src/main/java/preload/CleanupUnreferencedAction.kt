@@ -7,7 +7,7 @@ class CleanupUnreferencedAction(private val cacheController: CacheController) {
     suspend fun run() {
         // filter copies matching assets into a list first, so removals don't alter the iteration.
         cacheController.assetCacheMap.values
-            .filter { it.adIds.isEmpty() }
+            .filter { it.preloadedOffers.isEmpty() }
             .forEach {
                 withContext(cacheController.scope.coroutineContext) {
                     RemoveAssetAction(it, cacheController).run()

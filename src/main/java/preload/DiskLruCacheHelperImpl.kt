@@ -8,6 +8,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
@@ -24,7 +25,6 @@ class DiskLruCacheHelperImpl(private val context: Context) : StreamHandle {
 
     var diskLruCache: DiskLruCache? = null
 
-    @Synchronized
     suspend fun initialize() = withContext(Dispatchers.IO) {
         val directory = "${context.filesDir.path}${File.separator}draratix_cache"
         // On failure the field stays null, so every other call sees the cache as not initialized.
@@ -47,8 +47,7 @@ class DiskLruCacheHelperImpl(private val context: Context) : StreamHandle {
         diskLruCache?.close()
     }
 
-    @Synchronized
-    override suspend fun putToDiskCache(key: String, stream: InputStream): Boolean =
+    suspend fun putToDiskCache(key: String, stream: InputStream): Boolean =
         mutex.withLock {
             withContext(Dispatchers.IO) {
                 if (!isInitialized()) {
@@ -124,18 +123,17 @@ class DiskLruCacheHelperImpl(private val context: Context) : StreamHandle {
             }
         }
 
-    override suspend fun getFromDiskCache(context: Context, url: String): String? =
+    suspend fun getFilePathDiskCache(context: Context, url: String): String? =
         mutex.withLock {
             // Runs under the same mutex as writes, so a path lookup never overlaps a put or a
             // clear.
             withContext(
                 Dispatchers.IO,
-                GetFilePathDiskCacheInvoke(this@DiskLruCacheHelperImpl, context, url)
+                GetFilePathDiskCacheInvoke(this@DiskLruCacheHelperImpl, context, url, null) as suspend CoroutineScope.() -> String?
             )
         }
 
-    @Synchronized
-    override suspend fun isInitialized(): Boolean =
+    suspend fun isInitialized(): Boolean =
         withContext(Dispatchers.IO) {
             diskLruCache?.run {
                 synchronized(this) {
@@ -145,8 +143,7 @@ class DiskLruCacheHelperImpl(private val context: Context) : StreamHandle {
             } ?: false
         }
 
-    @Synchronized
-    override suspend fun clearAllCache(): Boolean =
+    suspend fun clearAllCache(): Boolean =
         mutex.withLock {
             withContext(Dispatchers.IO) {
                 if (!isInitialized()) {
@@ -189,8 +186,7 @@ class DiskLruCacheHelperImpl(private val context: Context) : StreamHandle {
             }
         }
 
-    @Synchronized
-    override suspend fun removeFromDiskCache(key: String): Boolean =
+    suspend fun removeFromDiskCache(key: String): Boolean =
         mutex.withLock {
             withContext(Dispatchers.IO) {
                 if (!isInitialized()) return@withContext false
@@ -204,8 +200,7 @@ class DiskLruCacheHelperImpl(private val context: Context) : StreamHandle {
             }
         }
 
-    @Synchronized
-    override suspend fun containsKeyDiskCache(key: String): Boolean =
+    suspend fun containsKeyDiskCache(key: String): Boolean =
         mutex.withLock {
             withContext(Dispatchers.IO) {
                 if (!isInitialized()) return@withContext false
@@ -223,8 +218,7 @@ class DiskLruCacheHelperImpl(private val context: Context) : StreamHandle {
             }
         }
 
-    @Synchronized
-    override suspend fun getLength(key: String): Long =
+    suspend fun getLength(key: String): Long =
         mutex.withLock {
             withContext(Dispatchers.IO) {
                 if (!isInitialized()) return@withContext 0L

@@ -6,7 +6,7 @@ import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.StringBuilderHelper;
+import unnamed.StringBuilders;
 
 /**
  * Coroutine body that builds the on-disk path for a cached file name under the app's private files
@@ -39,7 +39,7 @@ public final class GetFilePathDiskCacheInvoke extends kotlin.coroutines.jvm.inte
         final String path = context.getFilesDir().getPath();
         // The cache directory is a fixed subfolder of getFilesDir(), so its contents stay private
         // to the app.
-        final File draratixCacheDir = new File(StringBuilderHelper.newBuilder(path).append(File.separator).append("draratix_cache").toString());
+        final File draratixCacheDir = new File(StringBuilders.of(path).append(File.separator).append("draratix_cache").toString());
         // The builder holds the cache directory plus a trailing separator before the file name is
         // added.
         cacheDir.append(draratixCacheDir);

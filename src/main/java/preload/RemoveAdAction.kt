@@ -13,7 +13,7 @@ class RemoveAdAction(private val cacheController: CacheController, private val a
             // AdRemover runs in the controller scope's context, after the ad is already gone from
             // adCacheMap.
             withContext(scope.coroutineContext) {
-                AdRemover(cacheController, adId).run()
+                removeAdFromAsset(cacheController, adId)
             }
             writeAssetsToDisk()
             writeAdsToDisk()

@@ -7,9 +7,9 @@ class RemoveAssetAction(private val asset: AssetCacheEntry, private val cacheCon
 
     suspend fun run() {
         with(cacheController) {
-            removeAssetFromDisk(asset.url)
+            removeAssetFromDisk(asset.mediaAssetUrl)
             // A null url throws here, but only after removeAssetFromDisk has already run.
-            assetCacheMap.remove(MessageDigest.getInstance("MD5").digest(asset.url!!.toByteArray()).joinToString("") { "%02x".format(it) })
+            assetCacheMap.remove(MessageDigest.getInstance("MD5").digest(asset.mediaAssetUrl.toByteArray()).joinToString("") { "%02x".format(it) })
             writeAssetsToDisk()
         }
     }

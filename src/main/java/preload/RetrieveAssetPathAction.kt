@@ -15,7 +15,7 @@ class RetrieveAssetPathAction(
     // return null.
     return try {
       if ((cacheController.store as DiskLruCacheHelperImpl).containsKeyDiskCache(cacheKey)) {
-        (cacheController.store as DiskLruCacheHelperImpl).getFromDiskCache(context, cacheKey) as String?
+        (cacheController.store as DiskLruCacheHelperImpl).getFilePathDiskCache(context, cacheKey) as String?
       } else {
         null
       }

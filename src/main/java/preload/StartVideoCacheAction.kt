@@ -18,9 +18,9 @@ class StartVideoCacheAction(private val cacheController: CacheController, privat
                     // putIfAbsent returns the entry stored first, so concurrent callers share one
                     // entry and its adIds.
                     val entry = assetMap[key] ?: AssetCacheEntry(url).let { e -> assetMap.putIfAbsent(key, e) ?: e }
-                    entry.adIds.add(adId)
+                    entry.preloadedOffers.add(adId)
                     withContext(cacheController.scope.coroutineContext) {
-                        StartVideoDownloadCoroutine(entry, this@with).run()
+                        startVideoDownload(entry, this@with)
                     }
                 }
             }

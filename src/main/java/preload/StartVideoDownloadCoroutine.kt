@@ -7,13 +7,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun startVideoDownload(item: AssetCacheEntry, controller: CacheController) {
     // Skip the download when the entry is already marked as downloaded.
-    if (!item.isDownloaded) {
+    if (!item.cacheComplete) {
         // The blocking download runs on the IO dispatcher, and its result is then processed on the
         // controller's scope context.
-        val response = withContext(Dispatchers.IO) { VideoDownload(controller.downloader, item.url).run() }
+        val response = withContext(Dispatchers.IO) { VideoDownload(item.mediaAssetUrl, controller.downloadManager).download() }
         withContext(controller.scope.coroutineContext) {
-            val processor = VideoDownloadResultProcessor(response, item, controller)
-            processor.run()
+            processVideoDownloadResult(response, item, controller)
         }
     }
 }

@@ -55,7 +55,7 @@ internal suspend fun processVideoDownloadResult(
                 }
                 // Both playable and unplayable outcomes are committed on IO and never retried.
                 withContext(Dispatchers.IO) {
-                    CommitAssetAction(cacheController, video.mediaAssetUrl, video)
+                    CommitAssetAction(cacheController, video.mediaAssetUrl, video).run()
                 }
                 return false
             }

@@ -8,6 +8,9 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.security.MessageDigest
+import analytics.ClientErrorController
+import network.HttpResponse
+import preload.DiskLruCacheHelperImpl
 
 /**
  * Fetch video from the specified url.
@@ -17,7 +20,7 @@ class VideoDownload(
     private val url: String,
     private val manager: AdDownloadManager
 ) {
-    suspend fun download(): SystemResult {
+    suspend fun download(): ActionResult {
         DraraTixLog.d("Starting video download.")
         return try {
             // The key is the 32-character lowercase hex MD5 of the url, so the same url always
@@ -37,7 +40,7 @@ class VideoDownload(
                             // SimpleResult(true), unlike the other unsuccessful branches.
                             if (!response.value) {
                                 DraraTixLog.e("Download not put to disk.")
-                                SystemResult.SimpleResult(true)
+                                ActionResult.SimpleResult(true)
                             } else {
                                 // Free space is read from the data partition after the write. For
                                 // example, 4096-byte blocks with 1,000 available gives 4,096,000
@@ -53,7 +56,7 @@ class VideoDownload(
                                     val downloadedLength = getLength(key)
                                     val downloadTime = withContext(Dispatchers.IO) { manager.finalizeDownload(key) }
                                     if (downloadedLength.toLong() == response.length) {
-                                        SystemResult.TimedResult(
+                                        ActionResult.TimedResult(
                                             downloadTime,
                                             response.length
                                         )
@@ -61,7 +64,7 @@ class VideoDownload(
                                         val msg = """Incomplete Download. 
                                                 |Downloaded: $downloadedLength. Expected: ${response.length}.""".trimMargin()
                                         DraraTixLog.e(msg)
-                                        SystemResult.SimpleResult(true)
+                                        ActionResult.SimpleResult(true)
                                     }
                                 } else {
                                     val msg = ("Failed to cache vast video. Insufficient storage. \n" +
@@ -73,14 +76,14 @@ class VideoDownload(
                                         msg,
                                         4
                                     )
-                                    SystemResult.SimpleResult(false)
+                                    ActionResult.SimpleResult(false)
                                 }
                             }
                         } else {
-                            SystemResult.SimpleResult(false)
+                            ActionResult.SimpleResult(false)
                         }
                     }
-                    else -> SystemResult.SimpleResult(false)
+                    else -> ActionResult.SimpleResult(false)
                 }
             }
         } catch (e: Exception) {
@@ -91,7 +94,7 @@ class VideoDownload(
             } else {
                 DraraTixLog.d("Download cancelled for $url")
             }
-            SystemResult.SimpleResult(false)
+            ActionResult.SimpleResult(false)
         }
     }
 
