@@ -16,7 +16,7 @@ import platform.PlatformData
  * errors through errorHandler.
  */
 class DefaultEventController(
-    private val jsEngine: QuickJsEngine,
+    internal val jsEngine: QuickJsEngine,
     private val distributorId: String,
     private val userId: String,
     private val offerApi: PlatformData,

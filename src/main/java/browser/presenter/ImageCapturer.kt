@@ -9,7 +9,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.media.addPicToGallery
+import app.media.galleryAddPic
 import app.presentation.ViewModelBridge
 import app.util.WithdrawHelper
 import com.draratix.android.sdk.utility.DraraTixLog
@@ -103,7 +103,7 @@ internal class ImageCapturer : ImageCaptureHandler {
                     val capturedUri = data?.dataString ?: run {
                         val path = cameraImagePath
                         if (path != null) {
-                            withContext(Dispatchers.IO) { localContext.addPicToGallery(path) }
+                            withContext(Dispatchers.IO) { localContext.galleryAddPic(path) }
                         }
                         cameraImageUri
                     }

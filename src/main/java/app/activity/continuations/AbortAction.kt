@@ -11,7 +11,7 @@ class AbortAction(private val controller: DraraTixBaseViewController, private va
         // Only the reason "presentDialog" is recorded as PRESENT_DIALOG_OK; any other reason is
         // ABORT. The close is recorded before finish().
         DraraTixLog.d("abort($reason)")
-        (controller.actionDispatcher as DefaultAdProgressTracking).updateAdClosedAction2(
+        (controller.actionDispatcher as DefaultAdProgressTracking).updateAdClosedAction(
             if (reason == "presentDialog") {
                 AdCloseReason.PRESENT_DIALOG_OK
             } else {

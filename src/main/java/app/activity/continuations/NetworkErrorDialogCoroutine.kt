@@ -8,6 +8,6 @@ import com.draratix.android.sdk.activity.DraraTixBaseViewController
  * ERROR_DIALOG_OK is recorded as the close reason before the window closes.
  */
 suspend fun DraraTixBaseViewController.networkErrorDialogCoroutine() {
-    (actionDispatcherRef as DefaultAdProgressTracking).updateAdClosedAction(AdCloseReason.ERROR_DIALOG_OK)
+    (actionDispatcher as DefaultAdProgressTracking).updateAdClosedAction(AdCloseReason.ERROR_DIALOG_OK)
     closeWindow()
 }

@@ -10,8 +10,8 @@ internal suspend fun DraraTixWebTrafficViewController.offerCompletion(offerResul
         is Result.Empty -> {
             isOfferCompleted = true
             // On success, progress states 1 and 2 are both sent, in that order.
-            offerApi.updateAdProgressState(1)
-            offerApi.updateAdProgressState(2)
+            actionDispatcher.updateAdProgressState(1)
+            actionDispatcher.updateAdProgressState(2)
         }
         is Result.Failure -> {
             // trimMargin drops the leading "|", so the message spans two lines.

@@ -9,5 +9,5 @@ internal suspend fun DraraTixBaseViewController.onActivityResult(
     data: Intent?
 ) {
     // Passes the application context, not the activity, together with this controller.
-    application.handleActivityResult(activity.applicationContext, requestCode, resultCode, data, this)
+    application.processActivityResult(activity.applicationContext, requestCode, resultCode, data, this)
 }

@@ -8,5 +8,5 @@ suspend fun DraraTixBaseViewController.payoutCompleteCoroutine() {
     DraraTixLog.d("payoutComplete")
     // The flag is set before the ad progress moves to state 2.
     payoutCompleted = true
-    (actionDispatcherRef as DefaultAdProgressTracking).updateAdProgressState(2)
+    (actionDispatcher as DefaultAdProgressTracking).updateAdProgressState(2)
 }

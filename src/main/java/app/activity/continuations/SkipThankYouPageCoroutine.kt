@@ -30,9 +30,6 @@ suspend fun DraraTixWebTrafficViewController.skipThankYouPageCoroutine() {
 
     // The continuation runs on the main thread.
     withContext(Dispatchers.Main) {
-        offerCompletionContinuation(
-            completionResult,
-            this@skipThankYouPageCoroutine
-        )
+        offerCompletion(completionResult)
     }
 }

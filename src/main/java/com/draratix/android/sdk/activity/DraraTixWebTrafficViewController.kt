@@ -1,0 +1,40 @@
+package com.draratix.android.sdk.activity
+
+import analytics.ClientErrorReporter
+import analytics.EventController
+import android.app.Activity
+import app.analytics.AdProgressTracking
+import app.presentation.ViewModelBridge
+import browser.presenter.ImageCaptureHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The view controller of a web traffic offer: it tracks the time spent and the sharing, and asks
+ * for the offer's completion with [adDetails].
+ */
+abstract class DraraTixWebTrafficViewController(
+    activity: Activity,
+    actionDispatcher: AdProgressTracking,
+    messageSender: ViewModelBridge,
+    application: ImageCaptureHandler,
+    scope: CoroutineScope,
+    val sharingTracker: EventController,
+    val analyticsReporter: EventController,
+    val errorHandler: ClientErrorReporter,
+    val viewingId: String,
+    val adDetails: AdDetails?
+) : DraraTixBaseViewController(activity, actionDispatcher, messageSender, application, scope) {
+
+    /** Where and with what the offer's completion is requested. */
+    class AdDetails(val completionUrl: String, val completionToken: String, val completionParams: String)
+
+    /** Set when the offer's completion succeeded. */
+    var isOfferCompleted = false
+
+    private var completed = false
+
+    /** Marks the viewing as done, whatever its completion's outcome. */
+    fun setCompleted(completed: Boolean) {
+        this.completed = completed
+    }
+}
