@@ -1,7 +1,7 @@
 package app.service
 
 import analytics.DefaultEventController
-import analytics.ResponseReporter
+import analytics.EventController
 import app.timing.Stopwatch
 import com.draratix.android.sdk.utility.DraraTixLog
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class PageTrackingSession(
     private val pageLoadBackgroundTimer: Stopwatch,
     private val timeOnPageForegroundTimer: Stopwatch,
     private val timeOnPageBackgroundTimer: Stopwatch,
-    private val eventController: ResponseReporter,
+    private val eventController: EventController,
     private val scope: CoroutineScope
 ) : TrackingSession, CoroutineScope by scope {
     private var isRecording = false
