@@ -26,7 +26,7 @@ internal class BannerPresenter(
     private val scope: CoroutineScope,
     private val bridge: BoundViewModel,
     private val eventPublisher: BannerEventPublisher,
-    private val eventSource: DefaultFilterEventCollector
+    private val eventSource: DefaultFilterEventCollector<BannerEvent>
 ) : PresenterView,
     CoroutineScope by scope,
     ViewModelBridge by bridge,
@@ -56,7 +56,7 @@ internal class BannerPresenter(
                 view?.onAdClicked()
                 view?.showPlatformBrowser(event.url)
                 // Published from a coroutine, so showing the browser never waits on it.
-                launch { publishEventSuspend("clearBrowserRequest") }
+                launch { publishEventSuspend("clearBrowserRequest", null) }
             }
 
             is BannerEvent.OutsideApplicationEvent -> {

@@ -27,19 +27,19 @@ public final class EventDecoder extends kotlin.jvm.internal.Lambda implements Fu
             // Keys are checked in a fixed order and the first match wins. A message with several
             // keys maps to the earliest one.
             if (jSONObject.has("loadAdSuccess")) {
-                return new BannerEvent.LoadSuccess((String) obj);
+                return new BannerEvent.LoadSuccessEvent((String) obj);
             }
             if (jSONObject.has("loadAdFailure")) {
                 // A loadAdFailure without an error string throws and ends up as an InvalidEvent
                 // below.
                 String string = jSONObject.getJSONObject("loadAdFailure").getString("error");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "error");
-                return new BannerEvent.LoadFailure((String) obj, string);
+                return new BannerEvent.NoFillEvent((String) obj, string);
             } else if (jSONObject.has("onAdClicked")) {
-                return new BannerEvent.AdClicked((String) obj);
+                return new BannerEvent.AdClickEvent((String) obj);
             } else {
                 if (jSONObject.has("notifyAdClosed")) {
-                    return new BannerEvent.AdClosed((String) obj);
+                    return new BannerEvent.BrowserClosedEvent((String) obj);
                 }
                 // Each parser returns null when its key is absent, so the next one is tried. The
                 // captureImage and permissionRequest keys are not tried and fall through to no
