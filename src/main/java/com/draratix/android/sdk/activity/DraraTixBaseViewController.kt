@@ -4,19 +4,22 @@ import analytics.AdCloseReason
 import android.app.Activity
 import app.analytics.AdProgressTracking
 import app.presentation.ViewModelBridge
+import browser.presenter.BannerHost
 import browser.presenter.ImageCaptureHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * What runs an ad's activity: it reports the viewing's progress and close through
- * [actionDispatcher], talks to the ad's page through [messageSender], and closes by finishing the
- * activity. Each kind of ad (web traffic, VAST) extends it.
+ * [actionDispatcher], talks to the ad's page through [messageSender], saves the page's pictures
+ * through [storePictureManager], and closes by finishing the activity. Each kind of ad (web
+ * traffic, VAST) extends it.
  */
 abstract class DraraTixBaseViewController(
     val activity: Activity,
     val actionDispatcher: AdProgressTracking,
     val messageSender: ViewModelBridge,
     val application: ImageCaptureHandler,
+    val storePictureManager: BannerHost,
     scope: CoroutineScope
 ) : ViewModelBridge by messageSender, CoroutineScope by scope {
 

@@ -3,6 +3,7 @@ package com.draratix.android.sdk.activity
 import android.app.Activity
 import app.analytics.AdProgressTracking
 import app.presentation.ViewModelBridge
+import browser.presenter.BannerHost
 import browser.presenter.ImageCaptureHandler
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,5 +13,6 @@ abstract class DraraTixVastViewController(
     actionDispatcher: AdProgressTracking,
     messageSender: ViewModelBridge,
     application: ImageCaptureHandler,
+    storePictureManager: BannerHost,
     scope: CoroutineScope
-) : DraraTixBaseViewController(activity, actionDispatcher, messageSender, application, scope)
+) : DraraTixBaseViewController(activity, actionDispatcher, messageSender, application, storePictureManager, scope)

@@ -5,6 +5,7 @@ import analytics.EventController
 import android.app.Activity
 import app.analytics.AdProgressTracking
 import app.presentation.ViewModelBridge
+import browser.presenter.BannerHost
 import browser.presenter.ImageCaptureHandler
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,13 +18,14 @@ abstract class DraraTixWebTrafficViewController(
     actionDispatcher: AdProgressTracking,
     messageSender: ViewModelBridge,
     application: ImageCaptureHandler,
+    storePictureManager: BannerHost,
     scope: CoroutineScope,
     val sharingTracker: EventController,
     val analyticsReporter: EventController,
     val errorHandler: ClientErrorReporter,
     val viewingId: String,
     val adDetails: AdDetails?
-) : DraraTixBaseViewController(activity, actionDispatcher, messageSender, application, scope) {
+) : DraraTixBaseViewController(activity, actionDispatcher, messageSender, application, storePictureManager, scope) {
 
     /** Where and with what the offer's completion is requested. */
     class AdDetails(val completionUrl: String, val completionToken: String, val completionParams: String)
