@@ -30,14 +30,14 @@ public final class GetCoreJsFilePath extends SuspendLambda implements Function2<
         // Concurrent first calls may each compute the path, and both then store an equal string.
         if (path == null) {
             // creates the script directory on first use
-            String dir = Intrinsics.stringPlus("/draraTix_js", helper.context.getFilesDir().getAbsolutePath());
+            String dir = Intrinsics.stringPlus(helper.context.getFilesDir().getAbsolutePath(), "/draraTix_js");
             File cacheDir = new File(dir);
             if (!cacheDir.exists()) {
                 // The mkdirs result is ignored, so the path is cached even if the directory could
                 // not be created.
                 cacheDir.mkdirs();
             }
-            this.this$0.coreJSFilePath = Intrinsics.stringPlus("/draraTix_sdk_core.js", dir);
+            this.this$0.coreJSFilePath = Intrinsics.stringPlus(dir, "/draraTix_sdk_core.js");
             path = this.this$0.coreJSFilePath;
         }
         return path;

@@ -5,25 +5,27 @@ import com.draratix.android.sdk.utility.DraraTixLog
 import java.io.File
 import java.io.FileNotFoundException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private const val SHARED_PREFS_FILE_NAME = "draratix_prefs_internal"
 
-internal class StorageHelper(private val context: Context) : SessionKey {
+internal class StorageHelper(@JvmField internal val context: Context) : SessionKey {
 
-    private var coreJsPath: String? = null
+    @JvmField
+    internal var coreJSFilePath: String? = null
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
 
     suspend fun isCoreJsFileExist(): Boolean {
-        val coreJsPath = withContext(ioDispatcher) { GetCoreJsFilePath(this@StorageHelper) }
+        val coreJsPath = withContext(ioDispatcher, GetCoreJsFilePath(this@StorageHelper, null) as suspend CoroutineScope.() -> String)
         return File(coreJsPath).exists()
     }
 
     suspend fun deleteCoreJsFile(): Boolean {
         return withContext(ioDispatcher) {
-            val coreJsPath = withContext(ioDispatcher) { GetCoreJsFilePath(this@StorageHelper) }
+            val coreJsPath = withContext(ioDispatcher, GetCoreJsFilePath(this@StorageHelper, null) as suspend CoroutineScope.() -> String)
             val file = File(coreJsPath)
             try {
                 // Returns false when there was no file to delete.
@@ -80,7 +82,7 @@ internal class StorageHelper(private val context: Context) : SessionKey {
 
     suspend fun readCoreJsFile(): String? {
         return withContext(ioDispatcher) {
-            val coreJsPath = withContext(ioDispatcher) { GetCoreJsFilePath(this@StorageHelper) }
+            val coreJsPath = withContext(ioDispatcher, GetCoreJsFilePath(this@StorageHelper, null) as suspend CoroutineScope.() -> String)
             val file = File(coreJsPath)
             // Only FileNotFoundException becomes null; other read errors reach the caller.
             try {
@@ -97,10 +99,8 @@ internal class StorageHelper(private val context: Context) : SessionKey {
 
     suspend fun writeToCoreJsFile(content: String) = withContext(ioDispatcher) {
         DraraTixLog.d("writetoCoreJSFile")
-        val coreJsPath = withContext(ioDispatcher) { GetCoreJsFilePath(this@StorageHelper) }
-        withContext(ioDispatcher) {
-            WriteToFileTask(coreJsPath, content)
-        }
+        val coreJsPath = withContext(ioDispatcher, GetCoreJsFilePath(this@StorageHelper, null) as suspend CoroutineScope.() -> String)
+        withContext(ioDispatcher, WriteToFileTask(coreJsPath, content, null) as suspend CoroutineScope.() -> Any?)
     }
 
 }
