@@ -28,7 +28,9 @@ internal class PlacementController(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override val placements = LinkedHashSet<PlacementImpl>()
+    private val placements = LinkedHashSet<PlacementImpl>()
+
+    override fun getPlacements() = placements
 
     init {
         // The script calls back into this object through this global name. The callbacks carry
@@ -38,7 +40,7 @@ internal class PlacementController(
 
     override fun parseAdUnit(
         placementsJsonString: String,
-        placementDelegator: PlacementDelegate
+        placementDelegator: PlacementImpl.PlacementDelegate
     ) {
         // convert placementJson list to placements and set their delegate
         val placementsJsonList = JSONArray(placementsJsonString)

@@ -1,17 +1,17 @@
 package app.activity.continuations
 
-import parameters.QueryParameters
-import parameters.RequestTag
-import parameters.WebViewPresenterContract
+import query.QueryContext
+import query.UserInfoLoader
+import query.ValueParameters
 
 suspend fun AdPresentationScope.requiredInfoSubmitCoroutine(values: Map<String, String>) {
     // Submitted values are combined with platform and preloaded VAST data under the
     // userInfoSubmission tag.
-    val queryParameters = QueryParameters(
-        WebViewPresenterContract(values),
+    val queryParameters = UserInfoLoader(
+        ValueParameters(values),
         platformData,
         preloadedVastData,
-        RequestTag("userInfoSubmission")
+        QueryContext("userInfoSubmission")
     )
 
     activityResultListener.reportEvent(queryParameters.getParameters().toString())
