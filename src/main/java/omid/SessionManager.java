@@ -27,7 +27,7 @@ public final class SessionManager implements SessionCallback, AdClickEvent {
      */
     public static SessionManager getInstance() {
         if(instance == null){
-            AppConfigUtils appConfigUtils = new AppConfigUtils();
+            AppConfigUtils appConfigUtils = AppConfigUtils.INSTANCE;
             WebUtilsKt omidBridgeRunnable = new WebUtilsKt();
             instance = new SessionManager(omidBridgeRunnable, appConfigUtils);
         }

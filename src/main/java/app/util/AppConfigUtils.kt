@@ -3,7 +3,6 @@ package app.util
 import android.content.Context
 import android.content.res.Configuration
 import analytics.ClientErrorController
-import analytics.ClientErrorController2
 import app.media.optStringOrNull
 import com.draratix.android.sdk.utility.DraraTixLog
 import org.json.JSONException
@@ -64,7 +63,7 @@ object AppConfigUtils {
         } catch (e: IOException) {
             val message = "URL for $key is invalid"
             DraraTixLog.e(message)
-            (clientErrorController as ClientErrorController2).reportError(8, message, 3)
+            clientErrorController.reportError(8, message, 3)
             return defaultUrl
         }
 
@@ -73,7 +72,7 @@ object AppConfigUtils {
         } catch (e: URISyntaxException) {
             val message = "URL for $key contains invalid characters"
             DraraTixLog.e(message)
-            (clientErrorController as ClientErrorController2).reportError(8, message, 3)
+            clientErrorController.reportError(8, message, 3)
             return defaultUrl
         }
 
