@@ -128,8 +128,9 @@ class MonetizationServer(
             for (s in listOf("barColorHex", "primaryColorSurvey", "primaryColorOfferwall", "titleTextColorSurvey",
                 "subtitleTextColorSurvey", "titleTextColorOfferwall", "subtitleTextColorOfferwall", "creditsTextColor",
                 "creditsBgColor")) addProperty(s, "#FFFFFF")
-            add("backgroundDynamicColors", JsonArray())
-            add("creditsDynamicColors", JsonArray())
+            // The offerwall tiles' credit badges take these in turn (OfferwallRegistry).
+            add("backgroundDynamicColors", JsonArray().apply { listOf("#3F51B5", "#00796B", "#E65100").forEach { add(it) } })
+            add("creditsDynamicColors", JsonArray().apply { listOf("#FFFFFF", "#FFFFFF", "#FFFFFF").forEach { add(it) } })
         }
     }
 

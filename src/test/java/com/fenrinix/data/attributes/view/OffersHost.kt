@@ -1,0 +1,60 @@
+package com.fenrinix.data.attributes.view
+
+import ad.observer.AdsController
+import ad.observer.startInitialization
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import offerwall.OfferwallRegistry
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.MonetizationServer
+import start.Phone
+
+/** The offers tests' host: the app's monetization start against [server], and a screen for a fragment. */
+object OffersHost {
+    /** Starts the monetization session as the app does, for user u1, and waits for its config. */
+    fun start(server: MonetizationServer): AppCompatActivity {
+        System.setProperty("monetization.server", server.baseUrl)
+        System.setProperty("offerwall.server", server.baseUrl)
+        System.setProperty("ipapi.server", server.baseUrl)
+        OfferwallRegistry.instance = null
+        AdsController.monetizationConfig = null
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        AdsController.startInitialization(null, "u1", activity, {}, false)
+        await { AdsController.monetizationConfig != null }
+        return activity
+    }
+
+    fun show(activity: AppCompatActivity, fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        await { false }
+    }
+
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 3_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun texts(view: View): List<String> = buildList {
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+    }
+
+    fun tap(view: View, text: String) {
+        var v = Phone.find(view) { it is TextView && it.text.toString() == text }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        await { false }
+    }
+}
