@@ -241,9 +241,9 @@ class ConfigFetchCallback(
 
         val offerwallRegistry = OfferwallRegistry.instance
 
-        // Each invoke appends the enabled providers to registry.listeners. Nothing here removes
-        // earlier entries.
+        // Each invoke registers the enabled providers anew (Splash and Home each start a session).
         if (offerwallRegistry != null) {
+            offerwallRegistry.listeners.clear()
             // An empty Norravia key disables the Norravia storage setup further down.
             val norraviaKey: String = norraviaAppId ?: ""
             val validAAyetAppKey = ayetAppKey ?: "YOUR_AYET_APP_KEY"

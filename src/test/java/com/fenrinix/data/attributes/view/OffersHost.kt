@@ -11,7 +11,6 @@ import offerwall.OfferwallRegistry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.MonetizationServer
-import start.Phone
 
 /** The offers tests' host: the app's monetization start against [server], and a screen for a fragment. */
 object OffersHost {
@@ -43,16 +42,19 @@ object OffersHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun texts(view: View): List<String> = buildList {
+    private fun shown(view: View): List<TextView> = buildList {
         fun walk(v: View) {
-            if (v is TextView && v.isShown) add(v.text.toString())
+            if (v is TextView && v.isShown) add(v)
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(view)
     }
 
+    fun texts(view: View): List<String> = shown(view).map { it.text.toString() }
+
+    /** Taps the first shown view with this text, through its nearest clickable parent. */
     fun tap(view: View, text: String) {
-        var v = Phone.find(view) { it is TextView && it.text.toString() == text }
+        var v: View? = shown(view).first { it.text.toString() == text }
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         await { false }

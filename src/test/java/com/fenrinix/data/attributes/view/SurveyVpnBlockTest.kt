@@ -29,7 +29,7 @@ class SurveyVpnBlockTest {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val vpn = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_VPN) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, vpn)
-        OffersHost.show(activity, SurveysListFragment().apply { surveysOptionsMap = AdsController.serviceCache })
+        OffersHost.show(activity, SurveysListFragment().apply { surveysOptionsMap = AdsController.serviceCache as Map<String, offerwall.model.SurveyOption>? })
         val opened = SurveyRouter.opened
         OffersHost.tap(activity.window.decorView, "bitLabs")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -22,7 +22,7 @@ class SurveyWallTest {
     @Test fun wallOpensAProvider() {
         val activity = OffersHost.start(server)
         CallbackRegistry.initialized = false
-        OffersHost.show(activity, SurveysListFragment().apply { surveysOptionsMap = AdsController.serviceCache })
+        OffersHost.show(activity, SurveysListFragment().apply { surveysOptionsMap = AdsController.serviceCache as Map<String, offerwall.model.SurveyOption>? })
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("SurveyStartFragment"))
         val opened = SurveyRouter.opened
         OffersHost.tap(activity.window.decorView, "bitLabs")
