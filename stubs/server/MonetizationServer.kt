@@ -111,7 +111,7 @@ class MonetizationServer(
                     // The tile as the offers tab and the survey wall show it (offerwall.model.SurveyOption).
                     addProperty("title", s); addProperty("desc", "$s surveys"); addProperty("coins", "100 - 2000")
                     addProperty("credits", "100 - 2000")
-                    for (c in listOf("primaryColor", "creditsBgColor", "creditsTextColor")) addProperty(c, "#FFFFFF")
+                    addProperty("primaryColor", "#3F51B5"); addProperty("creditsBgColor", "#1A237E"); addProperty("creditsTextColor", "#FFFFFF")
                 })
             })
             add("adConfig", JsonObject().apply {
@@ -126,8 +126,10 @@ class MonetizationServer(
             addProperty("isBlack", user in blocked)
             for (s in listOf("tapResearchActionBarText", "barText")) addProperty(s, app)
             for (s in listOf("barColorHex", "primaryColorSurvey", "primaryColorOfferwall", "titleTextColorSurvey",
-                "subtitleTextColorSurvey", "titleTextColorOfferwall", "subtitleTextColorOfferwall", "creditsTextColor",
+                "subtitleTextColorSurvey", "titleTextColorOfferwall", "subtitleTextColorOfferwall",
                 "creditsBgColor")) addProperty(s, "#FFFFFF")
+            // The offerwall tiles' background (AllOffersAdapter passes it as their primary colour).
+            addProperty("creditsTextColor", "#00796B")
             // The offerwall tiles' credit badges take these in turn (OfferwallRegistry).
             add("backgroundDynamicColors", JsonArray().apply { listOf("#3F51B5", "#00796B", "#E65100").forEach { add(it) } })
             add("creditsDynamicColors", JsonArray().apply { listOf("#FFFFFF", "#FFFFFF", "#FFFFFF").forEach { add(it) } })

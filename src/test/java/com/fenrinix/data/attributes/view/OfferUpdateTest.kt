@@ -22,7 +22,7 @@ class OfferUpdateTest {
         val activity = OffersHost.start(server)
         OffersHost.show(activity, AllOffersHolderFragment.newInstance())
         OffersHost.tap(activity.window.decorView, "Play a game")
-        val detail = activity.supportFragmentManager.fragments.single() as VelveraOffersRegOptionsFragment
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<VelveraOffersRegOptionsFragment>().single()
         detail.binding.option1Button.performClick()
         OffersHost.await { server.received.any { it.first == "startOffer" } }
         server.completeStep("u1", "com.example.game")

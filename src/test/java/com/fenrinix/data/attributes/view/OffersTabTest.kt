@@ -24,7 +24,7 @@ class OffersTabTest {
         assertTrue(shown.containsAll(listOf("pollfish", "TapJoy offers", "AdGem offers", "Play a game")))
 
         OffersHost.tap(activity.window.decorView, "Play a game")
-        val detail = activity.supportFragmentManager.fragments.single() as VelveraOffersRegOptionsFragment
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<VelveraOffersRegOptionsFragment>().single()
         assertEquals(2, detail.binding.stepsRecycler.adapter!!.itemCount)
     }
 }
