@@ -20,7 +20,16 @@ import server.OffertoroServer
 import server.OfferwallSdkServer
 import server.SurveyServer
 import server.WithdrawServer
+import app.locale.PreferenceStore
+import app.session.UserStore
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.velvera.bird.network.encrypt.AES
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
 import java.time.Duration
 
 /**
@@ -72,6 +81,33 @@ object Phone {
         }
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return follow(start(intent))
+    }
+
+    /** Starts the app as a later run does (terms accepted on the first), which opens Home. */
+    fun home(): Activity {
+        PreferenceStore.instance = null
+        UserStore.currentUser = null
+        PreferenceStore(RuntimeEnvironment.getApplication()).putBoolean("was_terms_accepted", true)
+        return launch()
+    }
+
+    /** Sends a plain JSON request to the game server, as another device's app would; gives its result. */
+    fun post(path: String, body: Map<String, Any?>): JsonObject {
+        val connection = URL(game.baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
+        val answer = AES.decrypt(connection.inputStream.readBytes().toString(Charsets.UTF_8))
+        return JsonParser.parseString(answer).asJsonObject
+    }
+
+    /** Another device's player who has played one game of these points; gives the player's id. */
+    fun player(points: Double): String {
+        val id = post("loginEstablished", mapOf("deviceId" to UUID.randomUUID().toString()))
+            .getAsJsonObject("result").getAsJsonObject("user").get("_id").asString
+        val started = post("startNewGame", mapOf("userId" to id)).getAsJsonObject("result")
+        post("finishGame", mapOf("userId" to id, "gameId" to started.getAsJsonObject("newGame").get("_id").asString, "points" to points))
+        return id
     }
 
     private fun start(intent: Intent): Activity {

@@ -1,0 +1,39 @@
+package com.velvera.bird.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import app.session.UserStore
+import com.google.android.material.tabs.TabLayout
+import com.velvera.bird.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Phone
+
+@RunWith(RobolectricTestRunner::class)
+class LeaderboardFragmentTest {
+    @Test fun dailyAndOverallTabsShowTheScoresSentThenBackReturnsHome() {
+        val best = Phone.player(100000.0)
+        repeat(3) { Phone.player(1.0) }
+        Phone.home()
+        Phone.tap("btn_leaderboard")
+        val me = UserStore.currentUser!!.id
+        val board = (Phone.current as FragmentActivity).supportFragmentManager.findFragmentByTag("LeaderboardFragment")!!
+        val daily = board.childFragmentManager.fragments.filterIsInstance<DailyLeaderboardFragment>().single()
+        assertEquals(best, daily.mBinding.layoutLeaderBoardHeader.userFirst?.userId)
+        assertTrue(daily.adapterLeaderboard.snapshot().items.all { it.rank > 3 })
+        assertEquals(me, daily.mBinding.layoutMe.user?.userId)
+        assertTrue(daily.mBinding.txtTimer.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+
+        Phone.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        Phone.follow(quiet = 2000)
+        val overall = board.childFragmentManager.fragments.filterIsInstance<OverallLeaderboardFragment>().single()
+        assertTrue(overall.adapterLeaderboard.snapshot().items.any { it.userId == me })
+
+        (Phone.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        Phone.follow(quiet = 1000)
+        assertNull((Phone.current as FragmentActivity).supportFragmentManager.findFragmentByTag("LeaderboardFragment"))
+    }
+}
