@@ -15,6 +15,6 @@ class NotificationFragmentTest {
         Phone.home()
         Phone.tap("ivReload")
         val list = Phone.current.findViewById<RecyclerView>(R.id.rvListing)
-        assertNotNull(Phone.find(list) { it is TextView && it.text.toString() == "Welcome" })
+        assertNotNull(Phone.find(list) { it is TextView && it.text.toString() == "Play, score and collect coins." })
     }
 }
