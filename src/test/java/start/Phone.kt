@@ -29,8 +29,6 @@ import server.OffertoroServer
 import server.OfferwallSdkServer
 import server.SurveyServer
 import server.WithdrawServer
-import app.locale.PreferenceStore
-import app.session.UserStore
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
