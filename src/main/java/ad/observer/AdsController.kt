@@ -22,6 +22,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
+import java.util.concurrent.CopyOnWriteArrayList
 
 import ads.mediation.AdConfig
 import ads.mediation.AdsInitializerManager
@@ -48,7 +49,8 @@ import offerwall.model.SurveyOption
 object AdsController : ToastListener {
     @JvmField val instance: AdsController = this
     var usedVpnInSession: Boolean? = null
-    val observers = ArrayList<InterstitialListener>()
+    /** Copy-on-write: an observer removes itself while the interstitial loaders notify them. */
+    val observers = CopyOnWriteArrayList<InterstitialListener>()
     var appPackage = ""
     var userId: String = ""
     var initFailed = false

@@ -3,14 +3,16 @@ package com.applovin.mediation.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-/** A banner: a load fills it and it is displayed at once; auto-refresh is only a flag here. */
+/** A banner: a load fills it with a plain creative and it is displayed at once; auto-refresh is only a flag here. */
 public class MaxAdView extends FrameLayout {
     private String adUnitId;
     private MaxAdViewAdListener listener;
@@ -34,6 +36,16 @@ public class MaxAdView extends FrameLayout {
     public void stopAutoRefresh() { autoRefresh = false; }
     public boolean isAutoRefreshing() { return autoRefresh; }
 
+    /** The loaded banner's creative: a plain 50dp strip with a word on it. */
+    private void showCreative() {
+        TextView creative = new TextView(getContext());
+        creative.setText("Ad");
+        creative.setGravity(Gravity.CENTER);
+        creative.setTextColor(0xFF222222);
+        creative.setBackgroundColor(0xFFE0E0E0);
+        addView(creative, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density)));
+    }
+
     public void loadAd() {
         MaxAdsNetwork.post(() -> {
             if (listener == null) return;
@@ -42,6 +54,7 @@ public class MaxAdView extends FrameLayout {
                 return;
             }
             MaxAd ad = new MaxAd(adUnitId, MaxAdFormat.BANNER, 0);
+            if (getChildCount() == 0) showCreative();
             listener.onAdLoaded(ad);            if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
         });
     }

@@ -88,7 +88,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
                 // Set before the ad or the request, so a game result that arrives later does not
                 // open the rate or offers dialog.
                 playTriggered = true
-                if (AdsController.isInterstitialReady()) {
+                if (mBase?.isShowInterstitialAds() == true && AdsController.isInterstitialReady()) {
                     // Stays disabled until the ad is hidden. onInterstitialAdHidden then starts
                     // the session.
                     mBinding.btnPlay.isEnabled = false

@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
                         // With an interstitial ready, the session is not requested here.
                         // onInterstitialAdHidden requests it once the ad closes, while
                         // isPlayTriggered is still true.
-                        AdsController.isInterstitialReady() -> {
+                        mBase?.isShowInterstitialAds() == true && AdsController.isInterstitialReady() -> {
                             mBinding.btnStartGame.isEnabled = false
                             AdsController.showInterstitialAd()
                         }
