@@ -8,6 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import app.locale.PreferenceStore
+import app.session.UserStore
+import app.util.PrefsStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +25,9 @@ import start.Phone
 @RunWith(RobolectricTestRunner::class)
 class MonetizationSessionTest {
     @Before fun reset() {
+        PreferenceStore.instance = null
+        PrefsStore.instance = null
+        UserStore.currentUser = null
         AdsController.observers.clear()
         AdsInitializerManager.instance = null
         RewardedVideoLoaderHelper.apply { initialized = false; loaders.clear(); listeners.clear(); adLoaded = false; currentIndex = 0 }

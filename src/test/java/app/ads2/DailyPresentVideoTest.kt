@@ -10,6 +10,9 @@ import com.velvera.bird.R
 import com.velvera.bird.dialog.DialogHelper
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import app.locale.PreferenceStore
+import app.session.UserStore
+import app.util.PrefsStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +28,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DailyPresentVideoTest {
     @Before fun reset() {
+        PreferenceStore.instance = null
+        PrefsStore.instance = null
+        UserStore.currentUser = null
         AdsController.observers.clear()
         AdsInitializerManager.instance = null
         RewardedVideoLoaderHelper.apply { initialized = false; loaders.clear(); listeners.clear(); adLoaded = false; currentIndex = 0 }

@@ -13,6 +13,9 @@ import com.velvera.bird.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import app.locale.PreferenceStore
+import app.session.UserStore
+import app.util.PrefsStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +30,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerAndInterstitialTest {
     @Before fun reset() {
+        PreferenceStore.instance = null
+        PrefsStore.instance = null
+        UserStore.currentUser = null
         AdsController.observers.clear()
         AdsInitializerManager.instance = null
         RewardedVideoLoaderHelper.apply { initialized = false; loaders.clear(); listeners.clear(); adLoaded = false; currentIndex = 0 }
@@ -36,7 +42,7 @@ class HomeBannerAndInterstitialTest {
         Phone.launch()
         listOf("Spanish", "btnContinue", "ctTermsCondition", "btnStartEarning").forEach { Phone.tap(it) }
         val home = Phone.current
-        val banner = (home.findViewById<ViewGroup>(R.id.layoutAdContainer).getChildAt(0) as MaxAdView).getChildAt(0) as TextView
+        val banner = (home.findViewById<ViewGroup>(R.id.layoutBanner).getChildAt(0) as MaxAdView).getChildAt(0) as TextView
         assertTrue(banner.isShown && banner.height > 0)
 
         val started = Phone.game.received.count { it.first == "startNewGame" }
