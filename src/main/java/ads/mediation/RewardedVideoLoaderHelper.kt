@@ -3,11 +3,13 @@ package ads.mediation
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.Log
+import java.util.concurrent.CopyOnWriteArrayList
 
 @SuppressLint("StaticFieldLeak")
 internal object RewardedVideoLoaderHelper {
     val loaders: MutableList<RewardedAdProvider> = mutableListOf()
-    val listeners: MutableList<RewardedAdListener> = mutableListOf()
+    /** Copy-on-write: a screen leaves on its reward (the revive) while the listeners are told. */
+    val listeners: MutableList<RewardedAdListener> = CopyOnWriteArrayList()
     @JvmField
     var adLoaded: Boolean = false
     var loading: Boolean = true
