@@ -87,9 +87,13 @@ object AdsController : ToastListener {
     fun initialize(language: String?, userId: String?, activity: FragmentActivity, showConsent: () -> Unit, loggingEnabled: Boolean) =
         startInitialization(language, userId, activity, showConsent, loggingEnabled)
 
-    /** Loads the shared banner and keeps it refreshing; onComplete runs after the load request. */
+    /**
+     * Loads the shared banner and keeps it refreshing; onComplete runs after the load request.
+     * While the SDK waits for consent, the consent dialog comes first (its dismissal starts ads).
+     */
     fun setupBanner(activity: Activity, adView: MaxAdView?, onComplete: () -> Unit) =
-        LoadBannerAction(activity, adView, false, onComplete).invoke()
+        if (AdsInitializerManager.instance?.waitingForConsent == true) showAndHandleConsent(activity, adView, onComplete)
+        else LoadBannerAction(activity, adView, false, onComplete).invoke()
 
     /** Starts the user's own offer and opens its link (the offers dialog's open button). */
     fun openOfferWall(activity: FragmentActivity, viewModel: AttributesViewModel) =
@@ -293,7 +297,7 @@ object AdsController : ToastListener {
 
     /**
      * The manager is built from the first activity passed in; later calls reuse it. The dialog
-     * opens only when the manager is initialized, the AppLovin consent state is APPLIES and no
+     * opens only when the manager waits for consent, the AppLovin consent state is APPLIES and no
      * consent is recorded. onConsentHandled is handed to the banner action and is not invoked here
      * when no dialog is shown.
      */
@@ -313,10 +317,10 @@ object AdsController : ToastListener {
                 AppLovinSdk.getInstance(activity).configuration.consentDialogState == AppLovinSdkConfiguration.ConsentDialogState.APPLIES
             val notConsented = !AppLovinPrivacySettings.hasUserConsent(activity)
             val showApplicable = stateIsApplicable && notConsented
-            logDebug("showAndHandleConsent method is called successfully with shouldShowConsent = ${manager.initialized} and shouldShowConsentAccordingToAppLovin = $showApplicable ")
+            logDebug("showAndHandleConsent method is called successfully with shouldShowConsent = ${manager.waitingForConsent} and shouldShowConsentAccordingToAppLovin = $showApplicable ")
             logDebug("showAndHandleConsent method AppLovinSdk.getInstance(baseActivity).configuration.consentDialogState = ${AppLovinSdk.getInstance(activity).configuration.consentDialogState} ")
             logDebug("showAndHandleConsent method !AppLovinPrivacySettings.hasUserConsent(baseActivity) = ${!AppLovinPrivacySettings.hasUserConsent(activity)} ")
-            if (manager.initialized && showApplicable) {
+            if (manager.waitingForConsent && showApplicable) {
                 AppLovinSdk.getInstance(activity).userService.showConsentDialog(
                     activity,
                     ConsentDismissListener(activity, emptyAction, manager, bannerAction)

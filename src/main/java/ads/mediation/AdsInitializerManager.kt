@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinSdk
 import providers.RewardedLoaderFactory
 
 class AdsInitializerManager(@JvmField val context: Context) {
-    var initialized = false
+    /** Set by SdkInitListener while the consent dialog must come before the ads (showAndHandleConsent). */
     @JvmField var waitingForConsent = false
 
     /**
@@ -17,6 +17,7 @@ class AdsInitializerManager(@JvmField val context: Context) {
      */
     fun initAds(activity: Activity) {
         AdsController.logDebug("Applovin should be ready. AdsInitializerManager initAds method is called successfully")
+        waitingForConsent = false
 
         initializeWaterfallInterstitialAdsLoader(context, activity)
 

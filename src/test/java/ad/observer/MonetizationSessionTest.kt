@@ -2,15 +2,16 @@ package ad.observer
 
 import ads.mediation.AdsInitializerManager
 import ads.mediation.RewardedVideoLoaderHelper
+import app.dialog.SlideToActDialog
+import app.locale.PreferenceStore
+import app.session.UserStore
+import app.util.PrefsStore
 import com.ncorti.slidetoact.SlideToActView
 import com.velvera.bird.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import app.locale.PreferenceStore
-import app.session.UserStore
-import app.util.PrefsStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,7 @@ class MonetizationSessionTest {
         PrefsStore.instance = null
         UserStore.currentUser = null
         AdsController.observers.clear()
+        SlideToActDialog.isShown = false
         AdsInitializerManager.instance = null
         RewardedVideoLoaderHelper.apply { initialized = false; loaders.clear(); listeners.clear(); adLoaded = false; currentIndex = 0 }
     }

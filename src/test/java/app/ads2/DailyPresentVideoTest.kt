@@ -6,13 +6,13 @@ import ads.mediation.RewardedVideoLoaderHelper
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.locale.PreferenceStore
+import app.session.UserStore
+import app.util.PrefsStore
 import com.velvera.bird.R
 import com.velvera.bird.dialog.DialogHelper
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import app.locale.PreferenceStore
-import app.session.UserStore
-import app.util.PrefsStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

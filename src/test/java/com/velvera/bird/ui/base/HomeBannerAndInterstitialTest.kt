@@ -8,14 +8,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.locale.PreferenceStore
+import app.session.UserStore
+import app.util.PrefsStore
 import com.applovin.mediation.ads.MaxAdView
 import com.velvera.bird.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import app.locale.PreferenceStore
-import app.session.UserStore
-import app.util.PrefsStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
