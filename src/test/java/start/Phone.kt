@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import io.branch.referral.Branch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,13 +59,17 @@ object Phone {
     /**
      * Starts the app from the launcher, as a phone does, and follows it until it waits. The
      * manifest's content providers are installed first, as a phone does for its process
-     * (Robolectric leaves that out).
+     * (Robolectric leaves that out), and Branch's singleton is the new process's.
      */
     fun launch(): Activity {
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         val context = RuntimeEnvironment.getApplication()
         if (installed !== context) {
             installed = context
+            // A new process: Branch's singleton from an earlier test's application is dropped and
+            // made again for this one, as a phone's new process starts without it.
+            Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+            Branch.getAutoInstance(context)
             val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
             for (provider in info.providers.orEmpty()) {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.dialog.SlideToActDialog
 import com.ncorti.slidetoact.SlideToActView
 import com.velvera.bird.R
 import kotlin.jvm.internal.Ref
@@ -37,6 +38,7 @@ class RealUserCheckTest {
         NetworkManager.retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
             .addConverterFactory(GsonConverterFactory.create()).build()
         AdsController.userId = "user-1"
+        SlideToActDialog.isShown = false
         AdsController.appPackage = "com.velvera.bird"
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
