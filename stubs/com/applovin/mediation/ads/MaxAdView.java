@@ -36,14 +36,15 @@ public class MaxAdView extends FrameLayout {
     public void stopAutoRefresh() { autoRefresh = false; }
     public boolean isAutoRefreshing() { return autoRefresh; }
 
-    /** The loaded banner's creative: a plain 50dp strip with a word on it. */
+    /** The loaded banner's creative: a plain 320 x 50 dp strip, a phone banner's size, with a word on it. */
     private void showCreative() {
         TextView creative = new TextView(getContext());
         creative.setText("Ad");
         creative.setGravity(Gravity.CENTER);
         creative.setTextColor(0xFF222222);
         creative.setBackgroundColor(0xFFE0E0E0);
-        addView(creative, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density)));
+        float dp = getResources().getDisplayMetrics().density;
+        addView(creative, new LayoutParams((int) (320 * dp), (int) (50 * dp)));
     }
 
     public void loadAd() {
