@@ -75,7 +75,7 @@ object Phone {
     /**
      * Starts the app from the launcher, as a phone does, and follows it until it waits. The
      * manifest's content providers are installed first, as a phone does for its process
-     * (Robolectric leaves that out).
+     * (Robolectric leaves that out), and Branch's singleton is the new process's.
      */
     fun launch(): Activity {
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
