@@ -1,14 +1,7 @@
 package unnamed
 
-import android.os.Bundle
-import com.applovin.exoplayer2.g_2
-import com.applovin.exoplayer2.j.c.c_2
 
-class FromBundleAdapterH : g_2.a_2 {
-
-    override fun fromBundle(bundle: Bundle): g_2 {
-        return c_2.d(bundle)
-    }
+class FromBundleAdapterH {
 
     companion object {
         @JvmStatic

@@ -1,12 +1,13 @@
 package app.anr
 
 import android.app.ActivityManager
+import android.content.Context
 import android.os.Looper
 import android.os.Process
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import app.fensatix.FensaTix
-import com.facebook.appevents.h
+import com.facebook.FacebookSdk
 import diagnostics.logs.LogHelper
 import diagnostics.logs.LogReport
 import java.util.concurrent.Executors
@@ -16,7 +17,9 @@ import org.json.JSONArray
 /** Reports ANRs of this process found among the activity manager's processes in error state. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object AnrDetector {
-    private val checkTask = h(1)
+    private val checkTask = Runnable {
+        checkAnr(FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+    }
     private val uid = Process.myUid()
     private var lastStackTrace = ""
     private val scheduler: ScheduledExecutorService =

@@ -3,7 +3,6 @@ package app.anr
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import app.fensatix.FensaTix
-import com.applovin.exoplayer2.g.f.e_2
 import com.facebook.internal.Utility
 import diagnostics.logs.AnrLogFilter
 import diagnostics.logs.LogHelper
@@ -42,7 +41,7 @@ object AnrReportUploader {
             val validReports = anrFiles
                 .map { LogReport(it) }
                 .filter { it.isValid }
-            val sortedReports = validReports.sortedWith(e_2(1))
+            val sortedReports = validReports.sortedWith { o1, o2 -> o1.compareTo(o2) }
 
             // Extract the list of anr to send
             val reportsToSend = JSONArray()

@@ -1,9 +1,7 @@
 package app.bundle;
 
-import android.os.Bundle;
 import android.util.JsonReader;
 
-import com.applovin.exoplayer2.g_2;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import json.JsonTransform;
@@ -12,12 +10,7 @@ import store.EventStore;
 
 import transport.Encoding;
 
-public final class TimeoutErrorMapper implements g_2.a_2, EventStore.Function, JsonTransform.ObjectParser {
-    @Override
-    public g_2 fromBundle(Bundle bundle) {
-        return com.applovin.exoplayer2.h.a.a_2.a_3.b(bundle);
-    }
-
+public final class TimeoutErrorMapper implements EventStore.Function, JsonTransform.ObjectParser {
     @Override
     public Object parseJson(JsonReader jsonReader) {
         return JsonTransform.readValue(jsonReader);

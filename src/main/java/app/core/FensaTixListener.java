@@ -1,13 +1,12 @@
 package app.core;
 
-import com.applovin.exoplayer2.d.h;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.ExceptionAnalyzer;
 import com.facebook.internal.instrument.crashreport.CrashHandler;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 
-public final class FensaTixListener implements h.a_2, FeatureManager.Callback {
+public final class FensaTixListener implements FeatureManager.Callback {
     @Override
     public void onCompleted(boolean enabled) {
         if (enabled) {
@@ -23,10 +22,5 @@ public final class FensaTixListener implements h.a_2, FeatureManager.Callback {
                 ThreadCheckHandler.enable();
             }
         }
-    }
-
-    @Override
-    public void release() {
-        h.a_2.b();
     }
 }

@@ -1,7 +1,5 @@
 package app.device;
 
-import com.google.gson.internal.e_2;
-
 /**
  * Forwards survey callbacks to two sinks. Only onStatus goes to the info sink, at INFO level.
  */
@@ -38,7 +36,7 @@ public final class RemoteLogger implements SurveyCallback {
       this.errorSink.log(ErrorContext.ERROR, message, failure);
    }
 
-   public RemoteLogger(e_2 infoSink, ErrorReporter errorSink) {
+   public RemoteLogger(SdkCallback infoSink, ErrorReporter errorSink) {
       this.infoSink = infoSink;
       this.errorSink = errorSink;
    }

@@ -1,7 +1,5 @@
 package app.activity.continuations;
 
-import androidx.appcompat.view.a_2;
-
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -66,10 +64,9 @@ public class HtmlScriptInjector {
         if (!HtmlPatterns.insertBeforeMatch(html, sb3, HtmlPatterns.primaryBeforePattern, sb2, iArr) && !HtmlPatterns.insertAfterMatch(html, sb3, HtmlPatterns.primaryAfterPattern, sb2, iArr) && !HtmlPatterns.insertBeforeMatch(
                 html, sb3, HtmlPatterns.secondaryBeforePattern, sb2, iArr) && !HtmlPatterns.insertAfterMatch(html, sb3, HtmlPatterns.secondaryAfterPattern, sb2, iArr) && !HtmlPatterns.insertBeforeMatch(
                 html, sb3, HtmlPatterns.tertiaryBeforePattern, sb2, iArr) && !HtmlPatterns.insertAfterMatch(html, sb3, HtmlPatterns.tertiaryAfterPattern, sb2, iArr)) {
-            // If even the fallback pattern fails, the result comes from a_2.a with the tag and the
-            // original HTML.
+            // If even the fallback pattern fails, the tag goes in front of the original HTML.
             if (!HtmlPatterns.insertAfterMatch(html, sb3, HtmlPatterns.fallbackAfterPattern, sb2, iArr)) {
-                return a_2.a(sb2, html);
+                return sb2 + html;
             }
         }
         return sb3.toString();
