@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -79,10 +80,18 @@ object Phone {
      */
     fun launch(): Activity {
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
+        val context = process()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return follow(start(intent))
+    }
+
+    /**
+     * The process of this test's Application: on a new one, the app's stores start empty again,
+     * Branch's singleton (which Controller made) is made anew for it, and the providers installed.
+     */
+    fun process(): Application {
         val context = RuntimeEnvironment.getApplication()
         if (installed !== context) {
-            // A new Application is a new process: the app's stores start empty again, and the
-            // Branch SDK's singleton, which Controller made, is made anew for this Application
             installed = context
             PreferenceStore.instance = null
             PrefsStore.instance = null
@@ -94,8 +103,7 @@ object Phone {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
             }
         }
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return follow(start(intent))
+        return context
     }
 
     /** Starts the app as a later run does (terms accepted on the first), which opens Home. */
@@ -147,9 +155,17 @@ object Phone {
      * Runs the app's main thread, its clock going ten times faster than real time, until no new
      * screen has come for [quiet] real milliseconds.
      */
+    private val launcher: String by lazy {
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!.className
+    }
+
+    private fun dialogShowing() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true
+
     fun follow(from: Activity = current, quiet: Long = 6000): Activity {
         current = from
-        var last = System.currentTimeMillis()
+        val begin = System.currentTimeMillis()
+        var last = begin
         while (System.currentTimeMillis() - last < quiet) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
@@ -157,6 +173,11 @@ object Phone {
             val next = shadowOf(current).nextStartedActivity
             if (next != null && next.component != null) {
                 start(next)
+                last = System.currentTimeMillis()
+            } else if (current.javaClass.name == launcher && !current.isFinishing && !dialogShowing() &&
+                System.currentTimeMillis() - begin < 90000) {
+                // The launcher screen hands on by itself unless it shows a dialog: a slow machine
+                // only makes it take longer
                 last = System.currentTimeMillis()
             }
         }

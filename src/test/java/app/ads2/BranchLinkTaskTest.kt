@@ -20,7 +20,7 @@ class BranchLinkTaskTest {
         AdConfig.deviceId = null
         val data = JSONObject().put("+clicked_branch_link", true)
         params.forEach { data.put(it.first, it.second) }
-        PrefHelper.getInstance(RuntimeEnvironment.getApplication()).setSessionParams(data.toString())
+        PrefHelper.getInstance(Phone.process()).setSessionParams(data.toString())
     }
 
     @Test fun aReferralLinkSetsTheReferrerOnceThoughOpenedTwice() {
