@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.velvera.withdrawfunds.controller.LibController
+import com.velvera.withdrawfunds.utility.LibNetworkManager.NetworkState
 import server.GameServer
 import server.MonetizationServer
 import server.OffertoroServer
@@ -32,7 +37,7 @@ import java.time.Duration
 object Phone {
     val game = GameServer().start()
     val monetization = MonetizationServer().start()
-    private val withdraw = WithdrawServer().start()
+    val withdraw = WithdrawServer().start()
     private val survey = SurveyServer().start()
     private val offertoro = OffertoroServer().start()
     private val offerwall = OfferwallSdkServer().start()
@@ -70,8 +75,27 @@ object Phone {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
             }
         }
+        networkUp()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return follow(start(intent))
+    }
+
+    /**
+     * The phone's network is up and validated, and the callbacks that the app registered hear it
+     * come up (Robolectric sends no network events), until the withdraw library's probe of this
+     * machine reports it CONNECTED.
+     */
+    private fun networkUp() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val end = System.currentTimeMillis() + 10_000
+        while (LibController.networkState != NetworkState.CONNECTED && System.currentTimeMillis() < end) {
+            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        }
     }
 
     private fun start(intent: Intent): Activity {
