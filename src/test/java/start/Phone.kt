@@ -57,6 +57,9 @@ object Phone {
     }
 
     lateinit var current: Activity
+
+    /** Intents that the app started for another app (no component here), as a phone would hand them on. */
+    val sent = ArrayList<Intent>()
     private var shot = 0
     private var installed: Any? = null
 
@@ -75,6 +78,7 @@ object Phone {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
             }
         }
+        sent.clear()
         networkUp()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return follow(start(intent))
@@ -119,6 +123,8 @@ object Phone {
             if (next != null && next.component != null) {
                 start(next)
                 last = System.currentTimeMillis()
+            } else if (next != null) {
+                sent.add(next)
             }
         }
         return current
