@@ -50,6 +50,7 @@ object WithdrawScreens {
 
     /** A past withdrawal of 6.00 USD to PayPal, requested on the withdraw server for this user; gives its id. */
     fun pastWithdrawal(): String {
+        Phone.withdraw.setCredits(WithdrawFragments.userId, Phone.withdraw.credits(WithdrawFragments.userId) + 6_000)
         val body = """{"userId":"${WithdrawFragments.userId}","packageName":"com.velvera.bird","type":"1","cryptoEmail":"me@example.com","moneyRequestedInCoins":600}"""
         val http = URL(Phone.withdraw.baseUrl + "requestMoneyWithdraw").openConnection() as HttpURLConnection
         http.requestMethod = "POST"
