@@ -213,7 +213,7 @@ class WithdrawServer(
         credits[user] = credits.getValue(user) - coins
         val entry = JsonObject().apply {
             addProperty("_id", UUID.randomUUID().toString())
-            addProperty("date", LocalDate.now().toString())
+            addProperty("date", System.currentTimeMillis().toString())
             addProperty("paypalEmail", email)
             addProperty("currency", "USD")
             addProperty("withdrawBalance", amount)

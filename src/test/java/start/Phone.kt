@@ -95,6 +95,7 @@ object Phone {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(Looper.getMainLooper()).idle() // the state this app's library posted at its start
         val end = System.currentTimeMillis() + 10_000
         while (LibController.networkState != NetworkState.CONNECTED && System.currentTimeMillis() < end) {
             shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
