@@ -3,7 +3,11 @@ package com.velvera.withdrawfunds.bottomsheet
 import androidx.recyclerview.widget.RecyclerView
 import com.velvera.withdrawfunds.R
 import com.velvera.withdrawfunds.dialog.LibWithdrawShareWinDialog
+import android.app.Activity
+import com.velvera.withdrawfunds.dialog.LibSharingRewardDialog
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import withdraw.WithdrawFragments
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,7 @@ import start.WithdrawScreens.tap
 import start.WithdrawScreens.tapRow
 import start.WithdrawScreens.top
 
-/** Job 17: the transaction history, a withdrawal's detail, and share & win for it (an Instagram story). */
+/** Job 17: the transaction history, a withdrawal's detail, and share & win for it (a Facebook story), rewarded. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
     @Test
