@@ -30,9 +30,7 @@ class TransactionHistoryTest {
         val id = pastWithdrawal()
         tap(activity.findViewById(R.id.btnSeeTransaction))
         val list = inTop<RecyclerView>(R.id.lbRvTransactionHistory)
-        assertEquals(1, list.adapter!!.itemCount)
-
-        tapRow(list, 0)
+        tapRow(list, list.adapter!!.itemCount - 1) // the latest (an earlier test in this JVM may have withdrawn too)
         assertTrue(top() is LibBottomSheetTransactionHistoryDetail)
         tap(inTop(R.id.relShareAndWin))
         assertTrue(top() is LibWithdrawShareWinDialog)
