@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -24,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.velvera.withdrawfunds.controller.LibController
+import com.velvera.withdrawfunds.utility.LibNetworkManager.NetworkState
 import server.GameServer
 import server.MonetizationServer
 import server.OffertoroServer
@@ -49,7 +54,7 @@ import java.time.Duration
 object Phone {
     val game = GameServer().start()
     val monetization = MonetizationServer().start()
-    private val withdraw = WithdrawServer().start()
+    val withdraw = WithdrawServer().start()
     private val survey = SurveyServer().start()
     private val offertoro = OffertoroServer().start()
     private val offerwall = OfferwallSdkServer().start()
@@ -69,6 +74,9 @@ object Phone {
     }
 
     lateinit var current: Activity
+
+    /** Intents that the app started for another app (no component here), as a phone would hand them on. */
+    val sent = ArrayList<Intent>()
     private var shot = 0
     private var installed: Any? = null
     private val surfaces = mutableSetOf<SurfaceView>()
@@ -81,6 +89,8 @@ object Phone {
     fun launch(): Activity {
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         val context = process()
+        sent.clear()
+        networkUp()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return follow(start(intent))
     }
@@ -133,6 +143,25 @@ object Phone {
         return id
     }
 
+    /**
+     * The phone's network is up and validated, and the callbacks that the app registered hear it
+     * come up (Robolectric sends no network events), until the withdraw library's probe of this
+     * machine reports it CONNECTED.
+     */
+    private fun networkUp() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(Looper.getMainLooper()).idle() // the state this app's library posted at its start
+        val end = System.currentTimeMillis() + 10_000
+        while (LibController.networkState != NetworkState.CONNECTED && System.currentTimeMillis() < end) {
+            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        }
+    }
+
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         current = Robolectric.buildActivity(type, intent).setup().get()
@@ -174,6 +203,8 @@ object Phone {
             if (next != null && next.component != null) {
                 start(next)
                 last = System.currentTimeMillis()
+            } else if (next != null) {
+                sent.add(next)
             } else if (current.javaClass.name == launcher && !current.isFinishing && !dialogShowing() &&
                 System.currentTimeMillis() - begin < 90000) {
                 // The launcher screen hands on by itself unless it shows a dialog: a slow machine
