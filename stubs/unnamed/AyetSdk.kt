@@ -8,9 +8,10 @@ import initialization.InitCallback
 
 /*
  * Stand-in for the ayeT offerwall SDK (the copy unnamed/AyetSdk.java with its tasks is far from
- * compiling), with only the members ConfigFetchCallback calls: the SDK keeps the app's key and
- * user, tracks the app's activities, and its start-up tasks (retention check, device
- * registration, init) succeed at once.
+ * compiling), with only the members ConfigFetchCallback and the offers tab call: the SDK keeps the
+ * app's key and user, tracks the app's activities, its start-up tasks (retention check, device
+ * registration, init) succeed at once, and once initialized showOfferwall() shows the offerwall,
+ * which closes at once (the openings are counted in [offerwallShown]).
  */
 object AyetSdk {
     lateinit var application: Application
@@ -21,6 +22,11 @@ object AyetSdk {
     var tracker: ActivityTracker? = null
     var initialized = false
     var registered = false
+    var offerwallShown = 0
+
+    fun showOfferwall(activity: Activity?) {
+        if (activity != null && initialized) offerwallShown++
+    }
 
     /** The first non-empty key stays. */
     fun getInstance(application: Application, key: String?): AyetSdk {

@@ -25,6 +25,7 @@ import offerwall.model.OfferOption
 import offerwall.model.OfferProvider
 import offerwall.model.OffersSectionOffer
 import survey.SurveyManager
+import unnamed.AyetSdk
 
 /**
  * The offers tab (OffersFragment hosts it): the app's own offers from the offerwall server
@@ -99,8 +100,9 @@ class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOf
             OfferProvider.FYBER -> IntentCapture.instance?.intent?.let { startActivity(it) }
             OfferProvider.AD_GEM -> AdGemOfferwall.instance?.showOfferWall2(activity)
             OfferProvider.IRON_SOURCE -> IronSource.showOfferwall()
-            // CPX, OfferToro, ayeT and Norravia open screens of their SDKs that are not in the
-            // build (the CPX web view, the OfferToro wall, the Norravia list).
+            OfferProvider.AYET -> AyetSdk.showOfferwall(activity)
+            // CPX, OfferToro and Norravia open screens of their SDKs that are not in the build
+            // (the CPX web view, the OfferToro wall, the Norravia list).
             else -> {}
         }
     }
