@@ -3,4 +3,4 @@ package api
 /**
  * The app's listener of the survey poller's requests; the poller calls nothing on it.
  */
-class RequestListener
+class RequestListener : java.io.Serializable

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.makeopinion.cpxresearchlib.views.NorbeRoActivity;
 
-import cyrario.config.ApiRequest;
+import model.ApiRequest;
 
 import java.io.FileOutputStream;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.makeopinion.cpxresearchlib.views.NorbeRoActivity;
 import com.safedk.android.utils.Logger;
 
-import cyrario.config.ApiRequest;
+import model.ApiRequest;
 import cyrario.survey.HttpClientHolder;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class SettingsWebViewListener implements View.OnClickListener {
         }
         Intent intent = new Intent(settingsActivity, NorbeRoActivity.class);
         OkHttpClient httpClient = HttpClientHolder.client;
-        HashMap<String, String> queryParams = apiRequest.getQueryParams();
+        HashMap<String, String> queryParams = apiRequest.buildQueryParameters();
         // put replaces any same-named key already in the map.
         queryParams.put("no_close", "true");
         queryParams.put("site", "settings-webview");

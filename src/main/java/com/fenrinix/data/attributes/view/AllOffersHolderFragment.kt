@@ -1,6 +1,7 @@
 package com.fenrinix.data.attributes.view
 
 import ad.observer.AdsController
+import ad.observer.MonetizationGlobals
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import com.fenrinix.data.databinding.AllOffersFragmentBinding
 import com.fenrinix.data.databinding.AllOffersFragmentHolderBinding
 import com.fenrinix.data.databinding.AllOffersSocialFragmentSocialBinding
 import com.ironsource.mediationsdk.IronSource
+import com.makeopinion.cpxresearchlib.views.NorbeRoActivity
 import listeners.OfferClickListener
 import offerwall.AdGemOfferwall
 import offerwall.IntentCapture
@@ -101,8 +103,11 @@ class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOf
             OfferProvider.AD_GEM -> AdGemOfferwall.instance?.showOfferWall2(activity)
             OfferProvider.IRON_SOURCE -> IronSource.showOfferwall()
             OfferProvider.AYET -> AyetSdk.showOfferwall(activity)
-            // CPX, OfferToro and Norravia open screens of their SDKs that are not in the build
-            // (the CPX web view, the OfferToro wall, the Norravia list).
+            OfferProvider.CPX_RESEARCH -> MonetizationGlobals.monetizationSdk?.let {
+                startActivity(NorbeRoActivity.q.newIntent(activity, it.configuration, HashMap(), false))
+            }
+            // OfferToro and Norravia open screens of their SDKs that are not in the build (the
+            // OfferToro wall, the Norravia list).
             else -> {}
         }
     }

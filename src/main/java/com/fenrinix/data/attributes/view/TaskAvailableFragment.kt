@@ -61,5 +61,11 @@ class TaskAvailableFragment: DialogFragment(){
         this.listener = listener
     }
 
-    companion object
+    companion object {
+        /** The cancel button's tap, as ReloadOrTaskClickListener forwards it. */
+        @JvmStatic fun b(fragment: TaskAvailableFragment, view: View) {
+            fragment.dismissCurrentDialog()
+            fragment.listener?.onCanceled()
+        }
+    }
 }

@@ -1,0 +1,78 @@
+package com.makeopinion.cpxresearchlib.views;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.HashMap;
+
+import app.norbero.ExitConfirmListener;
+import app.norbero.ReloadOrTaskClickListener;
+import app.norbero.ScreenshotClickListener;
+import app.norbero.SettingsWebViewListener;
+import app.norbero.WebViewActivityCompanion;
+import model.ApiRequest;
+
+/**
+ * The survey web view: the page of the "url" extra for the request of the "config" extra, under a
+ * bar with close, reload, settings and help (with a screenshot) buttons; with the extra
+ * "onlyCloseButtonVisible" only close shows. m, n, o and p are the title, message and button
+ * texts of the exit confirmation, none set by default.
+ */
+public final class NorbeRoActivity extends AppCompatActivity {
+    public static final WebViewActivityCompanion q = new WebViewActivityCompanion();
+
+    public WebView d;
+    public ApiRequest j_3;
+    public String m;
+    public String n;
+    public String o;
+    public String p;
+
+    /** The help page for the request, told of the screenshot file when there is one. */
+    public static final class a_2 {
+        public static void a(NorbeRoActivity activity, ApiRequest apiRequest, String screenshot) {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("no_close", "true");
+            params.put("site", "help-webview");
+            if (screenshot != null) {
+                params.put("screenshot", screenshot);
+            }
+            activity.startActivity(q.newIntent(activity, apiRequest, params, true));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        j_3 = (ApiRequest) getIntent().getSerializableExtra("config");
+        boolean onlyClose = getIntent().getBooleanExtra("onlyCloseButtonVisible", false);
+        LinearLayout bar = new LinearLayout(this);
+        addButton(bar, "Close", new ExitConfirmListener(true, this), true);
+        addButton(bar, "Reload", new ReloadOrTaskClickListener(this, 0), !onlyClose);
+        addButton(bar, "Settings", new SettingsWebViewListener(this), !onlyClose);
+        addButton(bar, "Help", new ScreenshotClickListener(this), !onlyClose);
+        d = new WebView(this);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(bar);
+        root.addView(d, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(root);
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            d.loadUrl(url);
+        }
+    }
+
+    private void addButton(LinearLayout bar, String text, View.OnClickListener listener, boolean visible) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        button.setVisibility(visible ? View.VISIBLE : View.GONE);
+        bar.addView(button);
+    }
+}
