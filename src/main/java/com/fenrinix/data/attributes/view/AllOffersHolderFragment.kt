@@ -2,6 +2,7 @@ package com.fenrinix.data.attributes.view
 
 import ad.observer.AdsController
 import ad.observer.MonetizationGlobals
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import com.fenrinix.data.databinding.AllOffersFragmentHolderBinding
 import com.fenrinix.data.databinding.AllOffersSocialFragmentSocialBinding
 import com.ironsource.mediationsdk.IronSource
 import com.makeopinion.cpxresearchlib.views.NorbeRoActivity
+import com.offertoro.sdk.ui.activity.OfferToroWallActivity
 import listeners.OfferClickListener
 import offerwall.AdGemOfferwall
 import offerwall.IntentCapture
@@ -106,8 +108,8 @@ class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOf
             OfferProvider.CPX_RESEARCH -> MonetizationGlobals.monetizationSdk?.let {
                 startActivity(NorbeRoActivity.q.newIntent(activity, it.configuration, HashMap(), false))
             }
-            // OfferToro and Norravia open screens of their SDKs that are not in the build (the
-            // OfferToro wall, the Norravia list).
+            OfferProvider.OFFERTORO -> startActivity(Intent(activity, OfferToroWallActivity::class.java))
+            // Norravia opens a screen of its SDK that is not in the build (the Norravia list).
             else -> {}
         }
     }
