@@ -1,6 +1,8 @@
 package com.fenrinix.data.attributes.view
 
 import ad.observer.AdsController
+import ad.observer.MonetizationGlobals
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +19,8 @@ import com.fenrinix.data.databinding.AllOffersFragmentBinding
 import com.fenrinix.data.databinding.AllOffersFragmentHolderBinding
 import com.fenrinix.data.databinding.AllOffersSocialFragmentSocialBinding
 import com.ironsource.mediationsdk.IronSource
+import com.makeopinion.cpxresearchlib.views.NorbeRoActivity
+import com.offertoro.sdk.ui.activity.OfferToroWallActivity
 import listeners.OfferClickListener
 import offerwall.AdGemOfferwall
 import offerwall.IntentCapture
@@ -25,6 +29,7 @@ import offerwall.model.OfferOption
 import offerwall.model.OfferProvider
 import offerwall.model.OffersSectionOffer
 import survey.SurveyManager
+import unnamed.AyetSdk
 
 /**
  * The offers tab (OffersFragment hosts it): the app's own offers from the offerwall server
@@ -99,8 +104,12 @@ class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOf
             OfferProvider.FYBER -> IntentCapture.instance?.intent?.let { startActivity(it) }
             OfferProvider.AD_GEM -> AdGemOfferwall.instance?.showOfferWall2(activity)
             OfferProvider.IRON_SOURCE -> IronSource.showOfferwall()
-            // CPX, OfferToro, ayeT and Norravia open screens of their SDKs that are not in the
-            // build (the CPX web view, the OfferToro wall, the Norravia list).
+            OfferProvider.AYET -> AyetSdk.showOfferwall(activity)
+            OfferProvider.CPX_RESEARCH -> MonetizationGlobals.monetizationSdk?.let {
+                startActivity(NorbeRoActivity.q.newIntent(activity, it.configuration, HashMap(), false))
+            }
+            OfferProvider.OFFERTORO -> startActivity(Intent(activity, OfferToroWallActivity::class.java))
+            // Norravia opens a screen of its SDK that is not in the build (the Norravia list).
             else -> {}
         }
     }
