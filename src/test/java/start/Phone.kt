@@ -145,13 +145,19 @@ object Phone {
 
     /**
      * Runs the app's main thread, its clock going ten times faster than real time, until no new
-     * screen has come for [quiet] real milliseconds.
+     * screen has come for [quiet] real milliseconds. A running game draws and scrolls in real
+     * time, so while one runs the clock goes at real speed, and after half a second of play the
+     * game waits for the player's next tap.
      */
     fun follow(from: Activity = current, quiet: Long = 6000): Activity {
         current = from
         var last = System.currentTimeMillis()
+        var playing = 0L
         while (System.currentTimeMillis() - last < quiet) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val running = (find(current.window.decorView) { it is GameView && it in surfaces } as GameView?)?.isGameRunning() == true
+            if (!running) playing = 0L else if (playing == 0L) playing = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - playing >= 500) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (running) 20 else 200))
             Thread.sleep(20)
             createSurfaces()
             val next = shadowOf(current).nextStartedActivity
