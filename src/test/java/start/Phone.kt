@@ -20,6 +20,8 @@ import app.util.PrefsStore
 import io.branch.referral.Branch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -218,9 +220,11 @@ object Phone {
 
     /**
      * What the game draws on its surface (which Robolectric has no pixels for), drawn where the
-     * surface is, then the views above it drawn again.
+     * surface is, then the views above it drawn again. Only with real pixels: the legacy
+     * canvas has none, and it fails on a bitmap that reaches past its edge.
      */
     private fun drawGames(root: View, canvas: Canvas) {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
         val game = find(root) { it is GameView && it in surfaces } as GameView? ?: return
         val at = IntArray(2).also { game.getLocationInWindow(it) }
         canvas.save()

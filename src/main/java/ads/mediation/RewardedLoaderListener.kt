@@ -58,7 +58,8 @@ internal class RewardedLoaderListener : RewardedAdListener {
 
     override fun onRewarded() {
         RewardedVideoLoaderHelper.loading = false
-        for (l in RewardedVideoLoaderHelper.listeners) {
+        // A copy: a listener may remove itself when rewarded (the game's revive does).
+        for (l in RewardedVideoLoaderHelper.listeners.toList()) {
             l.onRewarded()
         }
     }

@@ -7,6 +7,7 @@ import app.locale.PreferenceStore
 import app.session.UserStore
 import com.velvera.bird.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,19 @@ class GameJobsTest {
 
         Phone.tap("btnPlay")
         assertTrue(screen() is GamePlayFragment)
+    }
+
+    @Test
+    fun aVideoAfterDeathRevivesThePlayer() {
+        home()
+        Phone.tap("btn_start_game")
+        val play = screen() as GamePlayFragment
+        // No tap: the avatar falls to the ground and dies, and the death dialog offers a video.
+        repeat(3) { Phone.follow(quiet = 1000) }
+        assertFalse(play.gameView.isGameRunning())
+        Phone.tap("btnPositive")
+        assertEquals(1, play.gameSessionInfo!!.noOfTimesRespawned)
+        assertTrue(play.gameView.isGameRunning())
     }
 
     @Test
