@@ -71,6 +71,23 @@ class GameJobsTest {
     }
 
     @Test
+    fun thePauseMenuRestartsResumesAndQuits() {
+        home()
+        Phone.tap("btn_start_game")
+        val play = screen() as GamePlayFragment
+        play.gameView.game.score = 2
+        for (tap in listOf("btnSettings", "btnRestart", "btnPositive")) Phone.tap(tap)
+        assertEquals(0, play.gameView.game.score)
+        assertTrue(play.gameView.isGameRunning())
+        Phone.tap("btnSettings")
+        Phone.tap("btnHelp")
+        assertTrue(play.gameView.isGameRunning())
+        Phone.tap("btnSettings")
+        Phone.tap("btnQuite")
+        assertTrue(screen() is HomeFragment)
+    }
+
+    @Test
     fun theDailyPresentAddsItsCoinsAfterTheVideo() {
         home()
         Phone.tap("btn_daily_present")
