@@ -23,6 +23,8 @@ import app.util.PrefsStore
 import io.branch.referral.Branch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -182,7 +184,9 @@ object Phone {
 
     /**
      * Runs the app's main thread, its clock going ten times faster than real time, until no new
-     * screen has come for [quiet] real milliseconds.
+     * screen has come for [quiet] real milliseconds. A running game draws and scrolls in real
+     * time, so while one runs the clock goes at real speed, and after half a second of play the
+     * game waits for the player's next tap.
      */
     private val launcher: String by lazy {
         val context = RuntimeEnvironment.getApplication()
@@ -195,8 +199,12 @@ object Phone {
         current = from
         val begin = System.currentTimeMillis()
         var last = begin
+        var playing = 0L
         while (System.currentTimeMillis() - last < quiet) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val running = (find(current.window.decorView) { it is GameView && it in surfaces } as GameView?)?.isGameRunning() == true
+            if (!running) playing = 0L else if (playing == 0L) playing = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - playing >= 500) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (running) 20 else 200))
             Thread.sleep(20)
             createSurfaces()
             val next = shadowOf(current).nextStartedActivity
@@ -264,9 +272,11 @@ object Phone {
 
     /**
      * What the game draws on its surface (which Robolectric has no pixels for), drawn where the
-     * surface is, then the views above it drawn again.
+     * surface is, then the views above it drawn again. Only with real pixels: the legacy
+     * canvas has none, and it fails on a bitmap that reaches past its edge.
      */
     private fun drawGames(root: View, canvas: Canvas) {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
         val game = find(root) { it is GameView && it in surfaces } as GameView? ?: return
         val at = IntArray(2).also { game.getLocationInWindow(it) }
         canvas.save()
