@@ -104,6 +104,9 @@ object Phone {
     fun process(): Application {
         val context = RuntimeEnvironment.getApplication()
         if (installed !== context) {
+            // The earlier process's game surfaces go with it
+            for (view in surfaces) for (callback in shadowOf(view).fakeSurfaceHolder.callbacks.toList()) callback.surfaceDestroyed(view.holder)
+            surfaces.clear()
             installed = context
             PreferenceStore.instance = null
             PrefsStore.instance = null

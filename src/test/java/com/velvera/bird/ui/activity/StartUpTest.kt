@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Phone
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.util.Locale
 
 /** Jobs 1 to 3: the start-up chain, the language, the terms; and the chain's update and error answers. */
@@ -27,7 +30,11 @@ class StartUpTest {
 
     /** The texts of the showing dialog, once one shows (the first start in a JVM may be slow). */
     private fun dialogText(): String {
-        for (i in 0 until 30) if (ShadowDialog.getLatestDialog()?.isShowing != true) Phone.follow(quiet = 1000)
+        val end = System.currentTimeMillis() + 60000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog == null || !dialog.isShowing) return ""
         val texts = StringBuilder()
