@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.game.view.GameView
 import android.widget.TextView
+import app.ads2.AdConfig
 import app.locale.PreferenceStore
 import app.session.UserStore
 import app.util.PrefsStore
@@ -111,6 +112,10 @@ object Phone {
             PreferenceStore.instance = null
             PrefsStore.instance = null
             UserStore.currentUser = null
+            AdConfig.deviceId = null
+            AdConfig.userToken = null
+            AdConfig.adUnitId = null
+            AdConfig.debugEnabled = false
             Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
             Branch.getAutoInstance(context)
             val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
