@@ -6,13 +6,18 @@ import com.velvera.bird.network.client.RetroClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
+import app.locale.PreferenceStore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Phone
 
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardPagingSourceTest {
+    /** The app's screens make the store before any call; RetroClient's headers read it. */
+    @Before fun store() { PreferenceStore.instance = PreferenceStore() }
+
     private fun source(userId: String) =
         LeaderboardPagingSource(RetroClient.USER_API_SERVICE, mutableMapOf("userId" to userId, "type" to "overall"), {}, {})
 

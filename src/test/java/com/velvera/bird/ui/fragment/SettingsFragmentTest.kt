@@ -10,8 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.Phone
 
+/** A phone's height, so the settings list shows all its items. */
+@Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     @Test fun itemsOpenTermsPrivacyAndTheLanguageChangeRestartsTheApp() {
