@@ -34,6 +34,7 @@ import com.velvera.withdrawfunds.controller.LibController
 import com.velvera.withdrawfunds.utility.LibNetworkManager.NetworkState
 import server.GameServer
 import server.MonetizationServer
+import server.NorraviaServer
 import server.OffertoroServer
 import server.OfferwallSdkServer
 import server.SurveyServer
@@ -61,6 +62,7 @@ object Phone {
     private val survey = SurveyServer().start()
     private val offertoro = OffertoroServer().start()
     private val offerwall = OfferwallSdkServer().start()
+    private val norravia = NorraviaServer().start()
 
     init {
         System.setProperty("bird.server", game.baseUrl)
@@ -74,6 +76,7 @@ object Phone {
         System.setProperty("survey.server", survey.baseUrl)
         System.setProperty("offertoro.server", offertoro.baseUrl)
         System.setProperty("offerwall.sdk.server", offerwall.baseUrl)
+        System.setProperty("norravia.server", norravia.baseUrl)
     }
 
     lateinit var current: Activity

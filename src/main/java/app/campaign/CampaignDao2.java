@@ -41,7 +41,7 @@ public final class CampaignDao2 implements CampaignDao {
      * Gson.toJson writes for an ArrayList<String>. Changing the format on one side alone breaks
      * the round trip.
      */
-    public final Converters converters = new Converters();
+    public final Converters converters = Converters.INSTANCE;
 
     /**
      * Read-side decoder for the goals column. It must accept the JSON that Gson.toJson produces

@@ -48,7 +48,7 @@ interface ApiService {
                     api = Retrofit
                         .Builder()
                         .addConverterFactory(GsonConverterFactory.create())
-                        .baseUrl("https://api.norravia.com/api/")
+                        .baseUrl(System.getProperty("norravia.server", "https://api.norravia.com/api/"))
                         .client(client)
                         .build()
                         .create(ApiService::class.java)

@@ -21,6 +21,7 @@ import com.fenrinix.data.databinding.AllOffersSocialFragmentSocialBinding
 import com.ironsource.mediationsdk.IronSource
 import com.makeopinion.cpxresearchlib.views.NorbeRoActivity
 import com.offertoro.sdk.ui.activity.OfferToroWallActivity
+import com.sysalin.ui.activities.MainActivity
 import listeners.OfferClickListener
 import offerwall.AdGemOfferwall
 import offerwall.IntentCapture
@@ -109,8 +110,7 @@ class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOf
                 startActivity(NorbeRoActivity.q.newIntent(activity, it.configuration, HashMap(), false))
             }
             OfferProvider.OFFERTORO -> startActivity(Intent(activity, OfferToroWallActivity::class.java))
-            // Norravia opens a screen of its SDK that is not in the build (the Norravia list).
-            else -> {}
+            OfferProvider.NORRAVIA -> startActivity(Intent(activity, MainActivity::class.java))
         }
     }
 
