@@ -7,12 +7,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import api2.GetIntroOffers
 import api2.OfferCache
 import api2.OfferwallResponse
-import app.activity.AdController
-import app.core.SurveyRouter
 import com.fenrinix.data.attributes.viewModel.AttributesViewModel
 import com.fenrinix.data.base.view.BaseViewModelFragment
 import com.fenrinix.data.databinding.AllOffersFragmentBinding
@@ -28,16 +27,16 @@ import offerwall.IntentCapture
 import offerwall.TapjoyPlacementHolder
 import offerwall.model.OfferOption
 import offerwall.model.OfferProvider
+import offerwall.model.SurveyOption
 import offerwall.model.OffersSectionOffer
-import survey.SurveyManager
 import unnamed.AyetSdk
 
 /**
  * The offers tab (OffersFragment hosts it): the app's own offers from the offerwall server
  * (getOfferwallForUser, and the intro offer when [shouldMakeGetIntroOffer]) above the survey and
  * offerwall tiles (AllOffersAdapter, one for each provider the config turns on). A tile opens its
- * provider; an own offer opens its detail (VelveraOffersRegOptionsFragment) in this fragment's
- * place.
+ * provider, a survey provider's tile the survey wall (SurveysListFragment); an own offer opens its
+ * detail (VelveraOffersRegOptionsFragment). Both show in this fragment's place.
  */
 class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOffersFragmentHolderBinding>(),
     OfferClickListener {
@@ -98,9 +97,11 @@ class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOf
     override fun onOfferClicked(offerOption: OfferOption) {
         val activity = activity ?: return
         when (offerOption.provider) {
-            OfferProvider.POLLFISH -> AdController.instance?.also { AdController.startSessionIfAttached(it) }
-            OfferProvider.THEOREM_REACH -> SurveyManager.getInstance().showSurveys()
-            OfferProvider.BIT_LABS -> SurveyRouter.open(activity)
+            // A survey provider opens through the survey wall, with its VPN check.
+            OfferProvider.POLLFISH, OfferProvider.THEOREM_REACH, OfferProvider.BIT_LABS -> open(SurveysListFragment().also {
+                @Suppress("UNCHECKED_CAST")
+                it.surveysOptionsMap = AdsController.serviceCache as Map<String, SurveyOption>?
+            })
             OfferProvider.TAP_JOY -> TapjoyPlacementHolder.instance?.placement?.let { if (it.isContentReady) it.showContent() }
             OfferProvider.FYBER -> IntentCapture.instance?.intent?.let { startActivity(it) }
             OfferProvider.AD_GEM -> AdGemOfferwall.instance?.showOfferWall2(activity)
@@ -123,8 +124,13 @@ class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOf
             it.hexColorOfferwallOptionBackground = hexColorOfferwallOptionBackground
             it.hexColorOptionText = hexColorOptionText
         }
+        open(detail)
+    }
+
+    /** Shows [fragment] in this fragment's place; back returns to the offers. */
+    private fun open(fragment: Fragment) {
         parentFragmentManager.beginTransaction()
-            .replace(id, detail)
+            .replace(id, fragment)
             .addToBackStack(null)
             .commit()
     }

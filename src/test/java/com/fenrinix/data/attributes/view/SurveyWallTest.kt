@@ -1,6 +1,5 @@
 package com.fenrinix.data.attributes.view
 
-import ad.observer.AdsController
 import ad.observer.CallbackRegistry
 import app.core.SurveyRouter
 import org.junit.After
@@ -17,12 +16,13 @@ class SurveyWallTest {
 
     @After fun stop() = server.stop()
 
-    // Job 22: the survey wall shows its start dialog the first time, lists the config's
-    // providers, and a provider's cell opens it when no VPN is on.
+    // Job 22: a survey tile of the Offers tab opens the survey wall, which shows its start dialog
+    // the first time, lists the config's providers, and a provider's cell opens it when no VPN is on.
     @Test fun wallOpensAProvider() {
         val activity = OffersHost.start(server)
         CallbackRegistry.initialized = false
-        OffersHost.show(activity, SurveysListFragment().apply { surveysOptionsMap = AdsController.serviceCache as Map<String, offerwall.model.SurveyOption>? })
+        OffersHost.show(activity, AllOffersHolderFragment.newInstance())
+        OffersHost.tap(activity.window.decorView, "bitLabs")
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("SurveyStartFragment"))
         val opened = SurveyRouter.opened
         OffersHost.tap(activity.window.decorView, "bitLabs")
