@@ -44,7 +44,7 @@ class OffersFragmentV2 : Fragment() {
     }
 
     companion object {
-        /** The platform filter's value for this device: campaigns for any platform (0) or Android (1). */
+        /** The list's platform filter: it shows the campaigns whose platform is at most this. */
         const val ANDROID = 1
     }
 }

@@ -19,6 +19,7 @@ object OffersHost {
         System.setProperty("monetization.server", server.baseUrl)
         System.setProperty("offerwall.server", server.baseUrl)
         System.setProperty("ipapi.server", server.baseUrl)
+        System.setProperty("survey.server", server.baseUrl)
         OfferwallRegistry.instance = null
         AdsController.monetizationConfig = null
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
