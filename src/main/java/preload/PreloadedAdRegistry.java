@@ -4,8 +4,6 @@ import android.content.Context;
 
 import analytics.ClientErrorController;
 
-import com.google.common.collect.m;
-
 import com.draratix.android.sdk.utility.DraraTixLog;
 
 import kotlin.coroutines.CoroutineContext;
@@ -19,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Tracks preloaded MRAID ads by placement name and runs its coroutines in the injected scope.
@@ -28,12 +28,12 @@ public final class PreloadedAdRegistry implements CoroutineScope, MraidPlacement
     public final Context context;
     public final Map<String, MraidPlacementPreload> preloadedAds;
     public final CoroutineScope scope;
-    public final m pending;
+    public final Mutex pending;
 
     public PreloadedAdRegistry(final Context context, final ClientErrorController clientErrorController, final ContextScope scope) {
         // LinkedHashMap keeps placements in insertion order when iterated.
         final LinkedHashMap<String, MraidPlacementPreload> preloadedAds = new LinkedHashMap<>();
-        final m pending = new m();
+        final Mutex pending = MutexKt.Mutex(false);
         Intrinsics.checkNotNullParameter(clientErrorController, "clientErrorController");
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.context = context;

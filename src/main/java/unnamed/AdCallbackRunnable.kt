@@ -1,14 +1,11 @@
 package unnamed
 
 import android.view.View
-import com.chartboost.sdk.ads.Ad
-import com.chartboost.sdk.callbacks.AdCallback
-import com.chartboost.sdk.impl.b
 import com.velvera.bird.ui.adapter.LanguageAdapter
 
 /**
  * Argument order differs from the other runnables: kind is third, and third comes last, holding a
- * String for kind 0 or a View otherwise.
+ * View. Kind 0 belonged to an ad SDK (Chartboost) that the build does not have, and does nothing.
  */
 class AdCallbackRunnable(
     val first: Any?,
@@ -18,7 +15,7 @@ class AdCallbackRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> b.a(first as AdCallback, second as Ad, third as String)
+            0 -> {}
             else -> LanguageAdapter.ViewHolder.onItemClick(first as LanguageAdapter, second as LanguageAdapter.ViewHolder, third as View)
         }
     }

@@ -1,8 +1,5 @@
 package unnamed
 
-import com.chartboost.sdk.ads.Banner
-import com.chartboost.sdk.callbacks.BannerCallback
-import com.chartboost.sdk.impl.t0_2
 import com.facebook.AccessToken
 import com.facebook.internal.Utility
 import config.SdkConfig
@@ -10,14 +7,14 @@ import app.fensatix.FensaTix
 import events.UserInfoLoader
 
 /**
- * kind 0 hands both values to t0_2.a; any other kind treats first as the view tree text and second
- * as its UserInfoLoader.
+ * kind 0 belonged to an ad SDK (Chartboost) that the build does not have, and does nothing; any
+ * other kind treats first as the view tree text and second as its UserInfoLoader.
  */
 class BannerTreeHashRunnable(val kind: Int, val first: Any?, val second: Any?) :
     Runnable {
     override fun run() {
         when (kind) {
-            0 -> t0_2.a(first as BannerCallback, second as Banner)
+            0 -> {}
             else -> {
                 val tree = first as String
                 val loader = second as UserInfoLoader

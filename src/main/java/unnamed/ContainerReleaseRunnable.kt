@@ -1,10 +1,10 @@
 package unnamed
 
-import com.chartboost.sdk.impl.c6_2
 import com.mobilefuse.sdk.mraid.MraidAdRendererContainer
 
 /**
- * kind 0 targets c6_2; every other value is treated as MraidAdRendererContainer.
+ * kind 0 belonged to an ad SDK (Chartboost) that the build does not have, and does nothing; every
+ * other value is treated as MraidAdRendererContainer.
  */
 class ContainerReleaseRunnable(
     val target: Any?,
@@ -12,7 +12,7 @@ class ContainerReleaseRunnable(
 ) : Runnable {
     override fun run() {
         when(kind) {
-            0 -> c6_2.a(target as c6_2)
+            0 -> {}
             else -> MraidAdRendererContainer.d(target as MraidAdRendererContainer)
         }
     }

@@ -3,9 +3,6 @@ package unnamed
 import android.util.Log
 import app.fensatix.FensaTix
 import events.UserInfoLoader
-import com.chartboost.sdk.ads.Banner
-import com.chartboost.sdk.callbacks.BannerCallback
-import com.chartboost.sdk.impl.t0_2
 import java.util.Timer
 import java.util.TimerTask
 
@@ -13,7 +10,8 @@ class IndexingTimerRunnable(val kind: Int, val first: Any?, val second: Any?) :
     Runnable {
     override fun run() {
         when (kind) {
-            0 -> t0_2.e(first as BannerCallback, second as Banner)
+            // Kind 0 belonged to an ad SDK (Chartboost) that the build does not have.
+            0 -> {}
             else -> {
                 val loader = first as UserInfoLoader
                 val indexingTask = second as TimerTask

@@ -1,23 +1,20 @@
 package unnamed
 
 import android.view.View
-import com.chartboost.sdk.ads.Interstitial
-import com.chartboost.sdk.callbacks.InterstitialCallback
-import com.chartboost.sdk.impl.p3_2
 import app.fensatix.FensaTix
 import android.widget.EditText
 import app.device.Result
 import input.EditTextHelper
 
 /**
- * kind 0 forwards a callback, 1 lets the EditTextHelper watch the view, and any other value calls
+ * kind 0 belonged to an ad SDK (Chartboost) that the build does not have, and does nothing; 1 lets the EditTextHelper watch the view, and any other value calls
  * first with second as a Result.
  */
 class InterstitialRunnable(val kind: Int, val first: Any?, val second: Any?) :
     Runnable {
     override fun run() {
         when (kind) {
-            0 -> p3_2.a(first as InterstitialCallback, second as Interstitial)
+            0 -> {}
             1 -> {
                 val view = first as View
                 val helper = second as EditTextHelper

@@ -2,10 +2,6 @@ package unnamed
 
 import android.util.Log
 import app.signing.ErrorEvent
-import com.chartboost.sdk.ads.Ad
-import com.chartboost.sdk.callbacks.AdCallback
-import com.chartboost.sdk.events.ShowError
-import com.chartboost.sdk.impl.b
 import keys.PublicKeyHolder
 import org.json.JSONObject
 import java.net.HttpURLConnection
@@ -15,8 +11,8 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
 /**
- * The same slots serve both branches: for kind 0 they hold Ad, AdCallback, kid, ShowError and b;
- * otherwise URL, PublicKeyHolder, kid, ReentrantLock and Condition.
+ * The slots hold URL, PublicKeyHolder, kid, ReentrantLock and Condition. Kind 0 belonged to an ad
+ * SDK (Chartboost) that the build does not have, and does nothing.
  */
 class PublicKeyFetchRunnable(
     val url: Any?,
@@ -28,7 +24,7 @@ class PublicKeyFetchRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> b.a(url as Ad, result as AdCallback, kid, lock as ShowError, condition as b)
+            0 -> {}
             else -> {
                 val openIdKeyUrl = url as URL
                 val holder = result as PublicKeyHolder

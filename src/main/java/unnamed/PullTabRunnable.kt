@@ -1,6 +1,5 @@
 package unnamed
 
-import com.chartboost.sdk.impl.n4_2
 import com.mobilefuse.sdk.mraid.ext.PullTabAdController
 
 class PullTabRunnable(
@@ -8,10 +7,11 @@ class PullTabRunnable(
     val kind: Int
 ) : Runnable {
     /**
-     * kind 0 targets n4_2; any other value casts target to PullTabAdController.
+     * kind 0 belonged to an ad SDK (Chartboost) that the build does not have, and does nothing; any
+     * other value casts target to PullTabAdController.
      */
     override fun run() = when(kind) {
-        0 -> n4_2.a(target as n4_2)
+        0 -> {}
         else -> PullTabAdController.a(target as PullTabAdController)
     }
 }

@@ -1,9 +1,6 @@
 package unnamed
 
 import analytics.ViewHelpers
-import com.chartboost.sdk.ads.Rewarded
-import com.chartboost.sdk.callbacks.RewardedCallback
-import com.chartboost.sdk.impl.x4_2
 import device.DeviceView
 import device.MainThreadCallback
 
@@ -11,7 +8,8 @@ class RewardedCallbackRunnable(val kind: Int, val first: Any?, val second: Any?)
     Runnable {
     override fun run() {
         when (kind) {
-            0 -> x4_2.a(first as RewardedCallback, second as Rewarded)
+            // Kind 0 belonged to an ad SDK (Chartboost) that the build does not have.
+            0 -> {}
             else -> {
                 val view = first as DeviceView
                 @Suppress("UNCHECKED_CAST")

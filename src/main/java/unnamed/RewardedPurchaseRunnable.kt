@@ -1,21 +1,19 @@
 package unnamed
 
-import com.chartboost.sdk.ads.Rewarded
-import com.chartboost.sdk.callbacks.RewardedCallback
-import com.chartboost.sdk.impl.x4_2
 import app.fensatix.FensaTix
 import billing.PurchaseHistoryQuerier
 import java.util.ArrayList
 
 /**
- * kind 0 forwards to x4_2.b; any other kind queries purchase details, guarded by FensaTix.
+ * kind 0 belonged to an ad SDK (Chartboost) that the build does not have, and does nothing; any
+ * other kind queries purchase details, guarded by FensaTix.
  */
 class RewardedPurchaseRunnable(
     val kind: Int, val first: Any?, val second: Any?
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> x4_2.b(first as RewardedCallback, second as Rewarded)
+            0 -> {}
             else -> {
                 val querier = first as PurchaseHistoryQuerier
                 val queryPurchaseHistoryRunnable = second as Runnable

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.chartboost.sdk.impl.p1
 import com.mobilefuse.sdk.AdService
 import com.mobilefuse.sdk.mraid.ext.PullTabAdController
 
@@ -11,7 +10,8 @@ class ServiceRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> p1.a(target as p1)
+            // Kind 0 belonged to an ad SDK (Chartboost) that the build does not have.
+            0 -> {}
             // kind 1 expects a plain Context; any kind besides 0 and 1 casts target to
             // PullTabAdController.
             1 -> AdService.b(target as Context)

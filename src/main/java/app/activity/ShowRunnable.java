@@ -55,9 +55,6 @@ public final class ShowRunnable implements Runnable {
             return;
          }
          default:
-            ((io.bidmachine.analytics.tracker.a_2.b) null)
-                    .a((io.bidmachine.analytics.tracker.a_2.b) this.target,
-                    (io.bidmachine.analytics.tracker.network.e_2) this.argument);
             return;
       }
    }

@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import text.StringUtils;
 import app.device.EnumOrdinals;
+import unnamed.ModeResolver;
 
 /**
  * Builds JSON error events from SDK failures and hands them to the event sender.
@@ -180,7 +181,7 @@ public final class ErrorReporter implements SdkCallback {
                                                             .put("position", EnumOrdinals.ordinal(params.position))
                                                             .put("padding", params.padding)
                                                             .put("container", params.container)
-                                                            .put("platform", androidx.room.n_2.a(params.platform))
+                                                            .put("platform", ModeResolver.toValue(params.platform))
                                             )
                                             .put("exception",
                                                     new JSONObject()

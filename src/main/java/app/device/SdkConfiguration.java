@@ -83,10 +83,10 @@ public final class SdkConfiguration {
         // prints the text null.
         return StringBuilderTails.appendLast(builder
                 .append(indicatorSide == 1 ? "LEFT" : (indicatorSide == 2 ? "RIGHT" : "null"))
-                .append(", indicatorPosition=").append(android.support.v4.media.session.b.c(indicatorPosition))
+                .append(", indicatorPosition=").append(indicatorPosition)
                 .append(", indicatorPadding=").append(indicatorPadding)
                 .append(", isOverlay=").append(overlay)
-                .append(", platform=").append(androidx.room.n_2.b(platform))
+                .append(", platform=").append(platform)
                 .append(", rewardInfo=").append((Object) null)
                 .append(", userProperties=").append((Object) null)
                 .append(", host=").append(host)

@@ -25,7 +25,7 @@ public final class LorviTorAdController implements CoroutineScope, UserInfoLoade
      * CoroutineScope named context into scope, asyncLoadedJs into dispatcher, and configSettings
      * into omidConfig.
      */
-    public LorviTorAdController(@NotNull com.iab.omid.library.jungroup.adsession.j partner, @NotNull NetworkController2 configSettings, @NotNull ThreadAssert threadAssert, @NotNull String identifier, @NotNull Context applicationContext, @NotNull CoroutineScope context, @NotNull DefaultIoScheduler asyncLoadedJs) {
+    public LorviTorAdController(@NotNull com.iab.omid.library.jungroup.adsession.Partner partner, @NotNull NetworkController2 configSettings, @NotNull ThreadAssert threadAssert, @NotNull String identifier, @NotNull Context applicationContext, @NotNull CoroutineScope context, @NotNull DefaultIoScheduler asyncLoadedJs) {
         super();
         this.context = applicationContext;
         this.scope = context;
@@ -42,7 +42,7 @@ public final class LorviTorAdController implements CoroutineScope, UserInfoLoade
      * @param v The view that's being obstructed
      * @param purpose The purpose of the overlap
      */
-    public final void addObstruction(@Nullable View v, @NotNull com.iab.omid.library.jungroup.adsession.g_2 purpose, @NotNull String s) {
+    public final void addObstruction(@Nullable View v, @NotNull com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose purpose, @NotNull String s) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purpose, "purpose");
 
         // Callers must be on the main thread. threadAssert checks this before adSession is read.
@@ -92,7 +92,7 @@ public final class LorviTorAdController implements CoroutineScope, UserInfoLoade
     @NotNull
     public final String identifier;
     @NotNull
-    public final com.iab.omid.library.jungroup.adsession.j partner;
+    public final com.iab.omid.library.jungroup.adsession.Partner partner;
     @NotNull
     public final NetworkController2 omidConfig;
     @NotNull

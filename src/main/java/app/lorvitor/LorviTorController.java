@@ -1,12 +1,11 @@
 package app.lorvitor;
 
-import android.os.Handler;
+import adsession.ViewabilitySession;
 
 import app.service.CoroutineActions;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
-import java.util.Collection;
-import java.util.Collections;
+import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,34 +27,12 @@ public interface LorviTorController {
          */
         public static void registerAdView(@NotNull LorviTorController lorviTorController, @NotNull android.view.View view) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lorviTorController, "this");
-            com.iab.omid.library.jungroup.adsession.b adSession1 = lorviTorController.getAdSession();
+            ViewabilitySession adSession1 = lorviTorController.getAdSession();
             if (adSession1 != null) {
-                com.iab.omid.library.jungroup.adsession.l_2 internalSession = (com.iab.omid.library.jungroup.adsession.l_2) adSession1;
-                // endSession below sets g to true, so a finished session ignores any new ad view.
-                if (!internalSession.g) {
-                    com.iab.omid.library.jungroup.d.c.a(view, "AdView is null");
-                    // Registering the view that is already set changes nothing. Only a different
-                    // view resets the publisher state.
-                    if (internalSession.b() != view) {
-                        internalSession.d = new com.iab.omid.library.jungroup.e.a_2(view);
-                        com.iab.omid.library.jungroup.publisher.a_2 publisher = internalSession.e;
-                        // The publisher timestamp and state are reset, so tracking of the new view
-                        // starts idle from now.
-                        publisher.e = System.nanoTime();
-                        publisher.d = com.iab.omid.library.jungroup.publisher.a_2.a_3.AD_STATE_IDLE;
-                        // The loop below walks a read-only view of the registry's sessions rather
-                        // than the live collection.
-                        Collection collection = Collections.unmodifiableCollection(com.iab.omid.library.jungroup.b.a_2.c.a);
-                        if (collection != null && !collection.isEmpty()) {
-                            // Other sessions tracking the same view let go of it
-                            for (com.iab.omid.library.jungroup.adsession.l_2 otherSession : (Collection<com.iab.omid.library.jungroup.adsession.l_2>) collection) {
-                                if (otherSession != internalSession && otherSession.b() == view) {
-                                    otherSession.d.clear();
-                                }
-                            }
-                        }
-                    }
-                }
+                // A finished session ignores any new ad view. Registering the view that is
+                // already set changes nothing, and other sessions tracking the same view let go
+                // of it.
+                adSession1.registerAdView(view);
             }
         }
 
@@ -64,55 +41,12 @@ public interface LorviTorController {
          */
         public static void endSession(@NotNull LorviTorController lorviTorController) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lorviTorController, "this");
-            com.iab.omid.library.jungroup.adsession.b adSession = lorviTorController.getAdSession();
+            ViewabilitySession adSession = lorviTorController.getAdSession();
             if (adSession != null) {
-                com.iab.omid.library.jungroup.adsession.l_2 internalSession = (com.iab.omid.library.jungroup.adsession.l_2) adSession;
-                // Only an unfinished session is torn down. For a finished one or a null one, only
-                // clearSession at the end runs.
-                if (!internalSession.g) {
-                    internalSession.d.clear();
-                    if (!internalSession.g) {
-                        internalSession.c.clear();
-                    }
-                    // The session is marked finished before the registry changes, so
-                    // registerAdView, removeObstruction and clearObstructions skip it from here
-                    // on.
-                    internalSession.g = true;
-                    com.iab.omid.library.jungroup.publisher.a_2 publisher = internalSession.e;
-                    // The publisher receives "finishSession" while it is still attached. It is
-                    // released at the end of this block.
-                    com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "finishSession");
-                    com.iab.omid.library.jungroup.b.a_2 registry = com.iab.omid.library.jungroup.b.a_2.c;
-                    // Whether the registry was active is sampled before removal, so the check
-                    // below catches the change from at least one active session to none.
-                    boolean wasActive = registry.b();
-                    registry.a.remove(internalSession);
-                    registry.b.remove(internalSession);
-                    // Tear down the shared tracking once the last active session is gone
-                    if (wasActive && !registry.b()) {
-                        com.iab.omid.library.jungroup.b.g_2 manager = com.iab.omid.library.jungroup.b.g_2.a();
-                        com.iab.omid.library.jungroup.walking.b treeWalker = com.iab.omid.library.jungroup.walking.b.g;
-                        Handler handler = com.iab.omid.library.jungroup.walking.b.i;
-                        // The static handler may already be null when no tracking was ever
-                        // scheduled.
-                        if (handler != null) {
-                            handler.removeCallbacks(com.iab.omid.library.jungroup.walking.b.k);
-                            com.iab.omid.library.jungroup.walking.b.i = null;
-                        }
-                        treeWalker.a.clear();
-                        com.iab.omid.library.jungroup.walking.b.h.post(new com.iab.omid.library.jungroup.walking.a_2(treeWalker));
-                        com.iab.omid.library.jungroup.b.b state = com.iab.omid.library.jungroup.b.b.d;
-                        state.a = false;
-                        state.b_4 = false;
-                        state.c = null;
-                        com.iab.omid.library.jungroup.a.d_2 observer = manager.d;
-                        observer.a.getContentResolver().unregisterContentObserver(observer);
-                    }
-                    // The publisher is released last because the finishSession notification above
-                    // still reads it.
-                    internalSession.e.b();
-                    internalSession.e = null;
-                }
+                // Only an unfinished session is torn down: its view and obstructions are let go,
+                // its web view is told "finishSession" and it leaves the registry, so
+                // registerAdView, removeObstruction and clearObstructions skip it from here on.
+                adSession.finish();
             }
             // This runs even with no session or an already finished one, so the controller's
             // reference is always dropped.
@@ -125,21 +59,13 @@ public interface LorviTorController {
          * @param view The [View] obstruction.
          */
         public static void removeObstruction(@NotNull LorviTorController lorviTorController, @Nullable android.view.View view) {
-            com.iab.omid.library.jungroup.b.c obstruction;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lorviTorController, "this");
 
             try {
-                com.iab.omid.library.jungroup.adsession.b adSession = lorviTorController.getAdSession();
+                ViewabilitySession adSession = lorviTorController.getAdSession();
                 if (adSession != null) {
-                    com.iab.omid.library.jungroup.adsession.l_2 sessionInternal = (com.iab.omid.library.jungroup.adsession.l_2) adSession;
-                    if (!sessionInternal.g) {
-                        // When the view is not registered the lookup gives null, and the
-                        // obstruction list stays unchanged.
-                        obstruction = sessionInternal.a(view);
-                        if (obstruction != null) {
-                            sessionInternal.c.remove(obstruction);
-                        }
-                    }
+                    // When the view is not registered the obstruction list stays unchanged.
+                    adSession.removeFriendlyObstruction(view);
                 }
             }
             catch (IllegalArgumentException illegalArgumentException) {
@@ -155,15 +81,15 @@ public interface LorviTorController {
          * @param view The view to register as an obstruction
          * @param purpose The reason why the view is obstructed
          */
-        public static void addObstruction(@NotNull LorviTorController lorviTorController, @Nullable android.view.View view, @NotNull com.iab.omid.library.jungroup.adsession.g_2 purpose) {
+        public static void addObstruction(@NotNull LorviTorController lorviTorController, @Nullable android.view.View view, @NotNull FriendlyObstructionPurpose purpose) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lorviTorController, "this");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purpose, "purpose");
 
             try {
-                com.iab.omid.library.jungroup.adsession.b adSession = lorviTorController.getAdSession();
+                ViewabilitySession adSession = lorviTorController.getAdSession();
                 if (adSession != null) {
                     // A null session means nothing is registered and no error is raised.
-                    adSession.a(view, purpose, null);
+                    adSession.addFriendlyObstruction(view, purpose, null);
                 }
             }
             catch (IllegalArgumentException illegalArgumentException) {
@@ -192,7 +118,7 @@ public interface LorviTorController {
      * Returns the AdSession instance
      */
     @Nullable
-    public abstract com.iab.omid.library.jungroup.adsession.b getAdSession();
+    public abstract ViewabilitySession getAdSession();
 
     /**
      * Registers a view as an obstruction.
@@ -200,7 +126,7 @@ public interface LorviTorController {
      * @param v The view to register as an obstruction.
      * @param purpose The reason why the view is obstructed.
      */
-    public abstract void addObstruction(@NotNull android.view.View v, @NotNull com.iab.omid.library.jungroup.adsession.g_2 purpose);
+    public abstract void addObstruction(@NotNull android.view.View v, @NotNull FriendlyObstructionPurpose purpose);
 
     /**
      * Removes a previously registered obstruction.

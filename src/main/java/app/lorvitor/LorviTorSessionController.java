@@ -6,15 +6,15 @@ import app.media.IoUtilsKt;
 import app.service.CoroutineActions;
 
 import com.draratix.android.sdk.utility.DraraTixLog;
-import com.iab.omid.library.jungroup.adsession.b;
-import com.iab.omid.library.jungroup.adsession.c;
-import com.iab.omid.library.jungroup.adsession.d_2;
-import com.iab.omid.library.jungroup.adsession.e_2;
-import com.iab.omid.library.jungroup.adsession.f_2;
-import com.iab.omid.library.jungroup.adsession.g_2;
-import com.iab.omid.library.jungroup.adsession.h;
-import com.iab.omid.library.jungroup.adsession.i;
-import com.iab.omid.library.jungroup.adsession.j;
+import com.iab.omid.library.jungroup.adsession.AdSessionConfiguration;
+import com.iab.omid.library.jungroup.adsession.AdSessionContext;
+import com.iab.omid.library.jungroup.adsession.CreativeType;
+import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose;
+import com.iab.omid.library.jungroup.adsession.ImpressionType;
+import com.iab.omid.library.jungroup.adsession.Owner;
+import com.iab.omid.library.jungroup.adsession.Partner;
+
+import adsession.ViewabilitySession;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,36 +51,36 @@ public final class LorviTorSessionController implements LorviTorController  {
         JSONObject jsonObject = new JSONObject(jsonString);
 
         boolean forVideo = jsonObject.getBoolean("forVideo");
-        String customData = IoUtilsKt.optStringOrNull(jsonObject, "customData");
+        String customData = IoUtilsKt.getStringOrNull(jsonObject, "customData");
 
-        i owner = i.NONE;
+        Owner owner = Owner.NONE;
 
         // The forVideo flag picks the last owner argument: true gives JAVASCRIPT, false gives
         // NONE.
-        if (forVideo) owner = i.JAVASCRIPT;
+        if (forVideo) owner = Owner.JAVASCRIPT;
 
         // The view must be a WebView. Any other type throws ClassCastException here, outside the
         // try below.
         WebView webView = (WebView) view;
         try {
-            j partner = this.partner;
+            Partner partner = this.partner;
 
-            com.iab.omid.library.jungroup.d.c.a(partner, "Partner is null");
-            com.iab.omid.library.jungroup.d.c.a(webView, "WebView is null");
+            if (partner == null) throw new IllegalArgumentException("Partner is null");
+            if (webView == null) throw new IllegalArgumentException("WebView is null");
 
             // 256 characters of custom data pass. 257 are rejected and end up in the log.
             if (customData != null && customData.length() > 256) {
                 throw new IllegalArgumentException("CustomReferenceData is greater than 256 characters");
             }
 
-            d_2 adSessionContext = new d_2(partner, webView, null, null, null, customData, e_2.HTML);
+            AdSessionContext adSessionContext = AdSessionContext.createHtmlAdSessionContext(partner, webView, null, customData);
 
-            f_2 creativeType = f_2.DEFINED_BY_JAVASCRIPT;
-            h impressionType = h.DEFINED_BY_JAVASCRIPT;
-            i javascriptOwner = i.JAVASCRIPT;
+            CreativeType creativeType = CreativeType.DEFINED_BY_JAVASCRIPT;
+            ImpressionType impressionType = ImpressionType.DEFINED_BY_JAVASCRIPT;
+            Owner javascriptOwner = Owner.JAVASCRIPT;
 
-            c configuration = c.a(creativeType, impressionType, javascriptOwner, owner, false);
-            this.adSession = b.a(configuration, adSessionContext);
+            AdSessionConfiguration configuration = AdSessionConfiguration.createAdSessionConfiguration(creativeType, impressionType, javascriptOwner, owner, false);
+            this.adSession = ViewabilitySession.createAdSession(configuration, adSessionContext);
         } catch (IllegalArgumentException illegalArgumentException) {
             // A failed creation is only logged, and adSession keeps its earlier value (null for a
             // new controller).
@@ -91,9 +91,9 @@ public final class LorviTorSessionController implements LorviTorController  {
         // so does the start call below.
         LorviTorController.LorviTorUtils.registerAdView(this, view);
 
-        b adSession = this.adSession;
+        ViewabilitySession adSession = this.adSession;
 
-        if (adSession != null) adSession.a();
+        if (adSession != null) adSession.start();
     }
 
     /**
@@ -101,17 +101,14 @@ public final class LorviTorSessionController implements LorviTorController  {
      */
     @Override
     public void clearObstructions() {
-        b session = getAdSession();
+        ViewabilitySession session = getAdSession();
         if (session != null) {
-            com.iab.omid.library.jungroup.adsession.l_2 internal_session = (com.iab.omid.library.jungroup.adsession.l_2) session;
             // Obstructions of a finished session are left untouched.
-            if (!internal_session.g) {
-                internal_session.c.clear();
-            }
+            session.removeAllFriendlyObstructions();
         }
     }
 
-    public LorviTorSessionController(@NotNull j __omPartner, @NotNull String __jsonString) {
+    public LorviTorSessionController(@NotNull Partner __omPartner, @NotNull String __jsonString) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(__omPartner, "omPartner");
         this.partner = __omPartner;
@@ -148,7 +145,7 @@ public final class LorviTorSessionController implements LorviTorController  {
 
     @Nullable
     @Override
-    public b getAdSession() {
+    public ViewabilitySession getAdSession() {
         return this.adSession;
     }
 
@@ -159,13 +156,13 @@ public final class LorviTorSessionController implements LorviTorController  {
      * @param purpose The reason why the view is obstructed
      */
     @Override
-    public void addObstruction(@Nullable android.view.View view, @NotNull g_2 purpose) {
+    public void addObstruction(@Nullable android.view.View view, @NotNull FriendlyObstructionPurpose purpose) {
         LorviTorController.LorviTorUtils.addObstruction(this, view, purpose);
     }
 
     @NotNull
-    public final j partner;
+    public final Partner partner;
     @Nullable
-    public b adSession;
+    public ViewabilitySession adSession;
     public final String jsonString;
 }

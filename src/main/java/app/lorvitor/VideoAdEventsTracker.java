@@ -2,8 +2,9 @@ package app.lorvitor;
 
 import app.service.CoroutineActions;
 import com.draratix.android.sdk.utility.DraraTixLog;
+import com.iab.omid.library.jungroup.adsession.media.InteractionType;
+import com.iab.omid.library.jungroup.adsession.media.MediaEvents;
 import org.jetbrains.annotations.NotNull;
-import org.json.JSONObject;
 
 /**
  * Forwards video callbacks to mediaEvents under method names unrelated to the events sent:
@@ -13,13 +14,13 @@ import org.json.JSONObject;
  */
 public final class VideoAdEventsTracker implements CoroutineActions {
     @NotNull
-    public final com.iab.omid.library.jungroup.adsession.media.b mediaEvents;
+    public final MediaEvents mediaEvents;
     /**
      * Sent with the start event only, e.g. 0.5f alongside the fixed 1.0f.
      */
     public final float volume;
 
-    public VideoAdEventsTracker(@NotNull com.iab.omid.library.jungroup.adsession.media.b videoEvents, float f) {
+    public VideoAdEventsTracker(@NotNull MediaEvents videoEvents, float f) {
         super();
         this.mediaEvents = videoEvents;
         this.volume = f;
@@ -30,12 +31,9 @@ public final class VideoAdEventsTracker implements CoroutineActions {
         // Each event is logged at debug level before it is sent, even if sending then fails.
         DraraTixLog.d("onThirdQuartile");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
             // An IllegalStateException anywhere in these steps is caught and logged. That event is
             // then not reported, and kotlin.Unit.INSTANCE is still returned.
-            com.iab.omid.library.jungroup.d.c.b(events.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
-            com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "thirdQuartile", (JSONObject) null);
+            this.mediaEvents.thirdQuartile();
         } catch (IllegalStateException error) {
             DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video thirdQuartile with error msg - ",
                     error.getLocalizedMessage()));
@@ -48,10 +46,7 @@ public final class VideoAdEventsTracker implements CoroutineActions {
     public final Object loadConfig(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onFirstQuartile");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c.b(events.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
-            com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "firstQuartile", (JSONObject) null);
+            this.mediaEvents.firstQuartile();
         } catch (IllegalStateException error) {
             DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video firstQuartile with error msg - ",
                     error.getLocalizedMessage()));
@@ -66,7 +61,7 @@ public final class VideoAdEventsTracker implements CoroutineActions {
         try {
             // Both IllegalArgumentException and IllegalStateException are logged rather than
             // thrown for the start event.
-            this.mediaEvents.a(this.volume, 1.0f);
+            this.mediaEvents.start(this.volume, 1.0f);
         } catch (IllegalArgumentException | IllegalStateException error) {
             DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video start with error msg - ",
                     error.getLocalizedMessage()));
@@ -79,10 +74,7 @@ public final class VideoAdEventsTracker implements CoroutineActions {
     public final Object loadProfile(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onSkip");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c.b(events.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
-            com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "skipped", (JSONObject) null);
+            this.mediaEvents.skipped();
         } catch (IllegalStateException error) {
             DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video skipped with error msg - ",
                     error.getLocalizedMessage()));
@@ -101,7 +93,7 @@ public final class VideoAdEventsTracker implements CoroutineActions {
         try {
             // The click is reported as an adUserInteraction, and argument or state errors are only
             // logged.
-            this.mediaEvents.a(com.iab.omid.library.jungroup.adsession.media.a_2.CLICK);
+            this.mediaEvents.adUserInteraction(InteractionType.CLICK);
         } catch (IllegalStateException | IllegalArgumentException error) {
             DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video adUserInteraction with error msg - ",
                     error.getLocalizedMessage()));
@@ -118,10 +110,7 @@ public final class VideoAdEventsTracker implements CoroutineActions {
     public final Object retryRequest(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onMidPoint");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c.b(events.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
-            com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "midpoint", (JSONObject) null);
+            this.mediaEvents.midpoint();
         } catch (IllegalStateException error) {
             DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video midpoint with error msg - ",
                     error.getLocalizedMessage()));
@@ -148,10 +137,7 @@ public final class VideoAdEventsTracker implements CoroutineActions {
     public final Object loadHistory(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onComplete");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c.b(events.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
-            com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "complete", (JSONObject) null);
+            this.mediaEvents.complete();
         } catch (IllegalStateException error) {
             DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video complete with error msg - ",
                     error.getLocalizedMessage()));
@@ -168,10 +154,7 @@ public final class VideoAdEventsTracker implements CoroutineActions {
     public final Object clearHistory(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onPause");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c.b(events.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
-            com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "pause", (JSONObject) null);
+            this.mediaEvents.pause();
         } catch (IllegalStateException error) {
             DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video pause with error msg - ", error.getLocalizedMessage()));
         }
@@ -182,10 +165,7 @@ public final class VideoAdEventsTracker implements CoroutineActions {
     public final Object flushQueue(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DraraTixLog.d("onResume");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b events = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c.b(events.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = events.a.e;
-            com.iab.omid.library.jungroup.b.f_2.a.a(publisher.c(), "resume", (JSONObject) null);
+            this.mediaEvents.resume();
         } catch (IllegalStateException error) {
             DraraTixLog.e(kotlin.jvm.internal.Intrinsics.stringPlus("Error notifying video resume with error msg - ", error.getLocalizedMessage()));
         }

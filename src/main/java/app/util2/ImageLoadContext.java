@@ -29,6 +29,6 @@ public final class ImageLoadContext
 
     static
     {
-        new o.a_2();
+        new com.bumptech.glide.load.data.mediastore.FileService();
     }
 }

@@ -6,7 +6,7 @@ import app.fensatix.FensaTix;
 import app.events.EventLoggingListener;
 import app.support.NullChecks;
 
-import com.facebook.appevents.q;
+import com.facebook.appevents.AppEventsLoggerImpl;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class f_2 implements Runnable {
         try {
             NullChecks.checkParameter(str, "$eventName");
             NullChecks.checkParameter(bundle, "$parameters");
-            new q(DeviceIdProvider.getContext(), null).d(bundle, str);
+            new AppEventsLoggerImpl(DeviceIdProvider.getContext(), (String) null, null).logEvent(str, bundle);
         }
         catch (Throwable throwable) {
             FensaTix.reportCrash(EventLoggingListener.class, throwable);

@@ -46,9 +46,6 @@ public final class ActionRunnable implements Runnable
 
             default:
 
-                io.bidmachine.ads.networks.notsy.b.a(
-                        (io.bidmachine.ads.networks.notsy.b) target);
-
                 return;
         }
     }

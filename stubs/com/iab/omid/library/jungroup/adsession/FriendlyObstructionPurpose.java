@@ -1,0 +1,5 @@
+/* Stand-in for the Open Measurement library (the ad SDK copy's build of it), which no registry serves: only the members the app calls; its ad session is adsession.ViewabilitySession. */
+package com.iab.omid.library.jungroup.adsession;
+
+/** Why a view lies over the ad; the app names no purpose of its own. */
+public enum FriendlyObstructionPurpose { }
