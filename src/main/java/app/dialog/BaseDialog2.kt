@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable
  * listeners can dismiss it.
  */
 abstract class BaseDialog2 {
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     abstract fun createBuilder(): AlertDialog.Builder
 

@@ -1,12 +1,13 @@
 package app.dialog
 
+import com.velvera.bird.R
 import android.widget.TextView
 
 /**
  * Provides a new [TextView] view lookup for the body text.
  */
 class BodyTextLookup(
-    private val dialog: OfferwallListener2
+    private val dialog: MessageDialog
 ) : () -> Any? {
     /**
      * A fresh search each call; the result is null when message_body is missing.

@@ -5,9 +5,9 @@ import android.view.View;
 
 public final class CallbackDismissListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function0 callback;
-    public final OfferwallListener2 holder;
+    public final MessageDialog holder;
 
-    public CallbackDismissListener(kotlin.jvm.functions.Function0 callback0, OfferwallListener2 handler) {
+    public CallbackDismissListener(kotlin.jvm.functions.Function0 callback0, MessageDialog handler) {
         callback = callback0;
         holder = handler;
     }

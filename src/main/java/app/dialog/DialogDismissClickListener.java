@@ -11,7 +11,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
      * The DismissAfterAction is kept as its kotlin.jvm.functions.Function0 type. The callback runs before the dismiss, so
      * the dialog is still open during it.
      */
-    public DialogDismissClickListener(DismissAfterAction callback0, RewardDialog ownerDialog) {
+    public DialogDismissClickListener(kotlin.jvm.functions.Function0 callback0, RewardDialog ownerDialog) {
         callback = callback0;
         owner = ownerDialog;
     }

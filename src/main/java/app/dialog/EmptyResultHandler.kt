@@ -3,8 +3,8 @@ package app.dialog
 /**
  * No-op callback, shared through instance, for when the listener needs no handling.
  */
-class EmptyResultHandler : (OfferwallListener2) -> Unit {
-    public override fun invoke(it: OfferwallListener2) {
+class EmptyResultHandler : (MessageDialog) -> Unit {
+    public override fun invoke(it: MessageDialog) {
         // Do nothing
     }
 

@@ -1,12 +1,13 @@
 package app.dialog
 
+import com.velvera.bird.R
 import android.widget.ImageView
 
 /**
  * Provides a new [ImageView] view lookup.
  */
 class ImageViewLookup(
-    private val dialog: OfferwallListener2
+    private val dialog: MessageDialog
 ) : () -> Any? {
     /**
      * Nothing is cached, so each call repeats the search in dialogView.

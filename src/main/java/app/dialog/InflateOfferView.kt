@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.velvera.bird.R
 import android.content.Context
 import android.view.LayoutInflater
 

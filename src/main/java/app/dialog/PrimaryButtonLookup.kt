@@ -1,10 +1,11 @@
 package app.dialog
 
+import com.velvera.bird.R
 import android.widget.Button
 
 /** Provides a new primary [Button] view lookup. */
 class PrimaryButtonLookup(
-    private val dialog: OfferwallListener2
+    private val dialog: MessageDialog
 ) : () -> Any? {
     /**
      * Searches again on every call; findViewById gives null if the id is absent.

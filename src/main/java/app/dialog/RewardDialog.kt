@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.velvera.bird.R
 import ad.observer.AdsController
 import ad.observer.SetFlagAction
 import ad.observer.StartOfferAction
@@ -53,11 +54,11 @@ class RewardDialog(
         if (offer == null) {
             dialog?.dismiss()
         } else {
-            titleText.text = offer.getName()
-            descText.text = offer.getDetailedDesc()
-            priceText.text = offer.getPrice().toString()
+            titleText.text = offer.name
+            descText.text = offer.detailedDesc
+            priceText.text = offer.price.toString()
             // Falls back to the generic continue text when the offer gives no button text.
-            continueButton.text = offer.getButtonText()
+            continueButton.text = offer.buttonText
                 ?: context?.resources?.getString(R.string.general_continue)
 
             if (context != null) {
@@ -75,7 +76,7 @@ class RewardDialog(
 
             if (context != null) {
                 Glide.with(context)
-                    .load(offer.getLogoImage())
+                    .load(offer.logoImage)
                     .into(logoImage)
             }
 

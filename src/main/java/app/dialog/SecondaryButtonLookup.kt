@@ -1,12 +1,13 @@
 package app.dialog
 
+import com.velvera.bird.R
 import android.widget.Button
 
 /**
  * Provides a new [Button] view lookup for the secondary button.
  */
 class SecondaryButtonLookup(
-    private val dialog: OfferwallListener2
+    private val dialog: MessageDialog
 ) : () -> Any? {
     /**
      * Looked up on each invocation; returns null if button_secondary is not in the view.

@@ -1,6 +1,7 @@
 package ad.observer
 
-import android.app.AlertDialog
+import android.view.View
+import android.widget.TextView
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -82,8 +83,8 @@ class RealUserCheckTest {
         server.forceClosed.add("user-1")
         sendStatus()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("This app is closed for your account.", shadowOf(dialog).message.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("This app is closed for your account.", dialog.findViewById<TextView>(R.id.message_body).text.toString())
+        dialog.findViewById<View>(R.id.button_primary).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val opened = shadowOf(activity).nextStartedActivity
