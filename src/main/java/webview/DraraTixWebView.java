@@ -11,8 +11,7 @@ import com.draratix.android.sdk.utility.DraraTixLog;
 
 import app.delegate.Constants;
 import app.delegate.DraraTixController;
-import app.dispatch.EventDispatcher;
-import app.events.FlowUtils;
+import app.events3.DefaultFilterEventCollector;
 import app.media.DefaultUrlFilter;
 import app.media.WebUtilsKt;
 import app.presentation.AdViewModelRegistry;
@@ -22,6 +21,7 @@ import app.sprite.BridgeUtils;
 import app.webbridge.AdEventBridge;
 import app.webbridge.MraidBridge;
 import jsengine.JsEngine;
+import publisher.BannerEventPublisher;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
@@ -88,16 +88,16 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
         PresenterFactory presenterFactory = getPresenterFactory();
         if (presenterFactory != null) {
             AdViewModelRegistry adViewModelRegistry = (AdViewModelRegistry) presenterFactory;
-            SharedFlow<WebViewEvent> eventFlow = adViewModelRegistry.eventBus.flowFor(str);
+            SharedFlow<MraidWebViewCallback> eventFlow = adViewModelRegistry.eventBus.flowFor(str);
             JsEngine jsEngine = adViewModelRegistry.jsEngine;
             Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
-            BoundViewModel boundViewModel = new BoundViewModel(jsEngine, 1, BridgeUtils.buildBindWebViewScript(
+            BoundViewModel boundViewModel = new BoundViewModel(jsEngine, 1, BridgeUtils.INSTANCE.buildBindWebViewScript(
                     str, str2, (String) null), "HYPRPresentationController.destroyWebView");
             jsEngine = adViewModelRegistry.jsEngine;
             CoroutineScope coroutineScope = adViewModelRegistry.coroutineScope;
             // The presenter, URL filter and event dispatcher share one bound view model and one
             // coroutine scope from the registry.
-            DraraTixWebViewPresenter draraTixWebViewPresenter = new DraraTixWebViewPresenter(this, str, str2, eventFlow, jsEngine, coroutineScope, boundViewModel, new DefaultUrlFilter(boundViewModel, coroutineScope), new EventDispatcher(boundViewModel, coroutineScope), FlowUtils.collectIn(eventFlow, coroutineScope));
+            DraraTixWebViewPresenter draraTixWebViewPresenter = new DraraTixWebViewPresenter(this, str, str2, eventFlow, jsEngine, coroutineScope, boundViewModel, new DefaultUrlFilter(boundViewModel, coroutineScope), new BannerEventPublisher(boundViewModel, coroutineScope), new DefaultFilterEventCollector<>(eventFlow, coroutineScope));
             DraraTixLog.d("Updating webview with chrome, client, download, js listeners");
             getWebView().setWebViewClient(new HyprWebViewClient(draraTixWebViewPresenter));
             getWebView().setWebChromeClient(new PresenterChromeClient(draraTixWebViewPresenter));
@@ -139,7 +139,8 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
             Intrinsics.checkNotNullExpressionValue(viewContext, "context");
             // Launched on the presenter as a coroutine, so layout does not wait for the event to
             // be delivered.
-            BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SizeChangedAction(draraTixWebViewPresenter, WebUtilsKt.pxToDp(i2, viewContext), pxToDp, null));
+            float heightDp = WebUtilsKt.pxToDp(i2, viewContext);
+            BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SizeChangedAction(draraTixWebViewPresenter, heightDp, pxToDp).run((kotlin.coroutines.Continuation) c));
         }
     }
 

@@ -17,19 +17,19 @@ import com.draratix.android.sdk.utility.DraraTixLog
 
 import app.media.DefaultUrlFilter
 import app.media.NavigationResult
-import media.UrlFilter
+import app.media.UrlFilter
 
 import app.events3.Consumer
 import app.events3.DefaultFilterEventCollector
-import eventbus.EventSink
+import app.events3.EventHandler
 
 import app.presentation.BoundViewModel
 import app.presentation.ViewModelBridge
 
 import jsengine.JsEngine
 
-import events.DefaultEventDispatcher
-import events.EventDispatcher
+import publisher.BannerEventPublisher
+import publisher.EventPublisher
 
 import kotlin.coroutines.CoroutineContext
 
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * Presenter that applies WebViewEvent commands to the DraraTixWebView and publishes page activity
+ * Presenter that applies MraidWebViewCallback commands to the DraraTixWebView and publishes page activity
  * back as named events; the view is cast to DraraTixWebView wherever it is used.
  */
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -49,15 +49,15 @@ class DraraTixWebViewPresenter(
     sharedFlow: SharedFlow<*>,
     private val jsEngine: JsEngine,
     private val scope: CoroutineScope,
-    private val interactor: ViewModelBridge,
+    internal val interactor: ViewModelBridge,
     private val urlFilter: DefaultUrlFilter,
-    private val eventDispatcher: DefaultEventDispatcher,
-    private val eventSource: DefaultFilterEventCollector<WebViewEvent>
-) : WebViewPresenterContract, BoundViewModel by interactor, UrlFilter by urlFilter,
-    EventDispatcher by eventDispatcher, EventSink<WebViewEvent> by eventSource,
-    Consumer<WebViewEvent>, CoroutineScope {
+    private val eventDispatcher: BannerEventPublisher,
+    private val eventSource: DefaultFilterEventCollector<MraidWebViewCallback>
+) : WebViewPresenterListener, ViewModelBridge by interactor, UrlFilter by urlFilter,
+    EventPublisher by eventDispatcher, EventHandler<MraidWebViewCallback> by eventSource,
+    Consumer<MraidWebViewCallback>, JsMessageHandler, CoroutineScope {
 
-    private var requestCounter = 0
+    internal var requestCounter = 0
     /**
      * Only one file-chooser result is delivered through this; it is cleared after each
      * ImageCaptured event.
@@ -79,11 +79,11 @@ class DraraTixWebViewPresenter(
     init {
         handleEvent(this, viewModelId)
         launch {
-            WebViewConfigLoader(this@DraraTixWebViewPresenter).run()
+            WebViewConfigLoader(this@DraraTixWebViewPresenter).load()
         }
     }
 
-    fun onJsMessage(name: String?, body: String?) {
+    override fun onJsMessage(name: String?, body: String?) {
         DraraTixLog.d("onJSMessage($name, $body")
         launch {
             publishEventSuspend("onJSMessage", mapOf("name" to name, "body" to body))
@@ -104,23 +104,23 @@ class DraraTixWebViewPresenter(
      * Keyed by permission id until a PermissionResponse removes the entry, so each request is
      * answered once at most.
      */
-    private val pendingPermissionRequests = mutableMapOf<Int, PermissionRequest>()
+    internal val pendingPermissionRequests = mutableMapOf<Int, PermissionRequest>()
 
-    override fun accept(event: WebViewEvent) {
+    override fun accept(event: MraidWebViewCallback) {
         when (event) {
-            WebViewEvent.PauseJavascriptExecution -> {
+            is MraidWebViewCallback.PauseJavascriptExecution -> {
                 view?.let { (it as DraraTixWebView).webView.onPause() }
             }
-            WebViewEvent.ResumeJavascriptExecution -> {
+            is MraidWebViewCallback.ResumeJavascriptExecution -> {
                 view?.let { (it as DraraTixWebView).webView.onResume() }
             }
-            WebViewEvent.NavigateBack -> {
+            is MraidWebViewCallback.NavigateBack -> {
                 view?.let { (it as DraraTixWebView).webView.goBack() }
             }
-            WebViewEvent.NavigateForward -> {
+            is MraidWebViewCallback.NavigateForward -> {
                 view?.let { (it as DraraTixWebView).webView.goForward() }
             }
-            is WebViewEvent.WebViewConfigUpdate -> {
+            is MraidWebViewCallback.WebViewConfigUpdate -> {
                 view?.let {
                     (it as DraraTixWebView).apply {
                         // A scrollable page gets its default touch handling back. Otherwise the
@@ -159,11 +159,11 @@ class DraraTixWebViewPresenter(
                 }
             }
 
-            is WebViewEvent.LoadUrlEvent -> {
+            is MraidWebViewCallback.LoadUrlEvent -> {
                 view?.let { (it as DraraTixWebView).loadUrl(event.url, event.userAgent) }
             }
 
-            is WebViewEvent.LoadDataEvent -> {
+            is MraidWebViewCallback.LoadDataEvent -> {
                 view?.let {
                     DraraTixLog.d("loadData ${event.data}")
                     (it as DraraTixWebView).webView.loadDataWithBaseURL(
@@ -180,12 +180,12 @@ class DraraTixWebViewPresenter(
                 }
             }
 
-            is WebViewEvent.AddJavascriptInterface ->
+            is MraidWebViewCallback.AddJavascriptInterface ->
                 view?.let { (it as DraraTixWebView).addJsInterfaces() }
-            WebViewEvent.RemoveJavascriptInterface ->
+            is MraidWebViewCallback.RemoveJavascriptInterface ->
                 view?.let { (it as DraraTixWebView).removeJsInterfaces() }
 
-            is WebViewEvent.ImageCaptured -> {
+            is MraidWebViewCallback.ImageCaptured -> {
                 // A null value tells the WebView that the file choice was cancelled.
                 if (event.url.isBlank()) {
                     DraraTixLog.d("Image capture returned with empty path.")
@@ -196,13 +196,13 @@ class DraraTixWebViewPresenter(
                 fileChooserCallback = null
             }
 
-            is WebViewEvent.EvaluateJavascript -> {
+            is MraidWebViewCallback.EvaluateJavascript -> {
                 // Scripts run in list order and their results are ignored.
                 event.scripts.forEach { script ->
                     view?.let { (it as DraraTixWebView).webView.evaluateJavascript(script, null) }
                 }
             }
-            is WebViewEvent.PermissionResponse -> {
+            is MraidWebViewCallback.PermissionResponse -> {
                 // Removing the entry first means a repeated response for the same id finds null
                 // and does nothing.
                 val request = pendingPermissionRequests.remove(event.permissionId)
@@ -222,7 +222,7 @@ class DraraTixWebViewPresenter(
         }
     }
 
-    fun onJavaScriptAlert(
+    override fun onJavaScriptAlert(
         showCancel: Boolean,
         url: String,
         message: String,
@@ -242,7 +242,7 @@ class DraraTixWebViewPresenter(
                             message
                         )
                         .setPositiveButton(
-                            com.applovin.mediation.adapters.draratix.R.string.draratix_ok,
+                            com.velvera.bird.R.string.draratix_ok,
                             ConfirmClickListener(jsResult)
                         )
                     // Cancel and dismiss-by-back are offered only for confirm-style dialogs, and
@@ -250,7 +250,7 @@ class DraraTixWebViewPresenter(
                     if (showCancel) {
                         builder
                             .setNegativeButton(
-                                com.applovin.mediation.adapters.draratix.R.string.draratix_cancel,
+                                com.velvera.bird.R.string.draratix_cancel,
                                 CancelClickListener(jsResult)
                             )
                             .setCancelable(true)

@@ -73,7 +73,8 @@ public final class HyprWebViewClient extends WebViewClient {
         String currentUrl = currentItem == null ? null : currentItem.getUrl();
         String title = webView.getTitle();
         DraraTixWebViewPresenter draraTixWebViewPresenter = (DraraTixWebViewPresenter) responseReporter;
-        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryChangedCoroutine(draraTixWebViewPresenter, canGoBack, canGoForward, currentIndex, currentUrl, str, title, arrayList, null));
+        String host = str;
+        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new HistoryChangedCoroutine(draraTixWebViewPresenter, canGoBack, canGoForward, currentIndex, currentUrl, host, title, arrayList).run((kotlin.coroutines.Continuation) c));
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class HyprWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(str, "url");
         DraraTixWebViewPresenter draraTixWebViewPresenter = (DraraTixWebViewPresenter) this.presenter;
         // The page event is launched before history is recorded; the same holds in onPageStarted.
-        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageFinishedCoroutine(draraTixWebViewPresenter, str, null));
+        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new PageFinishedCoroutine(draraTixWebViewPresenter, str).run((kotlin.coroutines.Continuation) c));
         recordHistory(webView);
     }
 
@@ -91,7 +92,7 @@ public final class HyprWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(str, "url");
         DraraTixWebViewPresenter draraTixWebViewPresenter = (DraraTixWebViewPresenter) this.presenter;
-        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageStartedCoroutine(draraTixWebViewPresenter, str, null));
+        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new PageStartedAction(draraTixWebViewPresenter, str).run((kotlin.coroutines.Continuation) c));
         recordHistory(webView);
     }
 
@@ -100,8 +101,8 @@ public final class HyprWebViewClient extends WebViewClient {
         DraraTixLog.d(Intrinsics.stringPlus("onRenderProcessGone for ", webView == null ? null : Integer.valueOf(webView.hashCode())));
         DraraTixWebViewPresenter draraTixWebViewPresenter = (DraraTixWebViewPresenter) this.presenter;
         DraraTixLog.e("onRenderProcessGone - The webview has reported a crash");
-        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderProcessGoneCoroutine(draraTixWebViewPresenter, null));
-        WebViewContract webViewContract = draraTixWebViewPresenter.view;
+        BuildersKt.launch(draraTixWebViewPresenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new RenderProcessGoneAction(draraTixWebViewPresenter).run((kotlin.coroutines.Continuation) c));
+        WebViewContract webViewContract = draraTixWebViewPresenter.getView();
         if (webViewContract != null) {
             DraraTixWebView draraTixWebView = (DraraTixWebView) webViewContract;
             DraraTixLog.d(Intrinsics.stringPlus("Removing webview {", Integer.valueOf(draraTixWebView.webView.hashCode())));
@@ -135,7 +136,7 @@ public final class HyprWebViewClient extends WebViewClient {
         String uri = webResourceRequest.getUrl().toString();
         Intrinsics.checkNotNullExpressionValue(uri, "request.url.toString()");
         boolean z;
-        NavigationResult resolveUrlFlag = ((DraraTixWebViewPresenter) responseReporter).resourceLoader.resolveUrlFlag(uri, webResourceRequest.isForMainFrame());
+        NavigationResult resolveUrlFlag = ((DraraTixWebViewPresenter) responseReporter).urlNavigationAttempt(uri, webResourceRequest.isForMainFrame());
         if (Intrinsics.areEqual(resolveUrlFlag, NavigationResult.NavigationAllowed.INSTANCE)) {
             z = false;
         } else {
@@ -144,7 +145,7 @@ public final class HyprWebViewClient extends WebViewClient {
                     throw new NoWhenBranchMatchedException();
                 }
                 String str = ((NavigationResult.NavigationRedirected) resolveUrlFlag).url;
-                WebViewContract webViewContract = ((DraraTixWebViewPresenter) responseReporter).view;
+                WebViewContract webViewContract = ((DraraTixWebViewPresenter) responseReporter).getView();
                 if (webViewContract != null) {
                     ((DraraTixWebView) webViewContract).loadUrl(str, null);
                 }

@@ -22,7 +22,7 @@ internal class PresenterChromeClient(val presenter: WebViewPresenterListener) : 
         val webViewPresenter = presenter as DraraTixWebViewPresenter
         // The presenter's coroutine answers the request later, so this callback returns without
         // granting or denying it.
-        webViewPresenter.launch { webViewPresenter.requestAppPermissions(request) }
+        webViewPresenter.launch { PermissionRequestAction(webViewPresenter, request).run() }
     }
 
     override fun onShowFileChooser(
@@ -33,8 +33,8 @@ internal class PresenterChromeClient(val presenter: WebViewPresenterListener) : 
         val webViewPresenter = presenter as DraraTixWebViewPresenter
         DraraTixLog.d("onShowFileChooser")
         // Cancel a chooser that is still pending before taking the new callback
-        webViewPresenter.filePathCallback?.onReceiveValue(null)
-        webViewPresenter.filePathCallback = filePathCallback
+        webViewPresenter.fileChooserCallback?.onReceiveValue(null)
+        webViewPresenter.fileChooserCallback = filePathCallback
         val acceptTypes = fileChooserParams.acceptTypes
         // publishEvent must yield a Boolean here, and that value tells the WebView whether the
         // chooser took the callback.
@@ -61,8 +61,8 @@ internal class PresenterChromeClient(val presenter: WebViewPresenterListener) : 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 val webViewPresenter = presenter as DraraTixWebViewPresenter
                 DraraTixLog.d("onCreateWindow $url")
-                webViewPresenter.urlHandler.openUrl(url)
-                // Returning true stops the popup WebView from loading the URL; urlHandler opens it
+                webViewPresenter.notifyWindowOpen(url)
+                // Returning true stops the popup WebView from loading the URL; the presenter opens it
                 // instead.
                 return true
             }

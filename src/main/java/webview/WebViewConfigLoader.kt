@@ -1,6 +1,6 @@
 package webview
 
-import app.media.parseWebEvent
+import app.media.WebUtilsKt.parseWebViewEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,10 +9,10 @@ internal class WebViewConfigLoader(
 ) {
     suspend fun load() {
         val json = presenter.publishEventSuspend("getWebViewConfigurationString", null) as String
-        val event = parseWebEvent(presenter.viewModelIdentifier, json)
+        val event = parseWebViewEvent(presenter.viewModelId, json) as MraidWebViewCallback
         // onEvent always runs on Main, whichever dispatcher load() is called from.
         withContext(Dispatchers.Main) {
-            presenter.onEvent(event)
+            presenter.accept(event)
         }
     }
 }

@@ -1,10 +1,8 @@
 package webview;
 
-import app.banner.BannerContract;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public interface WebViewContract extends BannerContract, Lifecycle {
+public interface WebViewContract {
     public final static class PostUrlHelper {
         /**
          * Posts bArr as the body to url in the wrapped WebView, then clears the view's

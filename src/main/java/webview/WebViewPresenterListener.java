@@ -2,10 +2,9 @@ package webview;
 
 import android.webkit.DownloadListener;
 
-import app.banner.BannerListener;
+import app.banner.PresenterView;
 
 /**
- * Combined role of the presenter: banner listener, response reporter, download listener and banner
- * event source.
+ * Combined role of the presenter: the view's presenter, response reporter and download listener.
  */
-public interface WebViewPresenterListener extends BannerListener<WebViewContract>, ResponseReporter, DownloadListener, BannerEvent {}
+public interface WebViewPresenterListener extends PresenterView<WebViewContract>, ResponseReporter, DownloadListener {}

@@ -27,7 +27,7 @@ internal class BannerPresenter(
     private val bridge: BoundViewModel,
     private val eventPublisher: BannerEventPublisher,
     private val eventSource: DefaultFilterEventCollector<BannerEvent>
-) : PresenterView,
+) : PresenterView<BannerView>,
     CoroutineScope by scope,
     ViewModelBridge by bridge,
     EventPublisher by eventPublisher,

@@ -13,7 +13,7 @@ interface BannerView : BannerHost {
 }
 
 /** A presenter with its attached view, released by [cleanup]. */
-interface PresenterView {
-    var view: BannerView?
+interface PresenterView<V> {
+    var view: V?
     fun cleanup()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Collects events from a shared flow and hands those matching an event name to a listener.
  */
-internal class DefaultFilterEventCollector<T : Event>(flow: SharedFlow<T>, private val scope: CoroutineScope) : EventHandler<T>, CoroutineScope by scope {
+class DefaultFilterEventCollector<T : Event>(flow: SharedFlow<T>, private val scope: CoroutineScope) : EventHandler<T>, CoroutineScope by scope {
     private val sharedFlow = flow
     private var job: Job? = null
 
