@@ -7,7 +7,7 @@ import preload.CacheController
  * Clears the cache when either id differs from the stored pair. The first run always clears,
  * because nothing is stored yet.
  */
-suspend fun deleteCacheIfIdsChangedCoroutine(
+internal suspend fun deleteCacheIfIdsChangedCoroutine(
     controller: DraraTixController2,
     distributorId: String,
     sdkVersion: String

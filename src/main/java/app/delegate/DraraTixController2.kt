@@ -40,7 +40,7 @@ import java.io.FileNotFoundException
  * Initializes and configures all of the classes necessary to use the DraraTix SDK.
  */
 internal class DraraTixController2 private constructor(
-    private val applicationModule: AppModule
+    internal val applicationModule: AppModule
 ) : AppModule by applicationModule,
     InitializationDelegator, PlacementDelegate, PresentationStatusListener,
     ModuleDelegate by (applicationModule as DraraTixController).moduleDelegate,
