@@ -1,7 +1,6 @@
 package app.device;
 
 import tasks.Task;
-import unnamed.InterstitialRunnable;
 
 public final class DispatchTask implements Runnable {
     public final Task task;
@@ -25,6 +24,6 @@ public final class DispatchTask implements Runnable {
         // The task runs on the calling worker thread. Its result is posted to the executor's
         // handler, so the callback runs on that handler's thread.
         Result result = task.run(input);
-        dispatcher.executor.handler.post(new InterstitialRunnable(2, callback, result));
+        dispatcher.executor.handler.post(() -> callback.invoke(result));
     }
 }

@@ -2,7 +2,8 @@ package app.device;
 
 import jsengine.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import jsengine.HashCombiner;
+import app.withdraw.HashCombiner;
+import unnamed.LogSink;
 import unnamed.NetworkManager;
 
 /**
@@ -39,14 +40,14 @@ public final class FrameworkInfo {
    public int hashCode() {
       // Fields are combined in the same order that equals checks them.
       int result = this.sdkName.hashCode() * 31;
-      result = HashCombiner.combineHashes(this.sdkVersion, result);
-      result = HashUtil.combineHashes(this.sdkVersionName, result);
+      result = HashUtil.combineHashes(this.sdkVersion, result);
+      result = HashCombiner.combineString(this.sdkVersionName, result);
       return this.flavour.hashCode() + result;
    }
 
    @Override
    public String toString() {
-      return TextHelper.appendClosing(NetworkManager.startBuilder("FrameworkInfo(sdkName=").append(this.sdkName).append(", sdkVersion=").append(this.sdkVersion).append(", sdkVersionName=").append(this.sdkVersionName).append(", flavour="), this.flavour, ')');
+      return LogSink.appendAndBuild(NetworkManager.newBuilder("FrameworkInfo(sdkName=").append(this.sdkName).append(", sdkVersion=").append(this.sdkVersion).append(", sdkVersionName=").append(this.sdkVersionName).append(", flavour="), this.flavour, ')');
    }
 
    /**

@@ -1,6 +1,6 @@
 package app.device;
 
-import jsengine.HashUtil;
+import app.withdraw.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkManager;
 
@@ -50,14 +50,14 @@ public final class GenericSendToServerParams implements SendToServerParams {
       // endpoint and configuration are dereferenced directly, so hashing needs both to be
       // non-null. equals, by contrast, accepts nulls.
       int result = this.endpoint.hashCode() * 31;
-      result = HashUtil.combineHashes(this.params, result);
+      result = HashCombiner.combineString(this.params, result);
       return this.configuration.hashCode() + result;
    }
 
    @Override
    public String toString() {
       // The text includes params verbatim.
-      StringBuilder builder = NetworkManager.startBuilder("GenericSendToServerParams(endpoint=").append(this.endpoint).append(", params=").append(this.params).append(", configuration=").append(this.configuration);
+      StringBuilder builder = NetworkManager.newBuilder("GenericSendToServerParams(endpoint=").append(this.endpoint).append(", params=").append(this.params).append(", configuration=").append(this.configuration);
       return builder.append(')').toString();
    }
 

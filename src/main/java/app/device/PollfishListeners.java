@@ -70,7 +70,7 @@ public final class PollfishListeners {
    @Override
    public String toString() {
       // Prints each listener's own toString in declaration order, null included.
-      StringBuilder builder = NetworkManager.startBuilder("PollfishListeners(openedListener=").append(this.openedListener).append(", closedListener=").append(this.closedListener).append(", surveyCompletedListener=").append(this.surveyCompletedListener).append(", surveyReceivedListener=").append(this.surveyReceivedListener).append(", surveyNotAvailableListener=").append(this.surveyNotAvailableListener).append(", userNotEligibleListener=").append(this.userNotEligibleListener).append(", userRejectedSurveyListener=");
+      StringBuilder builder = NetworkManager.newBuilder("PollfishListeners(openedListener=").append(this.openedListener).append(", closedListener=").append(this.closedListener).append(", surveyCompletedListener=").append(this.surveyCompletedListener).append(", surveyReceivedListener=").append(this.surveyReceivedListener).append(", surveyNotAvailableListener=").append(this.surveyNotAvailableListener).append(", userNotEligibleListener=").append(this.userNotEligibleListener).append(", userRejectedSurveyListener=");
       return builder.append(this.userRejectedSurveyListener).append(')').toString();
    }
 

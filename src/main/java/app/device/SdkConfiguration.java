@@ -1,10 +1,10 @@
 package app.device;
 
-import common.Equality;
-import hashing.StringHashes;
+import app.withdraw.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 import jsengine.HashUtil;
-import app.device.EnumOrdinals;
-import unnamed.StringBuilderTails;
+import unnamed.LogSink;
+import unnamed.ModeResolver;
 import unnamed.StringBuilders;
 
 /**
@@ -81,12 +81,12 @@ public final class SdkConfiguration {
                 .append(", indicatorSide=");
         // indicatorSide prints as LEFT for 1 and RIGHT for 2. Any other value, such as 0 or 3,
         // prints the text null.
-        return StringBuilderTails.appendLast(builder
+        return LogSink.appendAndBuild(builder
                 .append(indicatorSide == 1 ? "LEFT" : (indicatorSide == 2 ? "RIGHT" : "null"))
-                .append(", indicatorPosition=").append(android.support.v4.media.session.b.c(indicatorPosition))
+                .append(", indicatorPosition=").append(indicatorPosition)
                 .append(", indicatorPadding=").append(indicatorPadding)
                 .append(", isOverlay=").append(overlay)
-                .append(", platform=").append(androidx.room.n_2.b(platform))
+                .append(", platform=").append(platform)
                 .append(", rewardInfo=").append((Object) null)
                 .append(", userProperties=").append((Object) null)
                 .append(", host=").append(host)
@@ -107,7 +107,7 @@ public final class SdkConfiguration {
         }
 
         SdkConfiguration other = (SdkConfiguration) obj;
-        if (!Equality.areEqual(apiKey, other.apiKey)) {
+        if (!Intrinsics.areEqual(apiKey, other.apiKey)) {
             return false;
         }
         if (releaseMode != other.releaseMode) {
@@ -122,13 +122,13 @@ public final class SdkConfiguration {
         if (offerwallMode != other.offerwallMode) {
             return false;
         }
-        if (!Equality.areEqual(surveyId, other.surveyId)) {
+        if (!Intrinsics.areEqual(surveyId, other.surveyId)) {
             return false;
         }
-        if (!Equality.areEqual(requestUuid, other.requestUuid)) {
+        if (!Intrinsics.areEqual(requestUuid, other.requestUuid)) {
             return false;
         }
-        if (!Equality.areEqual(clickId, other.clickId)) {
+        if (!Intrinsics.areEqual(clickId, other.clickId)) {
             return false;
         }
         if (indicatorSide != other.indicatorSide) {
@@ -146,16 +146,16 @@ public final class SdkConfiguration {
         if (platform != other.platform) {
             return false;
         }
-        if (!Equality.areEqual(null, (Object) null)) {
+        if (!Intrinsics.areEqual(null, (Object) null)) {
             return false;
         }
-        if (!Equality.areEqual(null, (Object) null)) {
+        if (!Intrinsics.areEqual(null, (Object) null)) {
             return false;
         }
-        if (!Equality.areEqual(host, other.host)) {
+        if (!Intrinsics.areEqual(host, other.host)) {
             return false;
         }
-        if (!Equality.areEqual(signature, other.signature)) {
+        if (!Intrinsics.areEqual(signature, other.signature)) {
             return false;
         }
         return true;
@@ -185,15 +185,15 @@ public final class SdkConfiguration {
         result = result * 31;
         result += (clickId == null ? 0 : clickId.hashCode());
         result = result * 31;
-        result = RewardIndicatorSide.hashOf(indicatorSide) + result;
+        result = ModeResolver.ordinal(indicatorSide) + result;
         result = result * 31;
-        result = EnumOrdinals.ordinal(indicatorPosition) + result;
+        result = ModeResolver.ordinal(indicatorPosition) + result;
         result = result * 31;
         result = HashUtil.combineHashes(indicatorPadding, result);
         int overlayHash = overlay ? 1 : 0;
         result += overlayHash;
         result = result * 31;
-        result = EnumOrdinals.ordinal(platform) + result;
+        result = ModeResolver.ordinal(platform) + result;
         result = result * 31;
         // These two zero slots sit where toString prints rewardInfo and userProperties, which are
         // always null. Keeping the multiply steps keeps the weight of host and signature
@@ -202,7 +202,7 @@ public final class SdkConfiguration {
         result = result * 31;
         result = result + 0;
         result = result * 31;
-        result = StringHashes.combine(host, result);
+        result = HashCombiner.combineString(host, result);
         result += (signature == null ? 0 : signature.hashCode());
         return result;
     }
