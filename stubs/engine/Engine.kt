@@ -12,9 +12,6 @@ import java.util.concurrent.Executors as JavaExecutors
  */
 class CoordinationInitResult(val trackingAllowed: Boolean, val limitedTracking: Boolean)
 
-/** The seven survey listeners, in the SDK's order. */
-class EngineListeners(vararg val listeners: Any?)
-
 class Executors(val backgroundExecutor: ExecutorService?, val networkExecutor: ExecutorService?)
 
 class ExecutorProvider(val executors: Executors) {

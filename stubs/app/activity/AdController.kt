@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.settings.ViewConfig
-import engine.EngineListeners
+import app.device.PollfishListeners
 import engine.SessionFactory
 import java.lang.ref.WeakReference
 import survey.SurveyInfo
@@ -20,7 +20,7 @@ import tracking.TrackingPolicy
  */
 class AdController(config: ViewConfig, activity: FragmentActivity) {
     val adEngine = AdEngine(config)
-    var state: EngineListeners? = null
+    var state: PollfishListeners? = null
     var activityRef: WeakReference<Activity> = WeakReference(activity)
 
     init {

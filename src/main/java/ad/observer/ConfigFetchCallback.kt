@@ -24,7 +24,7 @@ import com.offertoro.sdk.exception.OTException
 import com.tapjoy.Tapjoy
 import api2.MonetizationConfig
 import engine.CoordinationInitResult
-import engine.EngineListeners
+import app.device.PollfishListeners
 import engine.ExecutorProvider
 import engine.SessionFactory
 import kotlin.jvm.internal.Lambda
@@ -554,7 +554,7 @@ class ConfigFetchCallback(
             SessionFactory.coordinator = coordRegistry
             engine.attach(activity)
             engine.session = SessionFactory.create(activity)
-            engineManager.state = EngineListeners(toastGroup, null, toastGroup, toastGroup, toastGroup, toastGroup, toastGroup)
+            engineManager.state = PollfishListeners(toastGroup, null, toastGroup, toastGroup, toastGroup, toastGroup, toastGroup)
         }
         // This resumes a newly created controller as well as a rebuilt one.
         AdController.instance?.adEngine?.coordinator()?.resume()

@@ -3,7 +3,7 @@ package app.device;
 import app.attribution.BaseResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
-import mapping.ItemMapper;
+import store.StorePair;
 
 /**
  * Resolves every item through one ResolveUriTask batch, then hands the same list to the fetcher
@@ -12,10 +12,10 @@ import mapping.ItemMapper;
 public final class ItemBatchFetcher extends BaseResponseCallback {
     public final TaskDispatcher dispatcher;
     public final BaseResponseCallback fetcher;
-    public final ItemMapper mapper;
+    public final StorePair mapper;
 
-    public ItemBatchFetcher(ItemMapper mapper,
-            ItemListFetcher fetcher,
+    public ItemBatchFetcher(StorePair mapper,
+            BaseResponseCallback fetcher,
             TaskDispatcher dispatcher) {
         this.mapper = mapper;
         this.fetcher = fetcher;

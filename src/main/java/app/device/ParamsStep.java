@@ -6,7 +6,7 @@ import app.attribution.BaseResponseCallback;
  * Builds the offerwall params from the device id and the opt-out flag. The first failing lookup's
  * Failure is returned unchanged.
  */
-public final class ParamsStep extends BaseResponseCallback<Void, OfferwallWebView>
+public final class ParamsStep extends BaseResponseCallback<Void>
 {
   public final UserInfoProvider dataSource;
 
@@ -14,13 +14,13 @@ public final class ParamsStep extends BaseResponseCallback<Void, OfferwallWebVie
   public final Result createResult(Object res)
   {
     Void input = (Void) res;
-    Result nick = dataSource.getDeviceId();
+    Result nick = dataSource.userId();
     Result result;
     if (nick instanceof Result.Success)
     {
       String deviceId = (String) ((Result.Success)nick).value;
       // Opt-out is read only after the device id lookup succeeds.
-      nick = dataSource.getOptOut();
+      nick = dataSource.consent();
       if (nick instanceof Result.Success)
       {
         boolean optOut = ((Boolean) ((Result.Success)nick).value).booleanValue();

@@ -2,10 +2,10 @@ package app.device;
 
 import survey.Callback2;
 import survey.CloseListener;
-import survey.ClosedListener;
+import survey.SurveyRefreshListener;
 import survey.ErrorListener;
-import survey.NotAvailableListener;
-import survey.RejectedListener;
+import survey.SurveyOpenListener;
+import survey.SurveyDismissListener;
 import survey.SurveyInfoListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkManager;
@@ -17,12 +17,12 @@ import unnamed.NetworkManager;
  */
 public final class PollfishListeners {
    public Callback2 openedListener;
-   public ClosedListener closedListener;
+   public SurveyRefreshListener closedListener;
    public SurveyInfoListener surveyCompletedListener;
    public ErrorListener surveyReceivedListener;
-   public NotAvailableListener surveyNotAvailableListener;
+   public SurveyOpenListener surveyNotAvailableListener;
    public CloseListener userNotEligibleListener;
-   public RejectedListener userRejectedSurveyListener;
+   public SurveyDismissListener userRejectedSurveyListener;
 
    /**
     * Compares fields null-safely and in declaration order. Two holders whose listeners are all
@@ -74,7 +74,7 @@ public final class PollfishListeners {
       return builder.append(this.userRejectedSurveyListener).append(')').toString();
    }
 
-   public PollfishListeners(Callback2 openedListener, ClosedListener closedListener, SurveyInfoListener surveyCompletedListener, ErrorListener surveyReceivedListener, NotAvailableListener surveyNotAvailableListener, CloseListener userNotEligibleListener, RejectedListener userRejectedSurveyListener) {
+   public PollfishListeners(Callback2 openedListener, SurveyRefreshListener closedListener, SurveyInfoListener surveyCompletedListener, ErrorListener surveyReceivedListener, SurveyOpenListener surveyNotAvailableListener, CloseListener userNotEligibleListener, SurveyDismissListener userRejectedSurveyListener) {
       this.openedListener = openedListener;
       this.closedListener = closedListener;
       this.surveyCompletedListener = surveyCompletedListener;

@@ -36,7 +36,7 @@ public final class RemoteLogger implements SurveyCallback {
       this.errorSink.log(ErrorContext.ERROR, message, failure);
    }
 
-   public RemoteLogger(SdkCallback infoSink, ErrorReporter errorSink) {
+   public RemoteLogger(SdkCallback infoSink, SdkCallback errorSink) {
       this.infoSink = infoSink;
       this.errorSink = errorSink;
    }

@@ -22,8 +22,8 @@ public final class ResolveUriTask implements Callable {
     public final Object call() {
         ItemBatchFetcher owner = this.owner;
         SurveyItem request = this.request;
-        StorePair stores = owner.stores;
-        Result firstResult = ((ItemStore) stores.first).read(request);
+        StorePair stores = owner.mapper;
+        Result firstResult = stores.first.downloadAsset(request);
         Result result;
         if (!(firstResult instanceof Result.Failure.NotFound)) {
             // Success carries only Unit, so callers learn that the item is present in the first
@@ -31,10 +31,10 @@ public final class ResolveUriTask implements Callable {
             result = firstResult instanceof Result.Success ? new Result.Success<>(Unit.INSTANCE) : (Result.Failure) firstResult;
         } else {
             // Not in the first store: read from the second one and write it into the first
-            Result secondResult = ((ItemStore) stores.second).read(request);
+            Result secondResult = stores.second.downloadAsset(request);
             if (secondResult instanceof Result.Success) {
                 byte[] bytes = (byte[]) ((Result.Success) secondResult).value;
-                Result<Uri> writeResult = ((ItemStore) stores.first).write(request, bytes);
+                Result<Uri> writeResult = stores.first.uploadAsset(request, bytes);
                 // The item is copied into the first store; if that write fails, its failure is
                 // returned even though the second read succeeded.
                 result = writeResult instanceof Result.Success ? new Result.Success<>(Unit.INSTANCE) : (Result.Failure) writeResult;

@@ -44,7 +44,7 @@ public final class SurveyRequestMapper extends BaseResponseCallback {
       }
    }
 
-   public SurveyRequestMapper(DeviceSpecsMapper deviceMapper, BaseParamsMapper paramsMapper, ConfigProvider configProvider) {
+   public SurveyRequestMapper(BaseResponseCallback deviceMapper, BaseResponseCallback paramsMapper, ConfigProvider configProvider) {
       this.deviceMapper = deviceMapper;
       this.paramsMapper = paramsMapper;
       this.configProvider = configProvider;

@@ -49,6 +49,7 @@ object BridgeUtils {
         }
     }
 
+    @JvmStatic
     fun roundFloatToInt(value: Float): Int {
         require(!value.isNaN()) { "Cannot round NaN value." }
         return Math.round(value)

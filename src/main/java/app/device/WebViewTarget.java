@@ -1,0 +1,5 @@
+package app.device;
+
+/** The survey web view as WebInputConnection sees it. */
+public interface WebViewTarget {
+}
