@@ -3,7 +3,7 @@ package app.device;
 import android.view.View;
 
 public final class CloseButtonClickListener implements View.OnClickListener {
-   public final SurveyOverlayView target;
+   public final SurveyOverlay target;
 
    /**
     * Any click on the bound view closes the target overlay.
@@ -13,7 +13,7 @@ public final class CloseButtonClickListener implements View.OnClickListener {
       this.target.close();
    }
 
-   public CloseButtonClickListener(SurveyOverlayView target) {
+   public CloseButtonClickListener(SurveyOverlay target) {
       this.target = target;
    }
 }

@@ -4,9 +4,9 @@ package app.device;
  * Posted to the main thread by destroyWebView; destroys the held view.
  */
 public final class DestroyViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-   public final ToastHandler view;
+   public final MraidWebViewCallback view;
 
-   public DestroyViewAction(ToastHandler view) {
+   public DestroyViewAction(MraidWebViewCallback view) {
       super(0);
       this.view = view;
    }

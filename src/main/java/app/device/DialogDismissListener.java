@@ -26,7 +26,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         }
     }
 
-    public DialogDismissListener(DialogHolder holder, OfferUpdateAction offerUpdateAction) {
+    public DialogDismissListener(DialogHolder holder, Function0 offerUpdateAction) {
         this.holder = holder;
         this.onDismiss = offerUpdateAction;
     }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DismissAction extends Lambda implements Function0 {
-    public final DismissHost owner;
+    public final SurveyController owner;
     public final boolean keepOpen;
 
-    public DismissAction(DismissHost owner, boolean keepOpen) {
+    public DismissAction(SurveyController owner, boolean keepOpen) {
         super(0);
         this.owner = owner;
         this.keepOpen = keepOpen;
@@ -18,7 +18,7 @@ public final class DismissAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Passes true plus the keepOpen flag fixed at construction, and returns Unit because
         // Function0 must return a value.
-        DismissHost.dismiss(owner, true, this.keepOpen);
+        owner.updateState(true, this.keepOpen);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class HiddenStateObserver implements EventBus.Listener {
    public final SurveyController owner;
 
    @Override
-   public final void onResult(Object o) {
+   public final void onEvent(Object o) {
       // Only an explicit FALSE triggers the update. TRUE and null are ignored.
       if (Intrinsics.areEqual((Boolean)o, Boolean.FALSE)) {
          this.owner.updateState(true, false);

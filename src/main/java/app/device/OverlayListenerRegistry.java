@@ -17,7 +17,7 @@ public final class OverlayListenerRegistry implements OverlayEventBus {
    }
 
    @Override
-   public final boolean contains(SurveyOverlayController.OverlayEventListener listener) {
+   public final boolean contains(EventBus.Listener<OverlayEvent> listener) {
       return this.listeners.listeners.contains(listener);
    }
 

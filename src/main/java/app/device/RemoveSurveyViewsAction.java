@@ -41,7 +41,7 @@ public final class RemoveSurveyViewsAction extends kotlin.jvm.internal.Lambda im
             container.requestLayout();
          }
       } catch (Exception e) {
-         this.owner.getViewModel().emit(new Result.Failure.Exception(e));
+         this.owner.controller.report(new Result.Failure.Exception(e));
       }
 
       return kotlin.Unit.INSTANCE;

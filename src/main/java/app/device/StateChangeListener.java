@@ -8,7 +8,7 @@ public final class StateChangeListener implements EventBus.Listener {
     }
 
     @Override
-    public void onStateChanged(final Object o) {
+    public void onEvent(final Object o) {
         // A non-OverlayEvent argument throws ClassCastException. Events other than completed or
         // closed are ignored.
         final OverlayEvent event = (OverlayEvent) o;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class SurveyBackgroundView extends View implements BannerView {
+public final class SurveyBackgroundView extends View implements SurveyEvents2 {
    public final SurveySession session;
 
    /**
@@ -20,7 +20,7 @@ public final class SurveyBackgroundView extends View implements BannerView {
       this.session = session;
       // -1 is MATCH_PARENT for both width and height.
       this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-      SurveyTheme backTheme = session.getTheme();
+      SurveyConfig backTheme = session.getTheme();
       kotlin.Unit backUnit;
       if (backTheme != null) {
          try {

@@ -6,7 +6,7 @@ public final class SurveyLaunchObserver implements EventBus.Listener {
    public final SurveyController owner;
 
    @Override
-   public final void onResult(Object o) {
+   public final void onEvent(Object o) {
       Survey survey = (Survey)o;
       if (survey != null) {
          SurveyController controller = this.owner;

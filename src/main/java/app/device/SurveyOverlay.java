@@ -31,7 +31,7 @@ public final class SurveyOverlay extends FrameLayout {
       // overlay.
       fullscreenEvents.listeners.remove(listener);
       listener = this.visibilityListener;
-      this.listenerRegistry.removeListener(listener);
+      this.listenerRegistry.remove(listener);
       // View removal runs on the main thread. The parent check lets close succeed when the overlay
       // was never attached.
       ViewHelpers.runOnMainThread(this.getContext(), new Function0() {
@@ -74,7 +74,7 @@ public final class SurveyOverlay extends FrameLayout {
                   SurveyOverlay.this.savedOrientation = orientation;
                   // ActivityInfo.SCREEN_ORIENTATION_LOCKED
                   ((Activity)SurveyOverlay.this.getContext()).setRequestedOrientation(14);
-                  ShowOverlayAction showAction = new ShowOverlayAction(SurveyOverlay.this);
+                  AttachSurveyViewAction showAction = new AttachSurveyViewAction(SurveyOverlay.this);
                   ViewHelpers.runOnMainThread(SurveyOverlay.this.getContext(), showAction);
                } else {
                   SurveyOverlay.this.close();
@@ -90,9 +90,9 @@ public final class SurveyOverlay extends FrameLayout {
             // Only SurveyCompleted and SurveyClosed close the overlay. Any other event leaves it
             // open.
             boolean finished = true;
-            if(event instanceof SurveyLifecycleEvents.SurveyCompleted) {
+            if(event instanceof SurveyEvents.SurveyCompleted) {
                finished = true;
-            } else if(event instanceof SurveyLifecycleEvents.SurveyClosed) {
+            } else if(event instanceof SurveyEvents.SurveyClosed) {
                finished = true;
             } else {
                finished = false;
@@ -126,6 +126,6 @@ public final class SurveyOverlay extends FrameLayout {
 
       // Registered last, after the colors are set. close undoes both registrations.
       controller.getFullscreenEvents().listeners.add(this.orientationListener);
-      this.listenerRegistry.addListener(this.visibilityListener);
+      this.listenerRegistry.add(this.visibilityListener);
    }
 }

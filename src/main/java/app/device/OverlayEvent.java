@@ -1,0 +1,5 @@
+package app.device;
+
+/** An event of the survey overlay, which its OverlayEventBus hands to its listeners. */
+public interface OverlayEvent {
+}

@@ -1,0 +1,10 @@
+package app.device;
+
+/** A survey to show: the address of its page. */
+public final class Survey {
+    public final String url;
+
+    public Survey(String url) {
+        this.url = url;
+    }
+}
