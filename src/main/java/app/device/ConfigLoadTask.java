@@ -13,7 +13,7 @@ public final class ConfigLoadTask implements Callable {
    @Override
    public final Object call() {
       // The URL is read when the task runs, not when it is built.
-      return this.owner.configProvider.load(this.request.config.url);
+      return this.owner.configProvider.load(this.request.url);
    }
 
    public ConfigLoadTask(WebViewPresenterContract owner, ConfigRequest request) {

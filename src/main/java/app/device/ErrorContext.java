@@ -1,4 +1,13 @@
 package app.device;
 
-/** The level a survey SDK copy's report is sent at. */
-public enum ErrorContext { ERROR, INFO }
+/** The level a survey SDK copy's report is sent at, with its name in the report. */
+public enum ErrorContext {
+    ERROR("error"),
+    INFO("info");
+
+    public final String level;
+
+    ErrorContext(String level) {
+        this.level = level;
+    }
+}

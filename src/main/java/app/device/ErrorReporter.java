@@ -1,13 +1,11 @@
 package app.device;
 
-import collections.Lists;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import text.StringUtils;
-import app.device.EnumOrdinals;
+import unnamed.ModeResolver;
 
 /**
  * Builds JSON error events from SDK failures and hands them to the event sender.
@@ -59,7 +57,7 @@ public final class ErrorReporter implements SdkCallback {
         } else {
             StringWriter sw = new StringWriter();
             failure.throwable.printStackTrace(new PrintWriter(sw));
-            describe.append(StringUtils.replace(sw.toString(), "\t", " "));
+            describe.append(sw.toString().replace("\t", " "));
             describe.append("\n");
         }
         return describe.toString();
@@ -70,7 +68,7 @@ public final class ErrorReporter implements SdkCallback {
      * Reports the given failure; does nothing when it is null.
      */
     @Override
-    public void report(ErrorContext context, String message, Result.Failure failure) {
+    public void log(ErrorContext context, String message, Result.Failure failure) {
         try {
             if (failure == null) {
                 return;
@@ -127,7 +125,7 @@ public final class ErrorReporter implements SdkCallback {
             }
 
             // There is exactly one tag, so the exception values array always holds one entry.
-            List<ExceptionTag> tags = Lists.listOf(
+            List<ExceptionTag> tags = kotlin.collections.CollectionsKt.listOf(
                     new ExceptionTag(failure.exceptionType(), failure.exceptionValue())
             );
 
@@ -177,10 +175,10 @@ public final class ErrorReporter implements SdkCallback {
                                                             .put("release", params.release)
                                                             .put("reward", params.reward)
                                                             .put("offerwall", params.offerwall)
-                                                            .put("position", EnumOrdinals.ordinal(params.position))
+                                                            .put("position", ModeResolver.ordinal(params.position))
                                                             .put("padding", params.padding)
                                                             .put("container", params.container)
-                                                            .put("platform", androidx.room.n_2.a(params.platform))
+                                                            .put("platform", params.platform)
                                             )
                                             .put("exception",
                                                     new JSONObject()

@@ -2,16 +2,16 @@ package app.device;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkManager;
-import usecase.UseCase;
+import tasks.Task;
 
 /**
  * Groups three use cases; equals, hashCode and toString all follow the three fields in declaration
  * order.
  */
 public final class Interactor {
-   public final UseCase startFlowUseCase;
-   public final UseCase sendToServerUseCase;
-   public final UseCase reportErrorUseCase;
+   public final Task startFlowUseCase;
+   public final Task sendToServerUseCase;
+   public final Task reportErrorUseCase;
 
    public Interactor(WebViewPresenterContract startFlowUseCase, SurveyRequestTask sendToServerUseCase, ActionTask reportErrorUseCase) {
        this.startFlowUseCase = startFlowUseCase;

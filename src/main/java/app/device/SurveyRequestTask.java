@@ -9,7 +9,7 @@ public final class SurveyRequestTask extends Task {
    public final JsonParser api;
    public final BaseResponseCallback callback;
 
-   public SurveyRequestTask(JsonParser api, ParamsFetcher callback, TaskDispatcher dispatcher) {
+   public SurveyRequestTask(JsonParser api, BaseResponseCallback callback, TaskDispatcher dispatcher) {
       super(dispatcher);
       this.api = api;
       this.callback = callback;
@@ -17,17 +17,17 @@ public final class SurveyRequestTask extends Task {
 
    @Override
    public final Result run(Object input) {
-      SurveyRequest request = (SurveyRequest) input;
+      SendToServerParams request = (SendToServerParams) input;
       Result response;
       // A null request yields Failure.Empty. A failure from building the params is returned
       // unchanged.
       if (request != null) {
-         response = this.callback.createResult(request.getParams());
+         response = this.callback.createResult(request.getConfiguration());
          if (!(response instanceof Result.Failure)) {
             BaseParams params = (BaseParams) ((Result.Success) response).value;
             JsonParser api = this.api;
             String endpoint = request.getEndpoint();
-            String extraJson = request.getExtraJson();
+            String extraJson = request.getParams();
 
             try {
                RequestClient client = api.client;
@@ -50,7 +50,7 @@ public final class SurveyRequestTask extends Task {
                if (requestUuid != null) {
                   body.put("request_uuid", requestUuid);
                }
-               body.put("version", params.version);
+               body.put("version", params.sdkVersion);
                body.put("debug", params.debug);
                body.put("timestamp", params.timestamp);
                body.put("click_id", params.clickId);
