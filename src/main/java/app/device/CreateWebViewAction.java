@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates a ToastHandler for the current session, stores it in the holder, then calls
- * onHandlerReady.
+ * Creates a web view for the current session, stores it in the holder, then calls
+ * attachVisibilityListener.
  */
 public final class CreateWebViewAction extends Lambda implements Function0 {
    public final Context context;
@@ -18,7 +18,7 @@ public final class CreateWebViewAction extends Lambda implements Function0 {
    public final Object invoke() {
       SurveyOverlayController holder = this.holder;
       Context context = this.context;
-      SurveySession current = SessionRegistry.current;
+      SurveySession current = SurveyDefaults.session;
       SurveySession session;
       // With no current session, the handler receives null.
       if(current == null) {
@@ -27,11 +27,11 @@ public final class CreateWebViewAction extends Lambda implements Function0 {
          session = current;
       }
 
-      ToastHandler handler = new ToastHandler(context, session);
+      MraidWebViewCallback handler = new MraidWebViewCallback(context, session);
       // Only a WeakReference holds the handler here, so it can be collected unless something else
       // keeps it.
       holder.webViewRef = new WeakReference<>(handler);
-      SurveyOverlayController.onHandlerReady(this.holder);
+      SurveyOverlayController.attachVisibilityListener(this.holder);
       return Unit.INSTANCE;
    }
 

@@ -5,16 +5,22 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * The survey SDK copy's web view: it loads the survey page, which its client reports, and runs the
- * page's scripts.
+ * The survey SDK copy's web view (of a session, in the overlay): it loads the survey page, which its
+ * client reports, and runs the page's scripts.
  */
 public class MraidWebViewCallback extends WebView implements WebViewTarget {
     public String currentUrl;
     public final Reporter reporter = new Reporter();
+    public SurveySession session;
 
     public MraidWebViewCallback(Context context) {
         super(context);
         setWebViewClient(reporter);
+    }
+
+    public MraidWebViewCallback(Context context, SurveySession session) {
+        this(context);
+        this.session = session;
     }
 
     /** Runs a "javascript:" URL in the page. */

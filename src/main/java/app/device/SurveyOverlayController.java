@@ -11,6 +11,7 @@ import com.pollfish.internal.PollfishOverlayActivity;
 import com.safedk.android.utils.Logger;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import unnamed.ModeResolver;
 
 /**
  * Opens the survey overlay or tears down its web view, depending on session visibility, overlay
@@ -19,7 +20,7 @@ import java.lang.ref.WeakReference;
 public final class SurveyOverlayController {
    public final OverlayEventListener eventListener;
    public final SurveySession session;
-   public WeakReference<ToastHandler> webViewRef;
+   public WeakReference<MraidWebViewCallback> webViewRef;
    public int state;
    public WeakReference<Context> contextRef;
    public final OverlayEventBus eventBus;
@@ -56,9 +57,9 @@ public final class SurveyOverlayController {
     * collected, the reference is left as is.
     */
    public final void destroyWebView() {
-      Reference<ToastHandler> ref = this.webViewRef;
+      Reference<MraidWebViewCallback> ref = this.webViewRef;
       if (ref != null) {
-         ToastHandler view = ref.get();
+         MraidWebViewCallback view = ref.get();
          if (view != null) {
             DestroyViewAction action = new DestroyViewAction(view);
             ViewHelpers.runOnMainThread(view.getContext(), action);
@@ -82,7 +83,7 @@ public final class SurveyOverlayController {
          // Reacts only to a true visibility while the session is Shown. State index 0 drops the
          // web view, index 1 launches the overlay activity, and other indexes do nothing.
          if (kotlin.jvm.internal.Intrinsics.areEqual(visible, Boolean.TRUE) && session.getState() instanceof SurveySession.SurveyState.Shown) {
-            int index = EnumOrdinals.toIndex(state);
+            int index = ModeResolver.ordinal(state);
             if (index != 0) {
                if (index == 1) {
                   Reference<Context> ref = contextRef;
@@ -139,7 +140,7 @@ public final class SurveyOverlayController {
             // then created on the main thread.
             if (kotlin.jvm.internal.Intrinsics.areEqual(surveyEvent, SurveyEvents.Displayed.INSTANCE)) {
                destroyWebView();
-               int index = EnumOrdinals.toIndex(state);
+               int index = ModeResolver.ordinal(state);
                if (index == 1) {
                   Reference<Context> ref = contextRef;
                   if (ref != null) {
