@@ -1,12 +1,12 @@
 package app.device;
 
 /**
- * Holds a single Session, fixed at construction.
+ * Holds a single SurveyApi, fixed at construction.
  */
 public final class SessionHolder {
-    public final Session session;
+    public final SurveyApi session;
 
-    public SessionHolder(Session session) {
+    public SessionHolder(SurveyApi session) {
         this.session = session;
     }
 }

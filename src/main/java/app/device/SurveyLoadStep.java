@@ -3,14 +3,14 @@ package app.device;
 import app.attribution.BaseResponseCallback;
 import org.json.JSONObject;
 import unnamed.ModeResolver;
-import util.JsonUtils;
+import json.JsonUtils;
 
 /**
  * Turns the SDK configuration into a SurveyLoadResult by chaining four stages: params, request,
  * network call and extras. The first failure is returned unchanged, and the later stages are
  * skipped.
  */
-public final class SurveyLoadStep extends BaseResponseCallback<SdkConfiguration, SurveyLoadResult>
+public final class SurveyLoadStep extends BaseResponseCallback<SdkConfiguration>
 {
   public final BaseResponseCallback extrasStep;
   public final BaseResponseCallback paramsStep;
@@ -48,7 +48,7 @@ public final class SurveyLoadStep extends BaseResponseCallback<SdkConfiguration,
         if (requestResult instanceof Result.Success)
         {
           SurveyRequest surveyRequest = (SurveyRequest) ((Result.Success) requestResult).value;
-          SurveyApi api = this.requestSource.api;
+          SurveyApi api = this.requestSource.session;
           Result configResult;
           request:
           {
@@ -59,7 +59,7 @@ public final class SurveyLoadStep extends BaseResponseCallback<SdkConfiguration,
               // the position is sent zero-based
               int position = surveyRequest.position - 1;
               boolean rewardMode = surveyRequest.rewardMode;
-              int platform = ModeResolver.toValue(surveyRequest.platform);
+              int platform = ModeResolver.ordinal(surveyRequest.platform);
               BaseParams baseParams = surveyRequest.baseParams;
               // opt_out is sent as the string "true" or "false", not as a JSON boolean.
               String optOut = String.valueOf(baseParams.optOut);
@@ -86,7 +86,7 @@ public final class SurveyLoadStep extends BaseResponseCallback<SdkConfiguration,
               params.put("click_id", baseParams.clickId);
               params.put("encryption", baseParams.encryption);
               params.put("opt_out", optOut);
-              DeviceInfo deviceInfo = surveyRequest.deviceInfo;
+              DeviceSpecs deviceInfo = surveyRequest.deviceSpecs;
               JSONObject deviceJson = new DeviceInfoSerializer(deviceInfo).toJson();
               JSONObject body = new JSONObject();
               body.put("offerwall", offerwall);
