@@ -12,8 +12,9 @@ import survey.SurveyInfo
 import tracking.TrackingPolicy
 
 /*
- * Stand-in for the Pollfish survey SDK's controller and engine (the SDK copy under app/activity and
- * app/device is far from compiling), with only the members the app calls. The engine starts with
+ * Stand-in for the Pollfish survey SDK's controller and engine (the SDK copy's controller under
+ * app/activity is far from compiling; its internals under app/device are built, and the listeners
+ * are held in their PollfishListeners), with only the members the app calls. The engine starts with
  * the app's ViewConfig and receives a survey at once: its info listener hears of it on the main
  * thread and the status turns enabled. A started session opens the survey, which completes and
  * closes at once, each listener told in that order.
