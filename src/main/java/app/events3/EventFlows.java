@@ -4,8 +4,8 @@ import com.draratix.android.sdk.annotation.RetainMethodSignature;
 
 import app.banner.BannerEvent;
 import app.bridge.event.JsEvent;
-import browser.presenter.PresenterEvent;
-import webview.WebViewEvent;
+import app.presenter.PresenterEvent;
+import webview.MraidWebViewCallback;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -17,7 +17,7 @@ public interface EventFlows {
 
     SharedFlow<PresenterEvent> uiEvents(String str);
 
-    SharedFlow<WebViewEvent> dataEvents(String str);
+    SharedFlow<MraidWebViewCallback> dataEvents(String str);
 
     SharedFlow<JsEvent> errorEvents(String str);
 
