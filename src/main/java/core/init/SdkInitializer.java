@@ -40,7 +40,7 @@ public final class SdkInitializer {
             state.initialized = true;
 
             SessionManager sessionManager = SessionManager.getInstance();
-            sessionManager.converterFactory.getClass();
+            sessionManager.timer.getClass();
 
             OmidSdkWrapper omidSdkWrapper = new OmidSdkWrapper();
             WebUtilsKt webUtilsKt = sessionManager.omidBridgeTask;
