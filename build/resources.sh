@@ -6,7 +6,7 @@ t=target
 rm -rf $t/aar $t/generated-sources/r; mkdir -p $t/aar $t/classes $t/generated-sources/r
 S=(-S src/main/res)
 # the app's own modules whose R the code imports, and the MAX adapter R that the native ads read
-pk=(com.fenrinix.data com.sysalin com.offertoro.sdk com.velvera.withdrawfunds com.applovin.mediation.adapters.hyprmx)
+pk=(com.fenrinix.data com.sysalin com.offertoro.sdk com.tapr com.velvera.withdrawfunds com.applovin.mediation.adapters.hyprmx)
 for f in $t/aar-files/*.aar; do
   n=$(basename "$f" .aar); d=$t/aar/$n; mkdir -p $d
   (cd $d && jar xf "$OLDPWD/$f" classes.jar AndroidManifest.xml res 2>/dev/null || true)

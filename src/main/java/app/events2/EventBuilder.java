@@ -37,7 +37,7 @@ public final class EventBuilder {
             case "crash":
                 ev = new DeviceCrashEvent(
                         this.eventName,
-                        AppState.instance.message,
+                        AppState.instance.apiToken,
                         this.context);
                 break;
             case "clean_cache":

@@ -31,11 +31,11 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             if (crash.getStackTrace()[0].getClassName().contains("com.tapr")) {
                 String msg = crash.getMessage();
                 Logger2.log("Handling crash " + msg);
-                EventBuilder builder = new EventBuilder("crash", reporter.apiToken);
+                EventBuilder builder = new EventBuilder("crash", reporter.context);
                 StringWriter sw = new StringWriter();
                 // The full trace, including causes, is sent as text.
                 crash.printStackTrace(new PrintWriter(sw));
-                builder.stackTrace = sw.toString();
+                builder.message = sw.toString();
                 Event crashEvt = builder.build();
                 EventQueue evQueue = EventQueue.SHARED;
                 EventQueue.cacheCrashEvent(crashEvt);

@@ -12,7 +12,7 @@ import java.util.Properties;
 public final class EnvironmentConfig
 {
     /**
-     * Created when the class loads, so AppState.current.context must already be set by then.
+     * Created when the class loads, so AppState.instance.context must already be set by then.
      */
     public final static EnvironmentConfig instance = new EnvironmentConfig();
     public Properties properties;
@@ -21,7 +21,7 @@ public final class EnvironmentConfig
         super();
 
         try {
-            InputStream raw = AppState.current.context.getAssets().open("development.conf");
+            InputStream raw = AppState.instance.context.getAssets().open("development.conf");
             this.properties = new Properties();
             this.properties.load(raw);
         } catch (Exception e) {
@@ -31,7 +31,7 @@ public final class EnvironmentConfig
 
     public static boolean isDebuggable()
     {
-        final Context context = AppState.current.context;
+        final Context context = AppState.instance.context;
 
         boolean debuggable = false;
 

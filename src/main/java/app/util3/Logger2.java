@@ -9,4 +9,12 @@ public final class Logger2 {
     public static void log(String message) {
         Log.d("TRLogger", message);
     }
+
+    public static void warn(String message) {
+        Log.w("TRLogger", message);
+    }
+
+    public static void logUnknownEvent() {
+        warn("Unknown event name");
+    }
 }
