@@ -16,7 +16,7 @@ class AdCallbackRunnable(
     override fun run() {
         when (kind) {
             0 -> {}
-            else -> LanguageAdapter.ViewHolder.onItemClick(first as LanguageAdapter, second as LanguageAdapter.ViewHolder, third as View)
+            else -> (second as LanguageAdapter.ViewHolder).onItemClick(third as View)
         }
     }
 }

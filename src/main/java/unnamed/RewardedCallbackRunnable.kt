@@ -1,8 +1,7 @@
 package unnamed
 
 import analytics.ViewHelpers
-import device.DeviceView
-import device.MainThreadCallback
+import android.view.View
 
 class RewardedCallbackRunnable(val kind: Int, val first: Any?, val second: Any?) :
     Runnable {
@@ -11,12 +10,12 @@ class RewardedCallbackRunnable(val kind: Int, val first: Any?, val second: Any?)
             // Kind 0 belonged to an ad SDK (Chartboost) that the build does not have.
             0 -> {}
             else -> {
-                val view = first as DeviceView
+                val view = first as View
                 @Suppress("UNCHECKED_CAST")
                 val action = second as () -> Unit
                 // The action is not run here; it is posted through ViewHelpers with the view's
-                // context, wrapped in MainThreadCallback.
-                ViewHelpers.post(view.context, MainThreadCallback(action))
+                // context.
+                ViewHelpers.runOnMainThread(view.context, action)
             }
         }
     }

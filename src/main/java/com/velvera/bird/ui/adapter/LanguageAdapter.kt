@@ -24,13 +24,15 @@ class LanguageAdapter(
         override fun onClick(view: View) {
             // Deferred until after click dispatch, so adapterPosition is read when the runnable
             // runs, not when the click arrives.
-            view.post {
-                val language = mArrayList[adapterPosition]
-                // Selection flags are set before the listener runs, so the listener already sees
-                // mSelected updated.
-                setSelectedItem(language.name)
-                mListener?.onItemClick(view, adapterPosition, 1, language)
-            }
+            view.post { onItemClick(view) }
+        }
+
+        fun onItemClick(view: View) {
+            val language = mArrayList[adapterPosition]
+            // Selection flags are set before the listener runs, so the listener already sees
+            // mSelected updated.
+            setSelectedItem(language.name)
+            mListener?.onItemClick(view, adapterPosition, 1, language)
         }
     }
 
