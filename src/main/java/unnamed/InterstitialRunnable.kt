@@ -18,14 +18,14 @@ class InterstitialRunnable(val kind: Int, val first: Any?, val second: Any?) :
             1 -> {
                 val view = first as View
                 val helper = second as EditTextHelper
-                if (!FensaTix.isCrashing(EditTextHelper::class.java)) {
+                if (!FensaTix.isShielded(EditTextHelper::class.java)) {
                     try {
                         // Views that are not EditText are skipped without error.
                         if (view is EditText) {
                             helper.watchView(view)
                         }
                     } catch (e: Throwable) {
-                        FensaTix.handleThrowable(EditTextHelper::class.java, e)
+                        FensaTix.reportCrash(EditTextHelper::class.java, e)
                     }
                 }
             }
@@ -33,7 +33,7 @@ class InterstitialRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 // The cast only checks for a one-argument function; a wrong parameter type fails
                 // when invoked.
                 @Suppress("UNCHECKED_CAST")
-                (first as (Result) -> Any?).invoke(second as Result)
+                (first as (Result<*>) -> Any?).invoke(second as Result<*>)
             }
         }
     }
