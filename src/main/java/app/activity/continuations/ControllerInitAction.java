@@ -35,7 +35,7 @@ public final class ControllerInitAction extends Lambda implements Function0 {
         BuildersKt.launch(controller,
                      MainDispatcherLoader.dispatcher,
                      kotlinx.coroutines.CoroutineStart.DEFAULT,
-                     new NetworkErrorDialogCoroutine(controller, null));
+                     (scope, c) -> NetworkErrorDialogCoroutineKt.networkErrorDialogCoroutine(controller, (kotlin.coroutines.Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Coroutine body that turns an orientation string into a value passed to controller.d.a. It has no
+ * Coroutine body that turns an orientation string into the requested orientation of the controller's activity. It has no
  * suspension point.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.activity.DraraTixBaseViewController$onSetOrientationProperties$1", f = "DraraTixBaseViewController.kt", l = {}, m = "invokeSuspend")
@@ -66,12 +66,12 @@ public final class OrientationContinuation extends SuspendLambda implements Func
         boolean isPortrait = Intrinsics.areEqual(this.orientation, "portrait");
         int portraitOrientation = 1;
         if (isPortrait) {
-            this.controller.d.a(1);
+            this.controller.getActivity().setRequestedOrientation(1);
         } else {
             if (Intrinsics.areEqual(this.orientation, "landscape")) {
-                this.controller.d.a(6);
+                this.controller.getActivity().setRequestedOrientation(6);
             } else if (!this.useDeviceOrientation) {
-                Activity activity = this.controller.b_4;
+                Activity activity = this.controller.getActivity();
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 // getRotation gives 0 to 3 for 0, 90, 180 and 270 degrees from the natural
                 // orientation.
@@ -100,7 +100,7 @@ public final class OrientationContinuation extends SuspendLambda implements Func
                             portraitOrientation = 0;
                         }
                     }
-                    this.controller.d.a(portraitOrientation);
+                    this.controller.getActivity().setRequestedOrientation(portraitOrientation);
                 } else {
                     // Landscape-natural mapping: rotation 0 gives 0, 1 gives 1, 2 gives 8 and 3
                     // gives 9. An unknown rotation falls back to 0.
@@ -120,10 +120,10 @@ public final class OrientationContinuation extends SuspendLambda implements Func
                     } else {
                         i = 1;
                     }
-                    this.controller.d.a(i);
+                    this.controller.getActivity().setRequestedOrientation(i);
                 }
             } else if (Intrinsics.areEqual(this.orientation, "none")) {
-                this.controller.d.a(4);
+                this.controller.getActivity().setRequestedOrientation(4);
             }
         }
         return Unit.INSTANCE;
