@@ -1,7 +1,7 @@
 package preload
 
 import android.content.Context
-import app.ad.MraidAd
+import app.ad.MraidAdParser
 import com.draratix.android.sdk.utility.DraraTixLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -11,18 +11,18 @@ import webview.DraraTixWebView
 
 class PageHoldTimer(
     context: Context,
-    private val placementId: String,
+    @JvmField val placementId: String,
     private val holdTime: Long,
-    listener: PreloadController,
-    val webView: DraraTixWebView,
+    listener: PageHoldListener,
+    @JvmField val webView: DraraTixWebView,
     scope: CoroutineScope,
 ) :
     CoroutineScope by scope {
 
     private val listener: PageHoldListener = listener
-    var pageView: MraidAd? = null
-    private var holdJob: Job? = null
-    var pageHeld: Boolean = false
+    var pageView: MraidAdParser? = null
+    @JvmField var holdJob: Job? = null
+    @JvmField var pageHeld: Boolean = false
     private var startTime = -1L
 
     /**
@@ -41,7 +41,7 @@ class PageHoldTimer(
             // When the delay completes, the preloaded ad for this placement is removed.
             delay(delayTime)
             DraraTixLog.d("Mraid Page Hold Timer timeout.")
-            (listener as PreloadController).removePreloadedAd(placementId, true)
+            (listener as PreloadedAdRegistry).removePreloadedAd(placementId, true)
             }
         }
 

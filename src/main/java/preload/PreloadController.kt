@@ -3,15 +3,14 @@ package preload
 import android.content.Context
 import analytics.ClientErrorController
 import app.ad.AssetCacheEntry
-import app.ad.MraidAd
 import app.ad.MraidAdParser
-import app.media.DigestEncoding
+import app.media.BitmapCache
 import app.media.ImageCacheManager
 import app.media.Result
 import app.media.downloadAndCacheImage
-import app.media.dpToPx
+import app.media.WebUtilsKt.dpToPx
 import app.media.optStringOrNull
-import app.util2.buildQuery
+import app.util2.UrlQueryKt.buildQuery
 import com.draratix.android.sdk.annotation.RetainMethodSignature
 import com.draratix.android.sdk.utility.DraraTixLog
 import jsengine.JsEngine
@@ -73,11 +72,11 @@ class PreloadController(
             if (cancelExistingDownloads) {
                 // Cancelling comes before the new download starts, so it cannot cancel the
                 // download started below.
-                cacheController.cancelDownloads2(adId)
+                cacheController.cancelDownloads(adId)
             }
             // Suspends until every child started by the cache action completes.
             coroutineScope {
-                startVideoCacheAction(cacheController, assetURL, adId)
+                StartVideoCacheAction(cacheController, assetURL, adId).run()
             }
         }
     }
@@ -106,9 +105,9 @@ class PreloadController(
 
             // Only an existing cache entry is updated here. A missing media_download_failures
             // resets it to 0.
-            adEntry.cacheController.findCacheEntry(adEntry.adId)?.let { entry ->
+            cacheController.findCacheEntry(adEntry.adId)?.let { entry ->
                 adInfo.optStringOrNull("mediaAssetURL")?.let {
-                    entry.url = it
+                    entry.mediaAssetUrl = it
                 }
                 entry.mediaDownloadFailures = adInfo.optInt("media_download_failures", 0)
             }
@@ -122,17 +121,17 @@ class PreloadController(
             // Asset cache entries are keyed by the MD5 digest of the media URL
             val digest = MessageDigest.getInstance("MD5")
                 .digest(mediaAssetUrl.toByteArray())
-            val key = digest.joinToString("", transform = DigestEncoding.byteFormatter)
+            val key = digest.joinToString("") { "%02x".format(it) }
 
             // Reuses the cached asset entry for this URL, or creates one. The failure count and
             // URL from adState overwrite it either way.
             val existing = cacheController.assetCacheMap[key] ?: AssetCacheEntry(mediaAssetUrl)
             existing.mediaDownloadFailures = adInfo.optInt("media_download_failures")
             adInfo.optStringOrNull("mediaAssetURL")?.let {
-                existing.url = it
+                existing.mediaAssetUrl = it
             }
             withContext(Dispatchers.IO) {
-                commitAssetAction(cacheController, mediaAssetUrl, existing)
+                CommitAssetAction(cacheController, mediaAssetUrl, existing).run()
             }
         }
     }
@@ -146,8 +145,8 @@ class PreloadController(
     ) {
         launch {
             // Parse the incoming mraid offer before doing anything
-            (MraidAdParser.parse(adJSONString, clientErrorController) as? Result.Success)?.let { parsed ->
-                val mraidObject = parsed.data as MraidAd
+            (MraidAdParser.parse(adJSONString, clientErrorController) as? Result.Success<MraidAdParser>)?.let { parsed ->
+                val mraidObject = parsed.value
 
                 // Instantly return if offer is already preloaded
                 mraidController.preloadedAds[placementName]?.let { handler ->
@@ -165,7 +164,7 @@ class PreloadController(
                 val handler = PageHoldTimer(
                     mraidController.context,
                     placementName, holdTime, mraidController,
-                    DraraTixWebView(mraidController.context),
+                    DraraTixWebView(mraidController.context, null, 16),
                     mraidController.scope
                 )
                     .apply {
@@ -184,7 +183,7 @@ class PreloadController(
                     webView.attachPresenter(placementName, "", null)
                     val pageReadyAction = PageReadyAction(this)
                     // Posts the page with a body built from catalogFrameParams.
-                    webView.webView.postUrl(url, catalogFrameParams.buildQuery().toByteArray())
+                    webView.webView.postUrl(url, buildQuery(catalogFrameParams).toByteArray())
                     webView.pendingCallback = pageReadyAction
                 }
             }
@@ -201,7 +200,7 @@ class PreloadController(
         launch {
             withContext(Dispatchers.IO) {
                 // Runs on IO because the download is blocking network and disk work.
-                downloadAndCacheImage(imageCacheManager, portraitUrl)
+                (imageCacheManager as BitmapCache).downloadAndCacheImage(portraitUrl)
             }
         }
     }
@@ -218,7 +217,7 @@ class PreloadController(
     ) {
         launch {
             withContext(Dispatchers.IO) {
-                downloadAndCacheImage(imageCacheManager, url)
+                (imageCacheManager as BitmapCache).downloadAndCacheImage(url)
             }
         }
     }
@@ -227,7 +226,7 @@ class PreloadController(
     fun removeVastOffer(adId: String) {
         launch {
             withContext(Dispatchers.IO) {
-                removeAdAction(cacheController, adId)
+                RemoveAdAction(cacheController, adId).run()
             }
         }
     }

@@ -23,16 +23,16 @@ import kotlinx.coroutines.sync.MutexKt;
 /**
  * Tracks preloaded MRAID ads by placement name and runs its coroutines in the injected scope.
  */
-public final class PreloadedAdRegistry implements CoroutineScope, MraidPlacementPreload.PageHoldListener {
+public final class PreloadedAdRegistry implements CoroutineScope, PageHoldTimer.PageHoldListener {
 
     public final Context context;
-    public final Map<String, MraidPlacementPreload> preloadedAds;
+    public final Map<String, PageHoldTimer> preloadedAds;
     public final CoroutineScope scope;
     public final Mutex pending;
 
     public PreloadedAdRegistry(final Context context, final ClientErrorController clientErrorController, final ContextScope scope) {
         // LinkedHashMap keeps placements in insertion order when iterated.
-        final LinkedHashMap<String, MraidPlacementPreload> preloadedAds = new LinkedHashMap<>();
+        final LinkedHashMap<String, PageHoldTimer> preloadedAds = new LinkedHashMap<>();
         final Mutex pending = MutexKt.Mutex(false);
         Intrinsics.checkNotNullParameter(clientErrorController, "clientErrorController");
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -50,7 +50,7 @@ public final class PreloadedAdRegistry implements CoroutineScope, MraidPlacement
     public final void removePreloadedAd(final String placementName, final boolean destroyWebView) {
         Intrinsics.checkNotNullParameter(placementName, "placementName");
         DraraTixLog.d(Intrinsics.stringPlus("removing preloaded MRAID ad from set for ", placementName));
-        final MraidPlacementPreload value = preloadedAds.get(placementName);
+        final PageHoldTimer value = preloadedAds.get(placementName);
         if (value != null) {
             final Job holdJob = value.holdJob;
             if (holdJob != null) {
@@ -61,7 +61,7 @@ public final class PreloadedAdRegistry implements CoroutineScope, MraidPlacement
             value.holdJob = null;
         }
         if (destroyWebView) {
-            final MraidPlacementPreload value2 = preloadedAds.get(placementName);
+            final PageHoldTimer value2 = preloadedAds.get(placementName);
             if (value2 != null) {
                 // Runs before the map removal below, while the entry can still be looked up.
                 value2.webView.destroy();

@@ -9,7 +9,7 @@ import params.ParameterProvider
  * whether the download finished, and the ads (offer ids) that use it. Its parameters carry the
  * fields under the keys the asset journal uses.
  */
-class AssetCacheEntry(val mediaAssetUrl: String) : ParameterProvider {
+class AssetCacheEntry(var mediaAssetUrl: String) : ParameterProvider {
     var length: Long = 0
     var mediaDownloadFailures: Int = 0
     var lastCacheDate: String? = null

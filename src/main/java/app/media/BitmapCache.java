@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import network.NetworkController;
 
-public final class BitmapCache implements BitmapLoader {
+public final class BitmapCache implements BitmapLoader, ImageCacheManager {
     /**
      * Soft references let the garbage collector clear bitmaps under memory pressure, so a lookup
      * can find an entry whose bitmap is gone.
