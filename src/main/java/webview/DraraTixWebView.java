@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
 import app.delegate.Constants;
-import app.delegate.DraraTixController;
+import app.delegate.DraraTixController2;
 import app.events3.DefaultFilterEventCollector;
 import app.media.DefaultUrlFilter;
 import app.media.WebUtilsKt;
@@ -68,12 +68,12 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
     // Null when the default config has no controller; in that case attachPresenter installs no
     // presenter and no clients.
     private final PresenterFactory getPresenterFactory() {
-        DraraTixController draraTixController = Constants.defaultConfig.controller;
+        DraraTixController2 draraTixController = Constants.defaultConfig.controller;
         return draraTixController != null ? draraTixController.applicationModule.getOverlayController() : null;
     }
 
     private final CoroutineScope getScope() {
-        DraraTixController draraTixController = Constants.defaultConfig.controller;
+        DraraTixController2 draraTixController = Constants.defaultConfig.controller;
         return draraTixController != null ? draraTixController.applicationModule.getCoroutineScope() : null;
     }
 

@@ -58,6 +58,10 @@ internal class DraraTixController2 private constructor(
 
     /** Our local state. Lets us determine if we're ready or not yet */
     private var initializationState = DraraTixState.NOT_INITIALIZED
+
+    init {
+        Constants.defaultConfig.controller = this
+    }
     internal lateinit var presentationController: DefaultPresentationController
 
     private lateinit var coreJS: String

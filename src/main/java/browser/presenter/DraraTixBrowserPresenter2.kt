@@ -9,6 +9,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import app.calendar.CalendarEventController
 import app.delegate.Constants
 import app.media.PictureStore
+import app.media.storePicture
 import app.presentation.AdViewModelRegistry
 import app.util.WithdrawHelper
 import com.draratix.android.sdk.utility.DraraTixLog
