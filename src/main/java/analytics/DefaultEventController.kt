@@ -24,9 +24,9 @@ class DefaultEventController(
     private val networkController: NetworkController,
     private val threadAssert: ThreadAssert
 ) : EventController {
-    private var offerCompletionUrl: String = "${DraraTixProperties.baseUrl}/offer_completion/complete"
-    private var sharingUrl: String = "${DraraTixProperties.baseUrl}/sharings"
-    private var viewingUrl: String = "${DraraTixProperties.baseUrl}/viewings"
+    internal var offerCompletionUrl: String = "${DraraTixProperties.baseUrl}/offer_completion/complete"
+    internal var sharingUrl: String = "${DraraTixProperties.baseUrl}/sharings"
+    internal var viewingUrl: String = "${DraraTixProperties.baseUrl}/viewings"
 
     override suspend fun sendOfferCompletionRequest(
             uid: String,

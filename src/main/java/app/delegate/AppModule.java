@@ -25,8 +25,8 @@ import app.placement.AdStorage;
 import app.placement.PlacementManager;
 import preload.PreloadController;
 import preload.PreloadedAdRegistry;
-import app.platform.PlatformData;
-import app.platform.PreloadedVastData;
+import platform.PlatformData;
+import platform.PreloadedVastData;
 import app.preferences.WebViewManager;
 import app.presentation.AdStateHolder;
 import app.presentation.DefaultPresentationController;
@@ -76,7 +76,7 @@ public interface AppModule {
     /**
      * Unlike the getters, the create methods take per-ad inputs as arguments.
      */
-    AdSessionHolder createAdSessionHolder(DefaultPresentationController presentation, UiComponents ui);
+    AdSessionHolder createAdPresenter(DefaultPresentationController presentation, UiComponents ui);
 
     PreloadedAdRegistry getPreloadedAdRegistry();
 
@@ -86,7 +86,7 @@ public interface AppModule {
      * The module passed here can differ from the one this method is called on. DelegatingAppModule
      * forwards its caller's argument unchanged.
      */
-    ForwardingAdController createForwardingAdController(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, SharedFlowImpl events, DefaultAdProgressTracking adProgressTracking, AdStateHolder adStateTracker);
+    ForwardingAdController createAdSession(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, SharedFlowImpl events, DefaultAdProgressTracking adProgressTracking, AdStateHolder adStateTracker);
 
     ImageCacheManager getImageCacheManager();
 
@@ -96,7 +96,7 @@ public interface AppModule {
      * requiredInformation is a raw List. DelegatingAppModule rejects a null list and nulls for the
      * next three arguments, but lets a null presentation or ui through.
      */
-    AdDependencies createAdDependencies(DefaultPresentationController presentation, ImageCacheManager imageCacheManager, PlatformData platformData, PreloadedVastData preloadedVastData, UiComponents ui, List requiredInformation);
+    AdDependencies createVastAdPresenter(DefaultPresentationController presentation, ImageCacheManager imageCacheManager, PlatformData platformData, PreloadedVastData preloadedVastData, UiComponents ui, List requiredInformation);
 
     String getSdkVersion();
 

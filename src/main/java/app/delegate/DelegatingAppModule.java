@@ -30,8 +30,8 @@ import app.placement.AdStorage;
 import app.placement.PlacementManager;
 import preload.PreloadController;
 import preload.PreloadedAdRegistry;
-import app.platform.PlatformData;
-import app.platform.PreloadedVastData;
+import platform.PlatformData;
+import platform.PreloadedVastData;
 import app.preferences.WebViewManager;
 import app.presentation.AdStateHolder;
 import app.presentation.DefaultPresentationController;
@@ -187,8 +187,8 @@ public final class DelegatingAppModule implements AdModule, AppModule {
      * module with the arguments as given.
      */
     @Override
-    public final AdSessionHolder createAdSessionHolder(DefaultPresentationController presentation, UiComponents ui) {
-        return applicationModule.createAdSessionHolder(presentation, ui);
+    public final AdSessionHolder createAdPresenter(DefaultPresentationController presentation, UiComponents ui) {
+        return applicationModule.createAdPresenter(presentation, ui);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class DelegatingAppModule implements AdModule, AppModule {
      * the caller decides which module the controller receives.
      */
     @Override
-    public final ForwardingAdController createForwardingAdController(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, SharedFlowImpl events, DefaultAdProgressTracking adProgressTracking, AdStateHolder adStateTracker) {
+    public final ForwardingAdController createAdSession(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, SharedFlowImpl events, DefaultAdProgressTracking adProgressTracking, AdStateHolder adStateTracker) {
         // Same null checks as the constructor. catalogId, events and adProgressTracking pass
         // through even when null.
         Intrinsics.checkNotNullParameter(applicationModule, "applicationModule");
@@ -216,7 +216,7 @@ public final class DelegatingAppModule implements AdModule, AppModule {
         Intrinsics.checkNotNullParameter(catalogFrameParams, "catalogFrameParams");
         Intrinsics.checkNotNullParameter(adStateTracker, "adStateTracker");
         // this. selects the wrapped module as the target, because the parameter shadows the field.
-        return this.applicationModule.createForwardingAdController(applicationModule, ad, activityResultListener, catalogId, placementName, catalogFrameParams, events, adProgressTracking, adStateTracker);
+        return this.applicationModule.createAdSession(applicationModule, ad, activityResultListener, catalogId, placementName, catalogFrameParams, events, adProgressTracking, adStateTracker);
     }
 
     @Override
@@ -230,14 +230,14 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final AdDependencies createAdDependencies(DefaultPresentationController presentation, ImageCacheManager imageCacheManager, PlatformData platformData, PreloadedVastData preloadedVastData, UiComponents ui, List requiredInformation) {
+    public final AdDependencies createVastAdPresenter(DefaultPresentationController presentation, ImageCacheManager imageCacheManager, PlatformData platformData, PreloadedVastData preloadedVastData, UiComponents ui, List requiredInformation) {
         // presentation and ui are passed on even when null. The other four arguments must be
         // non-null.
         Intrinsics.checkNotNullParameter(imageCacheManager, "imageCacheManager");
         Intrinsics.checkNotNullParameter(platformData, "platformData");
         Intrinsics.checkNotNullParameter(preloadedVastData, "preloadedVastData");
         Intrinsics.checkNotNullParameter(requiredInformation, "requiredInformation");
-        return applicationModule.createAdDependencies(presentation, imageCacheManager, platformData, preloadedVastData, ui, requiredInformation);
+        return applicationModule.createVastAdPresenter(presentation, imageCacheManager, platformData, preloadedVastData, ui, requiredInformation);
     }
 
     @Override

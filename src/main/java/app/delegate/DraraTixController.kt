@@ -433,7 +433,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         adStateTracker: AdStateHolder
     ): ForwardingAdController {
         // A fresh progress tracker is built here; the one passed in is not used.
-        val progressTracking = tracking.AppInitializer.createProgressTracking(
+        val progressTracking = DefaultAdProgressTracking(
             jsEngine,
             applicationModule.getAppName(),
             this.userId,

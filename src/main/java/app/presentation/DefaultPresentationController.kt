@@ -6,8 +6,12 @@ import android.content.Intent
 import analytics.ClientErrorController
 import app.ad.MraidAdParser
 import app.ad.RequiredInformation
-import app.ad.TrampolineParser
+import app.ad.TrampolineConfig
 import app.ad.UiComponents
+import analytics.DefaultAdProgressTracking
+import app.activity.continuations.AdDependencies
+import app.activity.continuations.AdSessionHolder
+import app.activity.continuations.ForwardingAdController
 import app.delegate.AppModule
 import app.delegate.DraraTixController2
 import app.media.Result
@@ -30,7 +34,7 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONArray
 import org.json.JSONException
-import vast.tracking.TrackingEvent
+import app.media2.CatalogEvent
 import platform.PlatformData
 
 @SuppressLint("AddJavascriptInterface")
@@ -43,7 +47,7 @@ internal class DefaultPresentationController (
     val jsEngine: JsEngine,
     val placements: DraraTixController2,
     val platformData: PlatformData,
-    val powerSaveModeListener: a_2,
+    val powerSaveModeListener: PowerSaveModeListener,
     val threadAssert: ThreadAssert,
     scope: CoroutineScope,
     private val presentationListener: AdStateHolder,
@@ -79,7 +83,7 @@ internal class DefaultPresentationController (
         adController = null
         adSessionHolder = null
         adDependencies = null
-        setAdState(AdState.NotPresenting)
+        setAdState(AdState.NotPresenting.INSTANCE)
         jsEngine.evaluateAsync("HYPRPresentationController.adDismissed(" + dismissed + ");")
     }
 
@@ -97,13 +101,13 @@ internal class DefaultPresentationController (
         // each callback's effects arrive after it has returned.
         launch {
             // The cast throws unless the looked-up placement is a PlacementImpl.
-            val placement = placements.getPlacement(placementName) as PlacementImpl
+            val placement = placements.getPlacement2(placementName) as PlacementImpl
             placement.placementListener?.onAdClosed(placement, false)
             // The state is reset only after the listener hears of the close.
             adController = null
             adSessionHolder = null
             adDependencies = null
-            setAdState(AdState.NotPresenting)
+            setAdState(AdState.NotPresenting.INSTANCE)
         }
     }
 
@@ -114,7 +118,7 @@ internal class DefaultPresentationController (
                 "$errorMsg$it"
             }
             DraraTixLog.d(logMessage)
-            val placement = placements.getPlacement(placementName) as PlacementImpl
+            val placement = placements.getPlacement2(placementName) as PlacementImpl
             placement.placementListener?.onAdDisplayError(
                 placement,
                 DraraTixErrors.DISPLAY_ERROR
@@ -130,7 +134,7 @@ internal class DefaultPresentationController (
     @RetainMethodSignature
     fun adFinished(placementName: String) {
         launch {
-            val placement = placements.getPlacement(placementName) as PlacementImpl
+            val placement = placements.getPlacement2(placementName) as PlacementImpl
             placement.placementListener?.onAdClosed(placement, true)
         }
     }
@@ -138,7 +142,7 @@ internal class DefaultPresentationController (
     @RetainMethodSignature
     fun adRewarded(placementName: String, rewardText: String, quantity: Int) {
         launch {
-            val placement = placements.getPlacement(placementName) as PlacementImpl
+            val placement = placements.getPlacement2(placementName) as PlacementImpl
             val placementListener = placement.placementListener
 
             // Only rewarded listeners get the reward. Any other listener type is skipped without
@@ -152,7 +156,7 @@ internal class DefaultPresentationController (
     @RetainMethodSignature
     fun adStarted(placementName: String) {
         launch {
-            val placement = placements.getPlacement(placementName) as PlacementImpl
+            val placement = placements.getPlacement2(placementName) as PlacementImpl
             placement.placementListener?.onAdStarted(placement)
         }
     }
@@ -161,9 +165,8 @@ internal class DefaultPresentationController (
      * The getter carries the annotation so scripts can read it by name. It always reads the
      * delegate's current value.
      */
-    @get:RetainMethodSignature
-    override val presentationStatus: String
-        get() = presentationListener.presentationStatus
+    @RetainMethodSignature
+    override fun getPresentationStatus(): String = presentationListener.presentationStatus
 
     @RetainMethodSignature
     fun onTrampolineError(error: String) {
@@ -171,7 +174,7 @@ internal class DefaultPresentationController (
             // eventFlow stays null until an offer has been shown, and the event is dropped until
             // then. The flow has no replay, so an event emitted while nothing is collecting it is
             // lost.
-            eventFlow?.emit(TrackingEvent.TrampolineError(error))
+            eventFlow?.emit(CatalogEvent.Error(error))
         }
 
     }
@@ -185,8 +188,8 @@ internal class DefaultPresentationController (
     ) {
         launch {
             eventFlow?.emit(
-                TrackingEvent.TrampolineReceived(
-                    TrampolineParser.parse(trampoline),
+                CatalogEvent.Loaded(
+                    TrampolineConfig.fromJson(trampoline),
                     completionUrl,
                     sdkConfig,
                     impressions
@@ -216,7 +219,7 @@ internal class DefaultPresentationController (
         launch {
             // The presenter is assigned before the activity starts, so it is already set when the
             // activity launches.
-            adDependencies = appModule.createAdPresenter(
+            adSessionHolder = appModule.createAdPresenter(
                 this@DefaultPresentationController,
                 UiComponents.parse(uiComponentsString)
             )
@@ -247,7 +250,7 @@ internal class DefaultPresentationController (
                         when (val item = RequiredInformation.parse(array.get(index).toString())) {
                             is Result.Success -> list.add(item.value)
                             is Result.Failure -> {
-                                failure = Result.Failure(item.message, item.code, item.exception)
+                                failure = Result.Failure(item.message, item.code, item.cause)
                                 break
                             }
                         }
@@ -262,7 +265,7 @@ internal class DefaultPresentationController (
             }
             when (requiredInfo) {
                 is Result.Success -> {
-                    adSessionHolder = appModule.createVastAdPresenter(
+                    adDependencies = appModule.createVastAdPresenter(
                         this@DefaultPresentationController,
                         appModule.imageCacheManager,
                         platformData,
@@ -320,7 +323,12 @@ internal class DefaultPresentationController (
     }
 
 
-    var eventFlow: MutableSharedFlow<TrackingEvent>? = null
+    var eventFlow: MutableSharedFlow<CatalogEvent>? = null
+
+    /** The shown offer's session, the no-ad screen's holder and the required-info screen's dependencies, each null when nothing shows. */
+    var adController: ForwardingAdController? = null
+    var adSessionHolder: AdSessionHolder? = null
+    var adDependencies: AdDependencies? = null
 
     companion object {
         @JvmStatic
@@ -336,7 +344,7 @@ internal class DefaultPresentationController (
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     // Each shown offer gets a new flow that replaces the previous one, so
                     // trampoline events reach only the most recent ad session.
-                    val flow = MutableSharedFlow<TrackingEvent>()
+                    val flow = MutableSharedFlow<CatalogEvent>()
                     eventFlow = flow
 
                     // The session is assigned before the activity starts, so it is already set
@@ -349,7 +357,7 @@ internal class DefaultPresentationController (
                         placementName,
                         tokenList,
                         flow,
-                        AppInitializer.create(
+                        DefaultAdProgressTracking(
                             jsEngine,
                             appModule.appName,
                             userId,
