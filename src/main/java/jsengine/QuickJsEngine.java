@@ -9,7 +9,6 @@ import java.util.Iterator;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class QuickJsEngine implements JsEngine {
     public final CoroutineDispatcher dispatcher;
     public final ArrayList<EvaluationListener> listeners;
 
-    public QuickJsEngine(DefaultScheduler defaultDispatcher) {
+    public QuickJsEngine(CoroutineDispatcher defaultDispatcher) {
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.dispatcher = defaultDispatcher;
         QuackContext quackContext = null;

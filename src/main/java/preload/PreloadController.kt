@@ -30,7 +30,7 @@ import webview.DraraTixWebView
  * the supplied scope and returns to JS at once.
  */
 class PreloadController(
-    private val jsEngine: JsEngine,
+    internal val jsEngine: JsEngine,
     private val clientErrorController: ClientErrorController,
     private val cacheController: CacheController,
     private val mraidController: PreloadedAdRegistry,

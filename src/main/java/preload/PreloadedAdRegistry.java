@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
-import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
@@ -30,7 +29,7 @@ public final class PreloadedAdRegistry implements CoroutineScope, PageHoldTimer.
     public final CoroutineScope scope;
     public final Mutex pending;
 
-    public PreloadedAdRegistry(final Context context, final ClientErrorController clientErrorController, final ContextScope scope) {
+    public PreloadedAdRegistry(final Context context, final ClientErrorController clientErrorController, final CoroutineScope scope) {
         // LinkedHashMap keeps placements in insertion order when iterated.
         final LinkedHashMap<String, PageHoldTimer> preloadedAds = new LinkedHashMap<>();
         final Mutex pending = MutexKt.Mutex(false);

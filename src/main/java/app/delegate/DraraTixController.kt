@@ -28,7 +28,7 @@ import app.presentation.PresentationBridge
 import app.preferences.PlacementStore
 import app.preferences.PreferencesController
 import app.lorvitor.LorviTorAdController
-import analytics.ClientErrorController2
+import analytics.ClientErrorController
 import analytics.DefaultAdProgressTracking
 import analytics.DefaultEventController
 import analytics.EventController
@@ -40,10 +40,10 @@ import com.draratix.android.sdk.consent.ConsentStatus
 import com.draratix.android.sdk.powersavemode.DefaultPowerSaveModeListener
 import dialog.DialogHolder
 import jsengine.JsEngine
+import jsengine.QuickJsEngine
 import network.ConnectionMonitor
 import network.ContextHolder
 import network.NetworkController
-import network.NetworkController2
 import platform.CompositeParameterProvider
 import platform.PlatformData
 import platform.PreloadRegistryAdapter
@@ -76,10 +76,10 @@ internal class DraraTixController(context: Context, distributorId: String, userI
     private val userId: String
     private val scope: CoroutineScope
     private val threadAssert: ThreadAssert
-    private val networkController: NetworkController2
+    private val networkController: NetworkController
     private val platformData: PlatformData
     private val jsEngine: JsEngine
-    private val clientErrorController: ClientErrorController2
+    private val clientErrorController: ClientErrorController
     private val powerSaveModeListener: com.draratix.android.sdk.powersavemode.PowerSaveModeListener
     private val cacheController: ResourceHandle
     private val responseReporter: PreloadedVastData
@@ -118,8 +118,8 @@ internal class DraraTixController(context: Context, distributorId: String, userI
 
         // The JS engine runs on Dispatchers.Default and is handed to almost every controller built
         // after it.
-        val jsEngineImpl = JsEngine(Dispatchers.Default)
-        val clientErrorController = ClientErrorController2(
+        val jsEngineImpl = QuickJsEngine(Dispatchers.Default)
+        val clientErrorController = ClientErrorController(
             platformData,
             jsEngineImpl,
             networkController,
@@ -301,7 +301,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         return jsEngine
     }
 
-    override fun getPlacementCache(): NetworkController2 {
+    override fun getPlacementCache(): NetworkController {
         return networkController
     }
 
@@ -329,7 +329,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         return sessionKey
     }
 
-    override fun getAdDataStore(): ClientErrorController2 {
+    override fun getAdDataStore(): ClientErrorController {
         return clientErrorController
     }
 

@@ -66,7 +66,7 @@ internal class DraraTixController2 private constructor(
 
     private lateinit var coreJS: String
 
-    override fun loadAd2(placementName: String) {
+    override fun loadAd(placementName: String) {
         placementManager.loadAd(placementName)
     }
 
@@ -88,7 +88,7 @@ internal class DraraTixController2 private constructor(
         // Downloads are cancelled before the cache is closed, both on the IO dispatcher.
         withContext(Dispatchers.IO) {
             (adCache as CacheController).let {
-                it.cancelDownloads2(params = null)
+                it.cancelDownloads(null)
                 it.close()
             }
         }
@@ -100,7 +100,7 @@ internal class DraraTixController2 private constructor(
         }
         powerSaveModeMonitor.r()
         jsEngine.close()
-        // Cancels the scope this class delegates to, so later launch calls such as in showAd2 do
+        // Cancels the scope this class delegates to, so later launch calls such as in showAd do
         // not run.
         scope.cancel()
     }
@@ -169,17 +169,17 @@ internal class DraraTixController2 private constructor(
         // Built before the core JS loads. The lateinit property throws
         // UninitializedPropertyAccessException if it is used before initialize reaches this line.
         presentationController = DefaultPresentationController(
-            applicationModule = applicationModule,
+            appModule = applicationModule,
             sessionKey = sessionKey,
-            adDataStore = adDataStore,
+            clientErrorController = clientErrorController,
             context = context,
             jsEngine = jsEngine,
-            delegate = this,
+            placements = this,
             platformData = platformData,
-            powerSaveMode = powerSaveModeMonitor,
+            powerSaveModeListener = powerSaveMode,
             threadAssert = threadAssert,
             scope = scope,
-            adStateHolder = DefaultAdStateHolder()
+            presentationListener = DefaultAdStateHolder()
         )
 
         navigator.removePendingUnloadRequest()
@@ -233,6 +233,7 @@ internal class DraraTixController2 private constructor(
                 jsEngine.onInitializationFinished()
                 return result
             }
+            else -> {}
         }
 
         setInitializationState(DraraTixState.INITIALIZATION_COMPLETE)
@@ -367,7 +368,7 @@ internal class DraraTixController2 private constructor(
         return placementManager.getPlacement(placementName)
     }
 
-    override fun showAd2(placementName: String) {
+    override fun showAd(placementName: String) {
         // Throws ClassCastException if placementManager returns a Placement that is not a
         // PlacementImpl.
         val placement = getPlacement2(placementName = placementName) as PlacementImpl

@@ -81,7 +81,7 @@ internal class PreferencesController(
     val preferences: SharedPreferences
         get() = preferencesLazy.value
 
-    private val listeners = HashMap<String, String>()
+    internal val listeners = HashMap<String, String>()
 
     private val scope = scope + CoroutineName("PreferencesController")
 
