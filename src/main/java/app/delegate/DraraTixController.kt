@@ -25,7 +25,7 @@ import app.presentation.AdStateHolder
 import app.presentation.AdViewModelRegistry
 import app.presentation.DefaultPresentationController
 import app.presentation.PresentationBridge
-import app.preferences.PlacementStore
+import app.preferences.LocalStorageBridge
 import app.preferences.PreferencesController
 import app.lorvitor.LorviTorAdController
 import analytics.ClientErrorController
@@ -44,7 +44,7 @@ import jsengine.QuickJsEngine
 import network.ConnectionMonitor
 import network.ContextHolder
 import network.NetworkController
-import platform.CompositeParameterProvider
+import query.UserInfoLoader
 import platform.PlatformData
 import platform.PreloadRegistryAdapter
 import platform.PreloadedVastData
@@ -179,10 +179,10 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         )
 
         // Stored as sessionKey and also given to UpdateController, so both share one store.
-        val placementInfoStore = MraidPlacementPreload(context)
+        val placementInfoStore = StorageHelper(context)
 
         // The instance is not kept, so only work done in its constructor has any effect.
-        PlacementStore(context, jsEngineImpl)
+        LocalStorageBridge(context, jsEngineImpl)
 
         val preloadAdapter = PreloadRegistryAdapter(preloadedAdRegistry)
 
@@ -200,7 +200,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
 
         val placementController = PlacementController(
             jsEngineImpl,
-            CompositeParameterProvider(
+            UserInfoLoader(
                 platformData,
                 responseReporter,
                 preloadAdapter
