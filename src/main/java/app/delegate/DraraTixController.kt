@@ -25,10 +25,10 @@ import app.presentation.AdStateHolder
 import app.presentation.AdViewModelRegistry
 import app.presentation.DefaultPresentationController
 import app.presentation.PresentationBridge
-import app.preferences.PlacementStore
+import app.preferences.LocalStorageBridge
 import app.preferences.PreferencesController
 import app.lorvitor.LorviTorAdController
-import analytics.ClientErrorController2
+import analytics.ClientErrorController
 import analytics.DefaultAdProgressTracking
 import analytics.DefaultEventController
 import analytics.EventController
@@ -40,11 +40,11 @@ import com.draratix.android.sdk.consent.ConsentStatus
 import com.draratix.android.sdk.powersavemode.DefaultPowerSaveModeListener
 import dialog.DialogHolder
 import jsengine.JsEngine
+import jsengine.QuickJsEngine
 import network.ConnectionMonitor
 import network.ContextHolder
 import network.NetworkController
-import network.NetworkController2
-import platform.CompositeParameterProvider
+import query.UserInfoLoader
 import platform.PlatformData
 import platform.PreloadRegistryAdapter
 import platform.PreloadedVastData
@@ -76,10 +76,10 @@ internal class DraraTixController(context: Context, distributorId: String, userI
     private val userId: String
     private val scope: CoroutineScope
     private val threadAssert: ThreadAssert
-    private val networkController: NetworkController2
+    private val networkController: NetworkController
     private val platformData: PlatformData
     private val jsEngine: JsEngine
-    private val clientErrorController: ClientErrorController2
+    private val clientErrorController: ClientErrorController
     private val powerSaveModeListener: com.draratix.android.sdk.powersavemode.PowerSaveModeListener
     private val cacheController: ResourceHandle
     private val responseReporter: PreloadedVastData
@@ -118,8 +118,8 @@ internal class DraraTixController(context: Context, distributorId: String, userI
 
         // The JS engine runs on Dispatchers.Default and is handed to almost every controller built
         // after it.
-        val jsEngineImpl = JsEngine(Dispatchers.Default)
-        val clientErrorController = ClientErrorController2(
+        val jsEngineImpl = QuickJsEngine(Dispatchers.Default)
+        val clientErrorController = ClientErrorController(
             platformData,
             jsEngineImpl,
             networkController,
@@ -179,10 +179,10 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         )
 
         // Stored as sessionKey and also given to UpdateController, so both share one store.
-        val placementInfoStore = MraidPlacementPreload(context)
+        val placementInfoStore = StorageHelper(context)
 
         // The instance is not kept, so only work done in its constructor has any effect.
-        PlacementStore(context, jsEngineImpl)
+        LocalStorageBridge(context, jsEngineImpl)
 
         val preloadAdapter = PreloadRegistryAdapter(preloadedAdRegistry)
 
@@ -200,7 +200,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
 
         val placementController = PlacementController(
             jsEngineImpl,
-            CompositeParameterProvider(
+            UserInfoLoader(
                 platformData,
                 responseReporter,
                 preloadAdapter
@@ -301,7 +301,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         return jsEngine
     }
 
-    override fun getPlacementCache(): NetworkController2 {
+    override fun getPlacementCache(): NetworkController {
         return networkController
     }
 
@@ -329,7 +329,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         return sessionKey
     }
 
-    override fun getAdDataStore(): ClientErrorController2 {
+    override fun getAdDataStore(): ClientErrorController {
         return clientErrorController
     }
 
@@ -433,7 +433,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         adStateTracker: AdStateHolder
     ): ForwardingAdController {
         // A fresh progress tracker is built here; the one passed in is not used.
-        val progressTracking = tracking.AppInitializer.createProgressTracking(
+        val progressTracking = DefaultAdProgressTracking(
             jsEngine,
             applicationModule.getAppName(),
             this.userId,
