@@ -23,7 +23,7 @@ public final class GamePlayObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                GamePlayFragment.handleScore$lambda$70$lambda$69((GamePlayFragment) this.target, (String) obj);
+                ((GamePlayFragment) this.target).getOnScoreUpdate().onChanged((String) obj);
                 return;
             default:
                 TransactionFragment.b((TransactionFragment) this.target, (Boolean) obj);

@@ -26,10 +26,10 @@ public final class LeaderboardUserObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                DailyLeaderboardFragment.setupObservers$lambda$3((DailyLeaderboardFragment) this.target, (LeaderBoardUser) obj);
+                ((DailyLeaderboardFragment) this.target).onMyUserInfoAvailable((LeaderBoardUser) obj);
                 return;
             default:
-                LibWithdrawFragment.observeData$lambda$4((LibWithdrawFragment) this.target, (LibWithdrawInfo) obj);
+                ((LibWithdrawFragment) this.target).onWithdrawInfoResponse((LibWithdrawInfo) obj);
                 return;
         }
     }

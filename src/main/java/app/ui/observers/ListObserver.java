@@ -25,10 +25,10 @@ public final class ListObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                DailyLeaderboardFragment.setupObservers$lambda$1((DailyLeaderboardFragment) this.target, (List) obj);
+                ((DailyLeaderboardFragment) this.target).onTopThreeUsersAvailable((List) obj);
                 return;
             case 1:
-                LibWithdrawFragment.observeData$lambda$2((LibWithdrawFragment) this.target, (List) obj);
+                ((LibWithdrawFragment) this.target).onWithdrawOptionResponse((List) obj);
                 return;
             default:
                 LoadingScreenActivity.g((LoadingScreenActivity) this.target, (Integer) obj);

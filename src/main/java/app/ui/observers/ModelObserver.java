@@ -25,10 +25,10 @@ public final class ModelObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                ContactUsFragment.observeFlows$lambda$4$lambda$0((ContactUsFragment) this.target, (BaseModel) obj);
+                ((ContactUsFragment) this.target).onBaseApiResponse((BaseModel) obj);
                 return;
             default:
-                LibWithdrawSuccessDialog.initObservers$lambda$2((LibWithdrawSuccessDialog) this.target, (LibTemplate) obj);
+                ((LibWithdrawSuccessDialog) this.target).onCancelSharePayment((LibTemplate) obj);
                 return;
         }
     }

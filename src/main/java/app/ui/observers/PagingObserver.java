@@ -28,10 +28,10 @@ public final class PagingObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                DailyLeaderboardFragment.setupObservers$lambda$0((DailyLeaderboardFragment) this.target, (PagingData) obj);
+                ((DailyLeaderboardFragment) this.target).onOtherUsersAvailable((PagingData) obj);
                 return;
             case 1:
-                LibWithdrawFragment.observeData$lambda$1((LibWithdrawFragment) this.target, (LibWithdrawConfig) obj);
+                ((LibWithdrawFragment) this.target).onWithdrawConfigResponse((LibWithdrawConfig) obj);
                 return;
             default:
                 LoadingScreenActivity.h((LoadingScreenActivity) this.target, (LoadingState) obj);

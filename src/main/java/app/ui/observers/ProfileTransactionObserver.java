@@ -26,7 +26,7 @@ public final class ProfileTransactionObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                EditProfileFragment.setupObservers$lambda$0((EditProfileFragment) this.target, (User) obj);
+                ((EditProfileFragment) this.target).onUserResponse((User) obj);
                 return;
             default:
                 TransactionFragment.a((TransactionFragment) this.target, (ArrayList) obj);

@@ -24,10 +24,10 @@ public final class ScreenObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                DailyLeaderboardFragment.setupObservers$lambda$2((DailyLeaderboardFragment) this.target, (String) obj);
+                ((DailyLeaderboardFragment) this.target).onApiError((String) obj);
                 return;
             case 1:
-                LibWithdrawFragment.observeData$lambda$5((LibWithdrawFragment) this.target, (String) obj);
+                ((LibWithdrawFragment) this.target).onApiError((String) obj);
                 return;
             default:
                 LoadingScreenActivity.e((LoadingScreenActivity) this.target, (Integer) obj);

@@ -25,10 +25,10 @@ public final class SwitchObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                ContactUsFragment.observeFlows$lambda$4$lambda$1((ContactUsFragment) this.target, (Boolean) obj);
+                ((ContactUsFragment) this.target).onApiProgress((Boolean) obj);
                 return;
             default:
-                LibWithdrawSuccessDialog.initObservers$lambda$1((LibWithdrawSuccessDialog) this.target, (Map) obj);
+                ((LibWithdrawSuccessDialog) this.target).onApiProgress((Map) obj);
                 return;
         }
     }

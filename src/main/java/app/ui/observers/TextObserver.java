@@ -23,10 +23,10 @@ public final class TextObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                ContactUsFragment.observeFlows$lambda$4$lambda$3((ContactUsFragment) this.target, (String) obj);
+                ((ContactUsFragment) this.target).onApiError((String) obj);
                 return;
             default:
-                LibWithdrawSuccessDialog.initObservers$lambda$3((LibWithdrawSuccessDialog) this.target, (String) obj);
+                ((LibWithdrawSuccessDialog) this.target).onApiError((String) obj);
                 return;
         }
     }

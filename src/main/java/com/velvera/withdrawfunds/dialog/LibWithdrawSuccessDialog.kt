@@ -89,7 +89,7 @@ class LibWithdrawSuccessDialog : LibBaseDialog(), View.OnClickListener {
      * The final map entry decides the loader's visibility. Content is shown for any non-empty map,
      * and an empty map changes nothing.
      */
-    private fun onApiProgress(map: Map<String, Boolean>) {
+    fun onApiProgress(map: Map<String, Boolean>) {
         for ((tag, isShow) in map) {
             if (isShow) {
                 loaderBinding.loaderView.show()
@@ -100,7 +100,7 @@ class LibWithdrawSuccessDialog : LibBaseDialog(), View.OnClickListener {
         }
     }
 
-    private fun onApiError(message: String) {
+    fun onApiError(message: String) {
         if (message.isNotEmpty()) {
             toast(message)
         }
@@ -110,7 +110,7 @@ class LibWithdrawSuccessDialog : LibBaseDialog(), View.OnClickListener {
      * The listener hears "Close" before dismissal. Exceptions from either are printed and
      * swallowed, possibly leaving the dialog open.
      */
-    private fun onCancelSharePayment(jsonObject: LibTemplate?) {
+    fun onCancelSharePayment(jsonObject: LibTemplate?) {
         try {
             buttonClick?.onButtonClick("Close")
             this.dismiss()

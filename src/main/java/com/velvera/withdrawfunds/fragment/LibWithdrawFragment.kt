@@ -106,7 +106,7 @@ internal class LibWithdrawFragment : LibBaseFragment(), ItemClickListener,
         mBinding.root.postDelayed({ mViewModel?.getWithdrawConfig() }, 300)
     }
 
-    private fun onApiError(error: String) {
+    fun onApiError(error: String) {
         if (error.isNotEmpty()) {
             toast(error)
         }
@@ -128,7 +128,7 @@ internal class LibWithdrawFragment : LibBaseFragment(), ItemClickListener,
         }
     }
 
-    private fun onWithdrawConfigResponse(response: LibWithdrawConfig?) {
+    fun onWithdrawConfigResponse(response: LibWithdrawConfig?) {
         try {
             if (response != null) {
                 setWithdrawConfig(response)
@@ -140,7 +140,7 @@ internal class LibWithdrawFragment : LibBaseFragment(), ItemClickListener,
         }
     }
 
-    private fun onWithdrawInfoResponse(response: LibWithdrawInfo?) {
+    fun onWithdrawInfoResponse(response: LibWithdrawInfo?) {
         try {
             if (response != null) {
                 setWithdrawInfo(response)
@@ -152,7 +152,7 @@ internal class LibWithdrawFragment : LibBaseFragment(), ItemClickListener,
         }
     }
 
-    private fun onWithdrawOptionResponse(response: List<LibWithdrawOption?>?) {
+    fun onWithdrawOptionResponse(response: List<LibWithdrawOption?>?) {
         try {
             // An empty option list hides the content just as a null one does.
             if (response != null && response.isNotEmpty()) {

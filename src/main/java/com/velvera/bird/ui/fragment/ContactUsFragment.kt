@@ -43,7 +43,7 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
         mViewModel?.baseApiResponse?.observe(viewLifecycleOwner) { onBaseApiResponse(it) }
     }
 
-    private fun onApiError(error: String?) {
+    fun onApiError(error: String?) {
         val title: String = getString(com.velvera.bird.R.string.oops)
         val buttonText: String = getString(com.velvera.bird.R.string.ok)
         showAlertMessage(
@@ -52,12 +52,12 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
         )
     }
 
-    private fun onApiProgress(isShow: Boolean) {
+    fun onApiProgress(isShow: Boolean) {
         if (isShow) showProgressBar()
         else hideProgressBar()
     }
 
-    private fun onBaseApiResponse(response: BaseModel?) {
+    fun onBaseApiResponse(response: BaseModel?) {
         try {
             // Any non-null response counts as success and its content is not read. Confirming the
             // dialog leaves this screen.

@@ -115,7 +115,7 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
 
     }
 
-    private fun onApiError(s: String) {
+    fun onApiError(s: String) {
         mBinding.layoutContainer.hideView()
         showAlertMessage(message = s, positiveBtnText = getString(R.string.ok))
     }
@@ -152,7 +152,7 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
     }
 
 
-    private fun onMyUserInfoAvailable(user: LeaderBoardUser?) {
+    fun onMyUserInfoAvailable(user: LeaderBoardUser?) {
         if (user == null) {
             mBinding.layoutBottom.hideView()
         } else {
@@ -164,7 +164,7 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
         }
     }
 
-    private fun onOtherUsersAvailable(users: PagingData<LeaderBoardUser>) {
+    fun onOtherUsersAvailable(users: PagingData<LeaderBoardUser>) {
         lifecycleScope.launch {
             // submitData suspends, so it runs in a coroutine, and each new PagingData replaces the
             // one being shown.
@@ -172,7 +172,7 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
         }
     }
 
-    private fun onTopThreeUsersAvailable(list: List<LeaderBoardUser>?) {
+    fun onTopThreeUsersAvailable(list: List<LeaderBoardUser>?) {
         if (list != null) {
             // Podium slots are picked by rank, not list position, so a missing rank leaves that
             // slot null and its credits fall back to 0.0.

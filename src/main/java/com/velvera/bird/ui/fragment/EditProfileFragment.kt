@@ -113,7 +113,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun onUserResponse(response: User?) {
+    fun onUserResponse(response: User?) {
         try {
             // Only the name is copied from the response into the stored user, which is then saved.
             // loadUser() must return a user here; otherwise the !! throws, and the catch skips

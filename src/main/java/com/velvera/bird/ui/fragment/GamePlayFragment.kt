@@ -68,7 +68,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
     private var hasSharedAnimation: Boolean? = true
     val mSound : SoundPlayer by lazy { SoundPlayer(context) }
     private lateinit var gameScoreView: ScoreViewModel
-    private val onScoreUpdate: Observer<String> = Observer {
+    val onScoreUpdate: Observer<String> = Observer {
         mBinding.scoreLabel.text = it.toString()
     }
     lateinit var gameView : GameView
