@@ -1,10 +1,9 @@
 package unnamed
 
-import com.mobilefuse.sdk.mraid.MraidAdRendererContainer
-
 /**
- * kind 0 belonged to an ad SDK (Chartboost) that the build does not have, and does nothing; every
- * other value is treated as MraidAdRendererContainer.
+ * kind 0 belonged to an ad SDK (Chartboost) that the build does not have, and does nothing; the
+ * other kinds belonged to MobileFuse's MRAID renderer container, which the build does not have
+ * either.
  */
 class ContainerReleaseRunnable(
     val target: Any?,
@@ -13,7 +12,6 @@ class ContainerReleaseRunnable(
     override fun run() {
         when(kind) {
             0 -> {}
-            else -> MraidAdRendererContainer.d(target as MraidAdRendererContainer)
         }
     }
 }

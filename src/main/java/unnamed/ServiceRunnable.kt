@@ -1,21 +1,15 @@
 package unnamed
 
-import android.content.Context
-import com.mobilefuse.sdk.AdService
-import com.mobilefuse.sdk.mraid.ext.PullTabAdController
-
 class ServiceRunnable(
     val target: Any?,
     val kind: Int
 ) : Runnable {
     override fun run() {
         when (kind) {
-            // Kind 0 belonged to an ad SDK (Chartboost) that the build does not have.
+            // Kind 0 belonged to an ad SDK (Chartboost) that the build does not have; the other
+            // kinds belonged to MobileFuse's AdService and pull-tab ad controller, which the build
+            // does not have either.
             0 -> {}
-            // kind 1 expects a plain Context; any kind besides 0 and 1 casts target to
-            // PullTabAdController.
-            1 -> AdService.b(target as Context)
-            else -> PullTabAdController.d(target as PullTabAdController)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.observers;
 
 import com.velvera.bird.ui.fragment.DailyLeaderboardFragment;
-import com.mobilefuse.sdk.omid.viewtree.ViewTreeInspector;
 
 /**
- * Case 0 runs the leaderboard sticky-view toggle, and any other caseId runs ViewTreeInspector.a.
- * target is cast per case, so it must match the chosen id.
+ * Case 0 runs the leaderboard sticky-view toggle; the other caseIds belonged to MobileFuse's
+ * view-tree inspector, which the build does not have. target is cast per case, so it must match
+ * the chosen id.
  */
 public final class FragmentRunnable implements Runnable {
     public final int caseId;
@@ -20,10 +20,9 @@ public final class FragmentRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                DailyLeaderboardFragment.toggleStickyViewBasedOnScroll$lambda$7((DailyLeaderboardFragment) this.target);
+                ((DailyLeaderboardFragment) this.target).updateStickyForUser();
                 return;
             default:
-                ViewTreeInspector.a((ViewTreeInspector) this.target);
                 return;
         }
     }

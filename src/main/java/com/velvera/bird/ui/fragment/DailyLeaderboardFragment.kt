@@ -19,6 +19,7 @@ import app.throttle.helper.ViewUtils
 import app.throttle.helper.ViewUtils.hideView
 import app.throttle.helper.ViewUtils.makeInvisible
 import app.throttle.helper.ViewUtils.showView
+import app.ui.observers.FragmentRunnable
 import com.velvera.bird.R
 import com.velvera.bird.databinding.FragmentDailyLeaderboardBinding
 import com.velvera.bird.model.LeaderBoardUser
@@ -259,12 +260,15 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
     private fun toggleSticky() {
         // post defers the check until queued layout work has run, so the list has children to
         // measure against.
-        mBinding.rvListing.post {
-            val user = mBinding.layoutMe.user
-            if (user != null) {
-                val currentUserRank = user.rank
-                ViewUtils.updateStickyHeaderVisibility(currentUserRank, mBinding.rvListing, mBinding.layoutBottom, 0)
-            }
+        mBinding.rvListing.post(FragmentRunnable(this, 0))
+    }
+
+    /** What toggleSticky posts: shows or hides the sticky row for the user's rank. */
+    fun updateStickyForUser() {
+        val user = mBinding.layoutMe.user
+        if (user != null) {
+            val currentUserRank = user.rank
+            ViewUtils.updateStickyHeaderVisibility(currentUserRank, mBinding.rvListing, mBinding.layoutBottom, 0)
         }
     }
 
