@@ -2,13 +2,13 @@ package ui;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.mobilefuse.sdk.vast.ext.thumbnail.ThumbnailAdController;
 import com.mobilefuse.videoplayer.controller.ExternalFullscreenControlBridge;
-import com.sysalin.ui.fragments.HomeFragment;
 
 /**
- * One object serves two callbacks. For tab callbacks host must be a HomeFragment, and for
- * fullscreen ones a ThumbnailAdController, or the cast throws ClassCastException.
+ * One object serves two callbacks. Both belonged to code the build does not have: the tab
+ * callback to the Norravia offerwall's home fragment (com.sysalin.ui.fragments.HomeFragment,
+ * which no file holds and nothing opens), the fullscreen one to MobileFuse's thumbnail ad
+ * controller (no registry serves MobileFuse).
  */
 public final class TabFullscreenListener implements ExternalFullscreenControlBridge, TabLayoutMediator.TabConfigurationStrategy {
     public final Object host;
@@ -19,11 +19,9 @@ public final class TabFullscreenListener implements ExternalFullscreenControlBri
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        HomeFragment.a((HomeFragment) host, tab, position);
     }
 
     @Override
     public final void onFullscreenChangeStarted(boolean isFullscreen, Runnable onComplete) {
-        ThumbnailAdController.c((ThumbnailAdController) host, isFullscreen, onComplete);
     }
 }
