@@ -5,7 +5,7 @@ class JsonToken {
     companion object {
         @JvmStatic
         fun tokenValues(): IntArray {
-            return Ordinals.of(10)
+            return ModeResolver.values(10)
         }
 
         @JvmStatic
