@@ -4,16 +4,16 @@ import app.core.FensaTixListener
 import app.core.ScheduledTaskStarter
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler
-import sdk.SdkSettings
+import com.facebook.FacebookSdk
 
 class CrashReportConfig : FeatureManager.Callback {
 
     /**
-     * The three listeners are registered only when enabled is true and SdkSettings also reports
-     * enabled. Otherwise nothing is registered.
+     * The three listeners are registered only when enabled is true and the SDK's auto-log setting
+     * also reports enabled. Otherwise nothing is registered.
      */
     override fun onCompleted(enabled: Boolean) {
-        if (enabled && SdkSettings.isEnabled()) {
+        if (enabled && FacebookSdk.getAutoLogAppEventsEnabled()) {
             val fensaTixListener = FensaTixListener()
             FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, fensaTixListener)
             val errorReportListener = object : FeatureManager.Callback {
