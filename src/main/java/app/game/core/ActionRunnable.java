@@ -2,13 +2,11 @@ package app.game.core;
 
 import android.view.View;
 
-import com.mobilefuse.sdk.MobileFuseThumbnailAd;
-
 import app.device.AdCallbacks;
 
 /**
  * Dispatches on kind. The target must match the type cast for that kind, or run throws
- * ClassCastException. Any kind other than 0 to 2 takes the default branch.
+ * ClassCastException. Any kind other than 0 and 2 takes the default branch.
  */
 public final class ActionRunnable implements Runnable
 {
@@ -33,11 +31,6 @@ public final class ActionRunnable implements Runnable
                 view.setScaleY(1.0F);
                 return;
             }
-
-            case 1:
-
-                MobileFuseThumbnailAd.f((MobileFuseThumbnailAd) target);
-                return;
 
             case 2:
 
