@@ -21,7 +21,7 @@ import tracking.TrackingPolicy
  */
 class AdController(config: ViewConfig, activity: FragmentActivity) {
     val adEngine = AdEngine(config)
-    var state: PollfishListeners? = null
+    @JvmField var state: PollfishListeners? = null
     var activityRef: WeakReference<Activity> = WeakReference(activity)
 
     init {

@@ -32,7 +32,7 @@ public final class ActivityNotifierRunnable implements Runnable {
       try {
          PollfishListeners listeners = controller.state;
          if (listeners != null) {
-            SurveyInfoListener listener = listeners.surveyInfoListener;
+            SurveyInfoListener listener = listeners.surveyCompletedListener;
             if (listener != null) {
                listener.onSurveyInfo(info);
             }
@@ -44,7 +44,7 @@ public final class ActivityNotifierRunnable implements Runnable {
       // The activity is notified itself unless it is already the registered listener.
       if (activity instanceof SurveyInfoListener) {
          PollfishListeners listeners = controller.state;
-         if (!Intrinsics.areEqual(activity, listeners != null ? listeners.surveyInfoListener : null)) {
+         if (!Intrinsics.areEqual(activity, listeners != null ? listeners.surveyCompletedListener : null)) {
             ((SurveyInfoListener) activity).onSurveyInfo(info);
          }
       }

@@ -34,7 +34,7 @@ public final class CloseRunnable implements Runnable {
             try {
                PollfishListeners listeners = controller.state;
                if (listeners != null) {
-                  CloseListener closeListener = listeners.closeListener;
+                  CloseListener closeListener = listeners.userNotEligibleListener;
                   if (closeListener != null) {
                      closeListener.onClose();
                   }
@@ -47,7 +47,7 @@ public final class CloseRunnable implements Runnable {
             // so it is never called twice.
             if (activity instanceof CloseListener) {
                PollfishListeners listeners = controller.state;
-               if (!Intrinsics.areEqual(activity, listeners != null ? listeners.closeListener : null)) {
+               if (!Intrinsics.areEqual(activity, listeners != null ? listeners.userNotEligibleListener : null)) {
                   ((CloseListener) activity).onClose();
                }
             }

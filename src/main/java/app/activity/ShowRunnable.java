@@ -2,7 +2,7 @@ package app.activity;
 
 import android.app.Activity;
 
-import survey.ShowListener;
+import survey.Callback2;
 
 import app.device.PollfishListeners;
 
@@ -34,9 +34,9 @@ public final class ShowRunnable implements Runnable {
             try {
                PollfishListeners listeners = controller.state;
                if (listeners != null) {
-                  ShowListener listener = listeners.showListener;
+                  Callback2 listener = listeners.openedListener;
                   if (listener != null) {
-                     listener.onShow();
+                     listener.onDone();
                   }
                }
             } catch (Exception ex) {
@@ -45,10 +45,10 @@ public final class ShowRunnable implements Runnable {
 
             // The activity is notified as well unless it is already the registered show listener,
             // so it is never called twice.
-            if (activity instanceof ShowListener) {
+            if (activity instanceof Callback2) {
                PollfishListeners listeners = controller.state;
-               if (!Intrinsics.areEqual(activity, listeners != null ? listeners.showListener : null)) {
-                  ((ShowListener) activity).onShow();
+               if (!Intrinsics.areEqual(activity, listeners != null ? listeners.openedListener : null)) {
+                  ((Callback2) activity).onDone();
                }
             }
 
