@@ -2,8 +2,11 @@ package com.velvera.bird.ui.base;
 
 import android.view.View;
 
+import com.draratix.android.sdk.footer.FooterFragment;
+
 /**
- * Action 0, the one the app sets: with a BaseActivity target, the toolbar's back button.
+ * Action 0, the one the app sets: with a BaseActivity target, the toolbar's back button. Action 1:
+ * with a FooterFragment target, the ad footer's back button.
  */
 public final class BaseClickListener implements View.OnClickListener {
     public final int action;
@@ -19,6 +22,9 @@ public final class BaseClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BaseActivity.onBackButtonClick((BaseActivity) this.target, view);
+                return;
+            case 1:
+                FooterFragment.a((FooterFragment) this.target, view);
                 return;
             default:
                 return;
