@@ -10,13 +10,18 @@ import java.net.URLDecoder
  * Stand-in for the offerwall SDK copy's server (the offers package), which can't be had here, on this
  * machine, answering from what it is sent. GET /api/app_init: "Success" when the app id is one of
  * [apps] and the secret key is its secret, else an error with error_desc. GET
- * /api/register_impression: "success" for a known app and secret with a USER_ID. POST /api/report
- * and /api/support (multipart, as MultipartUploader sends them): "success". The setting
- * "offertoro.server" points the copy here.
+ * /api/register_impression: "success" for a known app and secret with a USER_ID. GET
+ * /api/click_history: for a known app and secret, the USER_ID's offer clicks in [clicks] and the
+ * apps' [currencyName]. POST /api/report and /api/support (multipart, as MultipartUploader sends
+ * them): "success"; a support ticket's answer carries the message the SDK shows (error_desc). The
+ * setting "offertoro.server" points the copy here.
  */
 class OffertoroServer(
     /** Secret key of each app id that the server knows. */
-    val apps: MutableMap<String, String> = HashMap()
+    val apps: MutableMap<String, String> = HashMap(),
+    /** Each user's offer clicks (offer_name, offer_id, click_status, amount, timestamp). */
+    val clicks: MutableMap<String, MutableList<JsonObject>> = HashMap(),
+    val currencyName: String = "coins"
 ) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
@@ -38,7 +43,7 @@ class OffertoroServer(
             val (k, v) = it.split("=", limit = 2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
-        exchange.requestBody.readBytes()
+        val body = exchange.requestBody.readBytes()
         val path = exchange.requestURI.path
         val answer = JsonObject()
         synchronized(this) {
@@ -53,6 +58,19 @@ class OffertoroServer(
                 }
                 "/api/register_impression" ->
                     answer.addProperty("status", if (known && !query["USER_ID"].isNullOrEmpty()) "success" else "error")
+                "/api/click_history" -> if (known && !query["USER_ID"].isNullOrEmpty()) {
+                    answer.add("response", JsonObject().apply {
+                        addProperty("currency_name", currencyName)
+                        add("results", com.google.gson.JsonArray().apply { clicks[query["USER_ID"]]?.forEach { add(it) } })
+                    })
+                } else {
+                    answer.addProperty("status", "Error")
+                    answer.addProperty("error_desc", "Wrong app id or secret key")
+                }
+                "/api/support" -> if (exchange.requestMethod == "POST" && body.isNotEmpty()) {
+                    answer.addProperty("status", "success")
+                    answer.addProperty("error_desc", "Thank you, we received your ticket")
+                } else answer.addProperty("status", "error")
                 else -> answer.addProperty("status", if (exchange.requestMethod == "POST") "success" else "error")
             }
         }

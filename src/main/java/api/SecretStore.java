@@ -2,7 +2,10 @@ package api;
 
 import com.offertoro.sdk.exception.OTException;
 
+import android.net.Uri;
+
 import ads.AdType;
+import settings.AppConfig2;
 
 /**
  * The offerwall copy's credential check and its endpoints. The setting "offertoro.server" is their
@@ -19,6 +22,14 @@ public final class SecretStore {
                 || userId == null || userId.isEmpty()) {
             throw new OTException("OfferWall SDK not initialized", 1);
         }
+    }
+
+    /** The endpoint's URL for the user, with the app's credentials (AppConfig2). */
+    public static String getUserUrl(String endpoint) {
+        AppConfig2 config = AppConfig2.getInstance();
+        return Uri.parse(server()).buildUpon().appendPath("api").appendPath(endpoint)
+                .appendQueryParameter("USER_ID", config.userId).appendQueryParameter("secretkey", config.offertoroAppSecret)
+                .appendQueryParameter("appid", config.offertoroAppKey).build().toString();
     }
 
     public static String getSupportUrl() {

@@ -25,6 +25,12 @@ public final class ImageCache {
         return instance;
     }
 
+    /** The bitmap kept under the key (an image URL or a photo's path), or null. */
+    public final Bitmap getBitmap(String key) {
+        initStore();
+        return store.bitmapEntries.get(key);
+    }
+
     public final void initStore() {
         if (store == null) {
             store = new Store();

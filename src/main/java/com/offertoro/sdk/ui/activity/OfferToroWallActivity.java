@@ -1,9 +1,10 @@
 package com.offertoro.sdk.ui.activity;
 
 import android.app.Activity;
-import android.net.Uri;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -15,11 +16,11 @@ import adapter.OfferListAdapter;
 import ads.AdType;
 import api.SecretStore;
 import offers.BitmapLoader;
-import settings.AppConfig2;
 
 /**
  * The offerwall copy's wall: loads the app's offers for the user (BitmapLoader) and shows them
  * under a subtitle and the balance, with a spinner until they come and the error if they don't.
+ * "My offers" opens the user's offer history (UserInfoActivity).
  */
 public final class OfferToroWallActivity extends Activity {
     public AdType adType = AdType.SDK_WALL;
@@ -52,19 +53,18 @@ public final class OfferToroWallActivity extends Activity {
         offersContainer.setVisibility(View.GONE);
         errorContainer = new TextView(this);
         errorContainer.setVisibility(View.GONE);
+        Button userInfo = new Button(this);
+        userInfo.setText("My offers");
+        userInfo.setOnClickListener(view -> startActivity(new Intent(this, UserInfoActivity.class)));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        for (View view : new View[]{subTitleView, balanceView, loadingView, offersContainer, errorContainer}) {
+        for (View view : new View[]{userInfo, subTitleView, balanceView, loadingView, offersContainer, errorContainer}) {
             root.addView(view);
         }
         setContentView(root);
-        AppConfig2 config = AppConfig2.getInstance();
-        Uri.Builder builder = Uri.parse(SecretStore.server()).buildUpon();
-        builder.appendPath("api").appendPath("offers").appendQueryParameter("USER_ID", config.userId)
-                .appendQueryParameter("secretkey", config.offertoroAppSecret).appendQueryParameter("appid", config.offertoroAppKey);
         BitmapLoader loader = new BitmapLoader();
         loader.adType = adType;
-        loader.new WallOffersTask(new OffersListener(this)).execute(builder.build().toString());
+        loader.new WallOffersTask(new OffersListener(this)).execute(new String[]{SecretStore.getUserUrl("offers")});
     }
 
     /** Shows one view in place of the other. */
