@@ -52,12 +52,12 @@ public final class AdDialogController implements AlertPresenter {
     public void show(AppCompatActivity context, AlertDialogModel banner) {
 
         // A banner with no message or no buttons shows nothing, and onShown is not called.
-        if (banner.message == null)
+        if (banner.getMessage() == null)
             return;
 
-        String title = banner.title;
-        String message = banner.message;
-        List<AlertDialogModel.Button> buttons = banner.buttons;
+        String title = banner.getTitle();
+        String message = banner.getMessage();
+        List<AlertDialogModel.Button> buttons = banner.getButtons();
 
         if (buttons == null || buttons.isEmpty())
             return;
@@ -65,8 +65,8 @@ public final class AdDialogController implements AlertPresenter {
         for (AlertDialogModel.Button button : buttons) {
             // Buttons without a label are dropped. A label with a null value is kept, but clicking
             // it does nothing.
-            if (button.label != null) {
-                buttonActions.put(button.label, button.value);
+            if (button.getName() != null) {
+                buttonActions.put(button.getName(), button.getScript());
             }
         }
         int i = 0;

@@ -1,13 +1,6 @@
 package app.ad
 
-/**
- * A dialog the ad's script asks the SDK to show: a title, a message and its buttons, each with
- * its [Button.label] and the [Button.value] (script) that a click on it loads.
- */
-class AlertDialogModel(
-    @JvmField val title: String?,
-    @JvmField val message: String?,
-    @JvmField val buttons: List<Button>?
-) {
-    class Button(@JvmField val label: String?, @JvmField val value: String?)
+/** A dialog the ad's page asks to present: its title, message and buttons (a name and the script it runs). */
+class AlertDialogModel(val title: String?, val message: String?, val buttons: List<Button>?) {
+    class Button(val name: String?, val script: String?)
 }
