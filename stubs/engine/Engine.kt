@@ -1,14 +1,14 @@
 package engine
 
 import android.app.Activity
-import app.activity.Coordinator
-import app.activity.Session
+import app.device.Coordinator
+import app.device.Session
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors as JavaExecutors
 
 /*
  * Stand-ins for the Pollfish survey SDK's engine pieces that ConfigFetchCallback drives when it
- * rebuilds the engine (see app.activity.AdController), with only the members it calls.
+ * rebuilds the engine (see app.device.AdEngine), with only the members it calls.
  */
 class CoordinationInitResult(val trackingAllowed: Boolean, val limitedTracking: Boolean)
 

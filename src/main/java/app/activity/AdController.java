@@ -23,11 +23,11 @@ public final class AdController {
 
     public AdController(ViewConfig config, FragmentActivity context) {
         adEngine = new AdEngine(config, context);
-        ((EventBus) adEngine.eventBus.getValue()).addListener(new ResultListener(this));
+        ((EventBus) adEngine.eventBus.getValue()).listeners.add(new ResultListener(this));
 
-        state = new PollfishListeners(config.showListener, null, config.surveyInfoListener,
-                config.completedListener, config.notEligibleListener, config.rejectedListener,
-                config.notAvailableListener);
+        state = new PollfishListeners(config.callback, null, config.infoListener,
+                config.errorListener, config.openListener, config.closeListener,
+                config.dismissListener);
 
         // Held weakly so the controller does not keep the activity alive. Callbacks stop once it
         // is collected.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import survey.SurveyInfo;
 
-import app.device.ObservableValue;
+import app.device.EventBus;
 import app.device.SdkEvent;
 import app.device.SurveyEvent;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns SDK events into listener callbacks posted on the activity's UI thread. Events that are not
  * survey events are ignored.
  */
-public final class ResultListener implements ObservableValue.Listener {
+public final class ResultListener implements EventBus.Listener {
    public final AdController controller;
 
    public ResultListener(AdController controller) {
@@ -27,7 +27,7 @@ public final class ResultListener implements ObservableValue.Listener {
    }
 
    @Override
-   public final void onResult(Object value) {
+   public final void onEvent(Object value) {
       SdkEvent event = (SdkEvent) value;
       // A null or non-survey event is dropped without effect.
       if (event == null) {
@@ -43,9 +43,9 @@ public final class ResultListener implements ObservableValue.Listener {
          // A fresh SurveyInfo is built field by field. If the event carries no info, listeners
          // still get a non-null object with all fields null.
          SurveyInfo info = new SurveyInfo(
-                 received != null ? received.cpa : null,
-                 received != null ? received.loi : null,
-                 received != null ? received.ir : null,
+                 received != null ? received.surveyCpa : null,
+                 received != null ? received.surveyIr : null,
+                 received != null ? received.surveyLoi : null,
                  received != null ? received.surveyClass : null,
                  received != null ? received.rewardName : null,
                  received != null ? received.rewardValue : null,

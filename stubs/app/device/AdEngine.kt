@@ -1,48 +1,34 @@
-package app.activity
+package app.device
 
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.settings.ViewConfig
-import app.device.PollfishListeners
 import engine.SessionFactory
-import java.lang.ref.WeakReference
 import survey.SurveyInfo
 import tracking.TrackingPolicy
 
 /*
- * Stand-in for the Pollfish survey SDK's controller and engine (the SDK copy's controller under
- * app/activity is far from compiling; its internals under app/device are built, and the listeners
- * are held in their PollfishListeners), with only the members the app calls. The engine starts with
- * the app's ViewConfig and receives a survey at once: its info listener hears of it on the main
- * thread and the status turns enabled. A started session opens the survey, which completes and
- * closes at once, each listener told in that order.
+ * Stand-in for the Pollfish survey SDK's engine (no file holds it; the SDK copy's controller
+ * app.activity.AdController drives it), with only the members the app and the controller call.
+ * The engine starts with the app's ViewConfig and receives a survey at once: it publishes the
+ * survey on its event bus on the main thread, where the copy's ResultListener hands it to the
+ * listeners, and the status turns enabled. A started session shows the survey, which completes
+ * and closes at once, each published in that order.
  */
-class AdController(config: ViewConfig, activity: FragmentActivity) {
-    val adEngine = AdEngine(config)
-    @JvmField var state: PollfishListeners? = null
-    var activityRef: WeakReference<Activity> = WeakReference(activity)
-
-    init {
-        SessionFactory.coordinator = adEngine.coordinator()
-        adEngine.attach(activity)
-    }
-
-    companion object {
-        @JvmField @Volatile var instance: AdController? = null
-
-        @JvmStatic fun startSessionIfAttached(controller: AdController) {
-            if (controller.activityRef.get() != null) controller.adEngine.session.start()
-        }
-    }
-}
-
-class AdEngine(var config: ViewConfig) {
+class AdEngine(var config: ViewConfig, activity: FragmentActivity) {
+    @JvmField val eventBus = lazy { EventBus<SdkEvent>() }
     private val coordinator = Coordinator(this)
     private var enabled = false
+    private var survey: SurveyInfo? = null
     val policyStore = lazy { PolicyStore(this) }
     var session = Session(this)
+
+    init {
+        SessionFactory.coordinator = coordinator
+        attach(activity)
+    }
 
     fun coordinator() = coordinator
 
@@ -51,8 +37,16 @@ class AdEngine(var config: ViewConfig) {
     fun attach(activity: Activity) {
         Handler(Looper.getMainLooper()).post {
             enabled = true
-            config.infoListener?.onSurveyInfo(SurveyInfo(100, 80, 5, "stand-in", "coins", 100, 10))
+            val received = SurveyInfo(100, 80, 5, "stand-in", "coins", 100, 10)
+            survey = received
+            eventBus.value.publish(SurveyEvent.Received(received))
         }
+    }
+
+    fun complete() {
+        eventBus.value.publish(SurveyEvent.Shown.INSTANCE)
+        eventBus.value.publish(SurveyEvent.Completed(survey))
+        eventBus.value.publish(SurveyEvent.Closed.INSTANCE)
     }
 }
 
@@ -91,10 +85,5 @@ class Session(private val engine: AdEngine) {
 
     fun unregister(receiver: Any) { receivers.remove(receiver) }
 
-    fun start() {
-        val config = engine.config
-        config.openListener?.onOpened()
-        config.callback?.onDone()
-        config.closeListener?.onClose()
-    }
+    fun start() = engine.complete()
 }
