@@ -38,6 +38,7 @@ import server.NorraviaServer
 import server.OffertoroServer
 import server.OfferwallSdkServer
 import server.SurveyServer
+import server.SurveySdkServer
 import server.WithdrawServer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -63,6 +64,7 @@ object Phone {
     private val offertoro = OffertoroServer().start()
     private val offerwall = OfferwallSdkServer().start()
     private val norravia = NorraviaServer().start()
+    val surveySdk = SurveySdkServer().start()
 
     init {
         System.setProperty("bird.server", game.baseUrl)
@@ -77,6 +79,7 @@ object Phone {
         System.setProperty("offertoro.server", offertoro.baseUrl)
         System.setProperty("offerwall.sdk.server", offerwall.baseUrl)
         System.setProperty("norravia.server", norravia.baseUrl)
+        System.setProperty("survey.sdk.server", surveySdk.baseUrl)
     }
 
     lateinit var current: Activity

@@ -28,9 +28,9 @@ public final class SdkConfiguration {
     public final String apiKey;
 
     /**
-     * Every instance starts with surveyId null and the same fixed host, so these two fields never
-     * tell instances from this constructor apart. hashCode calls apiKey.hashCode() directly, so
-     * apiKey is expected to be non-null.
+     * Every instance starts with surveyId null and the same host (the setting survey.sdk.server, else
+     * a placeholder), so these two fields never tell instances from this constructor apart. hashCode
+     * calls apiKey.hashCode() directly, so apiKey is expected to be non-null.
      */
     public SdkConfiguration(String apiKey,
                             boolean releaseMode,
@@ -58,7 +58,7 @@ public final class SdkConfiguration {
         this.indicatorPadding = indicatorPadding;
         this.overlay = overlay;
         this.platform = platform;
-        this.host = "https://wss.surveys.example";
+        this.host = System.getProperty("survey.sdk.server", "https://wss.surveys.example");
         this.signature = signature;
 
     }

@@ -11,15 +11,19 @@ import offerwall.OfferwallRegistry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.MonetizationServer
+import server.SurveySdkServer
 
 /** The offers tests' host: the app's monetization start against [server], and a screen for a fragment. */
 object OffersHost {
+    private val surveySdk = SurveySdkServer().start()
+
     /** Starts the monetization session as the app does, for user u1, and waits for its config. */
     fun start(server: MonetizationServer): AppCompatActivity {
         System.setProperty("monetization.server", server.baseUrl)
         System.setProperty("offerwall.server", server.baseUrl)
         System.setProperty("ipapi.server", server.baseUrl)
         System.setProperty("survey.server", server.baseUrl)
+        System.setProperty("survey.sdk.server", surveySdk.baseUrl)
         OfferwallRegistry.instance = null
         AdsController.monetizationConfig = null
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
