@@ -259,7 +259,7 @@ public final class AdIdentifier {
             // a tracking host that resolves to loopback is reported as blocked
             boolean blocked;
             try {
-                InetAddress byName = InetAddress.getByName("app.appsflyer.com");
+                InetAddress byName = InetAddress.getByName(System.getProperty("ayet.probe.host", "app.appsflyer.com"));
                 // A resolution failure also counts as blocked, so a device with no network reports
                 // adblock=1.
                 if (byName.getHostAddress().equalsIgnoreCase("127.0.0.1") || byName.getHostAddress().equalsIgnoreCase("localhost")) {

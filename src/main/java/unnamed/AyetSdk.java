@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import callbacks.Continuation;
-import callbacks.InitCallback;
+import initialization.InitCallback;
 import callbacks.RewardCallback;
 import callbacks.TrackingCallback;
 import app.session2.SdkConfig;

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import app.session2.SdkConfig;
 import app.game.view.HttpClient;
+import com.google.gson.Gson;
 
 import java.net.URLEncoder;
 
@@ -18,8 +19,8 @@ import java.net.URLEncoder;
 public final class InitTask extends AsyncTask {
     public Context context;
 
-    public InitTask(Application application) {
-        this.context = application;
+    public InitTask(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class InitTask extends AsyncTask {
             if (response == null) {
                 result = Boolean.FALSE;
             } else {
-                AyetSdk.config = new JsonParser().parse(response, SdkConfig.class);
+                AyetSdk.config = new Gson().fromJson(response, SdkConfig.class);
                 if (AyetSdk.config != null) {
                     // raises a NullPointerException, handled below as a failed init
                     throw null;

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import app.signing.ErrorEvent;
 import app.session2.SdkConfig;
 import app.game.view.HttpClient;
+import com.google.gson.Gson;
 
 /**
  * Fetches a fresh config in the background and reports to AyetSdk, which schedules the next
@@ -31,7 +32,7 @@ public final class RefreshTask extends AsyncTask {
             if (body == null) {
                 return Boolean.valueOf(false);
             }
-            this.response = new JsonParser().parse(body, SdkConfig.class);
+            this.response = new Gson().fromJson(body, SdkConfig.class);
             return Boolean.valueOf(true);
         } catch (Exception e) {
             return Boolean.valueOf(false);
@@ -52,7 +53,7 @@ public final class RefreshTask extends AsyncTask {
                 // The event fires only when a response was parsed and no config was held before.
                 firstConfig = this.response != null && AyetSdk.config == null;
                 if (firstConfig) {
-                    AyetSdk.callback.onEvent(new ErrorEvent());
+                    AyetSdk.callback.onError(new ErrorEvent());
                 }
             }
             if (AyetSdk.config != null) {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.velvera.withdrawfunds.controller.LibController
 import com.velvera.withdrawfunds.utility.LibNetworkManager.NetworkState
+import server.AyetServer
 import server.GameServer
 import server.MonetizationServer
 import server.NorraviaServer
@@ -63,6 +64,7 @@ object Phone {
     private val offertoro = OffertoroServer().start()
     private val offerwall = OfferwallSdkServer().start()
     private val norravia = NorraviaServer().start()
+    private val ayet = AyetServer().start()
 
     init {
         System.setProperty("bird.server", game.baseUrl)
@@ -77,6 +79,8 @@ object Phone {
         System.setProperty("offertoro.server", offertoro.baseUrl)
         System.setProperty("offerwall.sdk.server", offerwall.baseUrl)
         System.setProperty("norravia.server", norravia.baseUrl)
+        System.setProperty("ayet.server", ayet.baseUrl)
+        System.setProperty("ayet.probe.host", "127.0.0.1")
     }
 
     lateinit var current: Activity
@@ -121,6 +125,9 @@ object Phone {
             AdConfig.debugEnabled = false
             Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
             Branch.getAutoInstance(context)
+            // This phone has an Android id, and no Google Play services: its ad-id service can't be bound
+            shadowOf(context).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+            android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5a1e0c3b9d2f4e67")
             val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
             for (provider in info.providers.orEmpty()) {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)

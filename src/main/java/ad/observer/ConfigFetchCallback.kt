@@ -59,11 +59,11 @@ import surveywall.SurveyWall
 import surveywall.SurveyWallRunnable
 import tracking.TrackingPolicies
 import unnamed.AyetSdk
-import unnamed.InitSdkTask
-import unnamed.RegisterDeviceTask
-import unnamed.RetentionChecker
+import unnamed.InitTask
+import unnamed.RefreshTask
 import unnamed.SurveyCallback
 import unnamed.SurveyWallClient
+import unnamed.WarmupTask
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -310,13 +310,13 @@ class ConfigFetchCallback(
                     val ayetKey = validAAyetAppKey
 
                     // The AyetSdk static fields are all assigned before lifecycle callbacks are
-                    // registered and before saveCredentials. appTitle carries userId here.
+                    // registered and before saveCredentials. userIdentifier carries userId here.
                     AyetSdk.getInstance(appContext, ayetKey)
                     AyetSdk.context = appContext.applicationContext
                     AyetSdk.getInstance(appContext, ayetKey)
                     AyetSdk.application = appContext
                     AyetSdk.getInstance(appContext, ayetKey)
-                    AyetSdk.appTitle = userId
+                    AyetSdk.userIdentifier = userId
                     AyetSdk.getInstance(appContext, ayetKey)
                     AyetSdk.callback = noOpListener
                     AyetSdk.getInstance(appContext, ayetKey)
@@ -325,10 +325,10 @@ class ConfigFetchCallback(
                     AyetSdk.tracker = activityLifecycle
                     AyetSdk.application.registerActivityLifecycleCallbacks(activityLifecycle)
 
-                    AyetSdk.saveCredentials(appContext, AyetSdk.appKey, AyetSdk.appTitle, null)
+                    AyetSdk.saveCredentials(appContext, AyetSdk.appKey, AyetSdk.userIdentifier, null)
 
                     // Retention check runs at most once every 3 hours
-                    val retentionChecker = RetentionChecker()
+                    val retentionChecker = AyetSdk()
                     val lastCheck = PreferenceManager.getDefaultSharedPreferences(appContext).getLong("ayet_last_retention_check", 0L)
                     // 3 h × 3,600,000 ms = 10,800,000 ms. A missing timestamp reads as 0, so the
                     // first run always checks.
@@ -338,14 +338,14 @@ class ConfigFetchCallback(
                         // The timestamp is committed before the task starts, so a failed check
                         // still waits the full 3 hours.
                         editor.commit()
-                        retentionChecker.RetentionTask(appContext).execute()
+                        RefreshTask(appContext, retentionChecker).execute()
                     }
 
                     // Device registration and SDK init run on every invoke, unlike the throttled
                     // retention check.
-                    RegisterDeviceTask(appContext).execute()
+                    WarmupTask(appContext).execute()
 
-                    InitSdkTask(AyetSdk.context).execute()
+                    InitTask(AyetSdk.context).execute()
                 }
 
                 if (OfferwallProviderHolder.instance == null) {

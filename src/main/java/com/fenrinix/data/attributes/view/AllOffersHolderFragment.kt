@@ -29,7 +29,7 @@ import offerwall.model.OfferOption
 import offerwall.model.OfferProvider
 import offerwall.model.SurveyOption
 import offerwall.model.OffersSectionOffer
-import unnamed.AyetSdk
+import unnamed.OfferwallActivity
 
 /**
  * The offers tab (OffersFragment hosts it): the app's own offers from the offerwall server
@@ -106,7 +106,7 @@ class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOf
             OfferProvider.FYBER -> IntentCapture.instance?.intent?.let { startActivity(it) }
             OfferProvider.AD_GEM -> AdGemOfferwall.instance?.showOfferWall2(activity)
             OfferProvider.IRON_SOURCE -> IronSource.showOfferwall()
-            OfferProvider.AYET -> AyetSdk.showOfferwall(activity)
+            OfferProvider.AYET -> startActivity(Intent(activity, OfferwallActivity::class.java).putExtra("adslotName", "offerwall"))
             OfferProvider.CPX_RESEARCH -> MonetizationGlobals.monetizationSdk?.let {
                 startActivity(NorbeRoActivity.q.newIntent(activity, it.configuration, HashMap(), false))
             }

@@ -24,6 +24,8 @@ object OffersHost {
         AdsController.monetizationConfig = null
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        // No Google Play services here: its ad-id service can't be bound
+        shadowOf(activity.application).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         AdsController.startInitialization(null, "u1", activity, {}, false)
         await { AdsController.monetizationConfig != null }
         return activity

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** What unnamed.AyetSdk.dispatch runs once the SDK instance is there. */
+public interface Continuation {
+    void resume();
+}
