@@ -12,7 +12,8 @@ import java.net.URLDecoder
  * [apps] and the secret key is its secret, else an error with error_desc. GET
  * /api/register_impression: "success" for a known app and secret with a USER_ID. GET
  * /api/click_history: for a known app and secret, the USER_ID's offer clicks in [clicks] and the
- * apps' [currencyName]. POST /api/report and /api/support (multipart, as MultipartUploader sends
+ * apps' [currencyName]. GET /api/offers: for a known app and secret with a USER_ID, the wall's
+ * [offers] with their count and the [currencyName]. POST /api/report and /api/support (multipart, as MultipartUploader sends
  * them): "success"; a support ticket's answer carries the message the SDK shows (error_desc). The
  * setting "offertoro.server" points the copy here.
  */
@@ -21,6 +22,8 @@ class OffertoroServer(
     val apps: MutableMap<String, String> = HashMap(),
     /** Each user's offer clicks (offer_name, offer_id, click_status, amount, timestamp). */
     val clicks: MutableMap<String, MutableList<JsonObject>> = HashMap(),
+    /** The offers of the wall (offer_id, offer_name, offer_desc, offer_url, payout, amount, image_url). */
+    val offers: MutableList<JsonObject> = ArrayList(),
     val currencyName: String = "coins"
 ) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -58,10 +61,13 @@ class OffertoroServer(
                 }
                 "/api/register_impression" ->
                     answer.addProperty("status", if (known && !query["USER_ID"].isNullOrEmpty()) "success" else "error")
-                "/api/click_history" -> if (known && !query["USER_ID"].isNullOrEmpty()) {
+                "/api/click_history", "/api/offers" -> if (known && !query["USER_ID"].isNullOrEmpty()) {
                     answer.add("response", JsonObject().apply {
                         addProperty("currency_name", currencyName)
-                        add("results", com.google.gson.JsonArray().apply { clicks[query["USER_ID"]]?.forEach { add(it) } })
+                        if (path == "/api/offers") {
+                            addProperty("offers_count", offers.size)
+                            add("offers", com.google.gson.JsonArray().apply { offers.forEach { add(it) } })
+                        } else add("results", com.google.gson.JsonArray().apply { clicks[query["USER_ID"]]?.forEach { add(it) } })
                     })
                 } else {
                     answer.addProperty("status", "Error")

@@ -62,7 +62,8 @@ object Phone {
     val monetization = MonetizationServer().start()
     val withdraw = WithdrawServer().start()
     private val survey = SurveyServer().start()
-    private val offertoro = OffertoroServer().start()
+    /** Knows the OfferToro app id and secret that the monetization config hands the app. */
+    private val offertoro = OffertoroServer(mutableMapOf("com.velvera.bird.appKeyOffertoro" to "com.velvera.bird.appSecretOffertoro")).start()
     private val offerwall = OfferwallSdkServer().start()
     private val norravia = NorraviaServer().start()
     val surveySdk = SurveySdkServer().start()
