@@ -4,13 +4,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import com.draratix.android.sdk.activity.DraraTixBaseViewController;
-import com.draratix.android.sdk.activity.a_2;
 
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Dialog click handler that closes the controller's dialog if it is still up, then starts a_2 on
- * the controller as a coroutine scope.
+ * Dialog click handler that closes the controller's dialog if it is still up, then runs the network error
+ * dialog's close on the controller as a coroutine scope.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -24,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         boolean isShowing;
         DraraTixBaseViewController controller = this.controller;
-        Dialog dialog = controller.I;
+        Dialog dialog = controller.getDialog();
         // A null or already hidden dialog skips the dismiss, but the launch below runs in every
         // case.
         if (dialog == null || !dialog.isShowing()) {
@@ -35,6 +34,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         if (isShowing) {
             dialogInterface.dismiss();
         }
-        BuildersKt.launch(controller, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a_2(controller, null));
+        BuildersKt.launch(controller, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> NetworkErrorDialogCoroutineKt.networkErrorDialogCoroutine(controller, continuation));
     }
 }

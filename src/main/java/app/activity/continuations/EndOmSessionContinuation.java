@@ -11,8 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.lorvitor.MessageBus;
-import app.lorvitor.LorviTorAdController;
+import app.lorvitor.UserInfoLoader;
 
 import kotlin.Unit;
 
@@ -48,10 +47,10 @@ public final class EndOmSessionContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DraraTixLog.d("endOMSession");
-        MessageBus messageBus = this.controller.j_3;
-        // With no j_3 object the body only logs and still completes with Unit.
+        UserInfoLoader messageBus = this.controller.getLorviTor();
+        // With no session the body only logs and still completes with Unit.
         if (messageBus != null) {
-            ((LorviTorAdController) messageBus).endSession();
+            messageBus.endSession();
         }
         return Unit.INSTANCE;
     }

@@ -12,11 +12,11 @@ internal suspend fun DraraTixBaseViewController.dispatchJsEvent(event: AppJsEven
     // Most handlers run in their own coroutine so dispatch does not wait. startWebtraffic, close,
     // startOMSession, useCustomClose and setTrampoline run inline instead.
     when (event.method) {
-        "presentDialog" -> launch { presentDialogSuspend(event.args) }
+        "presentDialog" -> launch { PresentDialogContinuation(this@dispatchJsEvent, event.args, null).invoke(this, null) }
         "adDidComplete" -> launch { adDidComplete() }
-        "open" -> launch { openWindow(event.args) }
+        "open" -> launch { openWindowCoroutine(event.args) }
         "startWebtraffic" -> startWebtraffic(event.args)
-        "abort" -> launch { abort(event.args) }
+        "abort" -> launch { AbortAction(this@dispatchJsEvent, event.args).run() }
         "close" -> closeAd(AdCloseReason.MRAID_CLOSE)
         "setOrientationProperties" -> JSONObject(event.args).run {
             // JSONObject throws on malformed args. Absent keys default to no orientation change
@@ -24,12 +24,12 @@ internal suspend fun DraraTixBaseViewController.dispatchJsEvent(event: AppJsEven
             val allowOrientationChange = optBoolean("allowOrientationChange", false)
             val forceOrientationChange = optString("forceOrientationChange", "")
 
-            launch { setOrientation(forceOrientationChange, allowOrientationChange) }
+            launch { OrientationContinuation(forceOrientationChange, this@dispatchJsEvent, allowOrientationChange, null).invoke(this, null) }
         }
-        "payoutComplete" -> launch { payoutComplete() }
+        "payoutComplete" -> launch { payoutCompleteCoroutine() }
         "closeAd" -> launch { closeAdAction() }
-        "pageReady" -> launch { pageReady() }
-        "endOMSession" -> launch { endOmSession() }
+        "pageReady" -> launch { PageReadyContinuation(this@dispatchJsEvent, null).invoke(this, null) }
+        "endOMSession" -> launch { EndOmSessionContinuation(this@dispatchJsEvent, null).invoke(this, null) }
         "startOMSession" -> startOmSession(event.args)
         "useCustomClose" -> useCustomClose(event.args.toBoolean())
         "setTrampoline" -> {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Coroutine body run on pageReady. It logs, then calls controller.g.a with controller.i_3, and has
+ * Coroutine body run on pageReady. It logs, then calls controller.onPageReady, and has
  * no suspension point, so it finishes in one step.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.activity.DraraTixBaseViewController$pageReady$1", f = "DraraTixBaseViewController.kt", l = {}, m = "invokeSuspend")
@@ -44,8 +44,7 @@ public final class PageReadyContinuation extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         DraraTixLog.d("pageReady received");
         this.controller.getClass();
-        DraraTixBaseViewController controller = this.controller;
-        controller.g.a(controller.i_3);
+        this.controller.onPageReady();
         return Unit.INSTANCE;
     }
 }

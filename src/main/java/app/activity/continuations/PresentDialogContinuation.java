@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 
 /**
- * Parses a dialog description from JSON and shows it through controller.z unless the activity is
+ * Parses a dialog description from JSON and shows it through controller.showDialog unless the activity is
  * finishing.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.activity.DraraTixBaseViewController$presentDialog$1", f = "DraraTixBaseViewController.kt", l = {}, m = "invokeSuspend")
@@ -104,9 +104,8 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
         }
         // Checked only after parsing succeeded, so a finishing activity is never handed a new
         // dialog.
-        if (!this.controller.b_4.isFinishing()) {
-            DraraTixBaseViewController controller = this.controller;
-            controller.z.a(controller.b_4, alertDialogModel);
+        if (!this.controller.getActivity().isFinishing()) {
+            this.controller.showDialog(alertDialogModel);
         }
         return Unit.INSTANCE;
     }

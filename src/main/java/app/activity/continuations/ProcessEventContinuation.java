@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import vast.tracking.BannerEvent;
+import app.banner.BannerEvent;
 
 /**
- * Continuation for a suspended call to DraraTixVastViewController.a. The saved fields keep its
+ * Continuation for a suspended call to DraraTixVastViewController.processEvent. The saved fields keep its
  * locals across suspension.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.activity.DraraTixVastViewController", f = "DraraTixVastViewController.kt", l = 306, m = "processEvent")
@@ -34,6 +34,6 @@ public final class ProcessEventContinuation extends ContinuationImpl {
         // Sets the sign bit of label and keeps its low bits. By the Kotlin coroutine convention,
         // this marks the call below as a resumption rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return DraraTixVastViewController.a(this.controller, null, this);
+        return this.controller.processEvent(null, this);
     }
 }

@@ -38,7 +38,7 @@ internal suspend fun DraraTixWebTrafficViewController.initTrampolineSubscription
                         // An incomplete trampoline is reported and closed exactly like a catalog
                         // Error event.
                         val errorMessage =
-                            "Error with call to catalog frame for WebTraffic Ad with ad id: ${ad.adDetails.adId}"
+                            "Error with call to catalog frame for WebTraffic Ad with ad id: ${ad.adInfo.adId()}"
                         DraraTixLog.e(errorMessage)
                         errorHandler.reportError(
                             9,
@@ -50,7 +50,7 @@ internal suspend fun DraraTixWebTrafficViewController.initTrampolineSubscription
                 }
                 is CatalogEvent.Error -> {
                     val errorMessage =
-                        "Error with call to catalog frame for WebTraffic Ad with ad id: ${ad.adDetails.adId}"
+                        "Error with call to catalog frame for WebTraffic Ad with ad id: ${ad.adInfo.adId()}"
                     DraraTixLog.e(errorMessage)
                     errorHandler.reportError(
                         9,

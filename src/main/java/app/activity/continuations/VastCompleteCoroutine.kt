@@ -18,7 +18,7 @@ suspend fun DraraTixVastViewController.vastCompleteCoroutine(completed: Boolean)
         // so completion continues.
         controller.threadAssert.runningOnMainThread()
         try {
-            controller.adSession?.removeAllFriendlyObstructions()
+            controller.adSession?.clearObstructions()
         } catch (e: IllegalArgumentException) {
             DraraTixLog.e("Error removing all friendly obstruction with error msg - ${e.localizedMessage}")
         }
@@ -28,7 +28,7 @@ suspend fun DraraTixVastViewController.vastCompleteCoroutine(completed: Boolean)
         (playbackTrackerRef as PlaybackTracker).trackVideoCompletion()
     }
 
-    lorviTor?.finish()
+    lorviTor?.endSession()
 
     progressView.visibility = View.GONE
     endCardView?.visibility = View.GONE

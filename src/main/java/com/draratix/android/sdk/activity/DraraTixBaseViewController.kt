@@ -2,6 +2,10 @@ package com.draratix.android.sdk.activity
 
 import analytics.AdCloseReason
 import android.app.Activity
+import android.app.Dialog
+import app.ad.AlertDialogModel
+import app.ad.TrampolineConfig
+import app.lorvitor.UserInfoLoader
 import app.analytics.AdProgressTracking
 import app.presentation.ViewModelBridge
 import browser.presenter.BannerHost
@@ -28,6 +32,25 @@ abstract class DraraTixBaseViewController(
 
     /** Set when the ad closes because of an error. */
     var closedOnError = false
+
+    /** The page's open measurement session, while one runs. */
+    var lorviTor: UserInfoLoader? = null
+
+    /** The trampoline the page set for its offer. */
+    var trampolineConfig: TrampolineConfig? = null
+
+    /** The error dialog, while it shows. */
+    var dialog: Dialog? = null
+
+    /** What the page asks of the ad's activity; each kind of ad answers it. */
+    abstract suspend fun adDidComplete()
+    abstract fun startWebtraffic(webTrafficJson: String)
+    abstract suspend fun closeAdAction()
+    abstract fun startOmSession(sessionData: String)
+    abstract fun useCustomClose(useCustomClose: Boolean)
+    abstract fun setTrampolineTarget(target: String)
+    abstract fun onPageReady()
+    abstract fun showDialog(model: AlertDialogModel)
 
     open fun finish() {
         activity.finish()
