@@ -7,7 +7,6 @@ import jsengine.QuickJsEngine;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.internal.ContextScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +20,7 @@ public final class EventFlowHub<T> implements CoroutineScope {
     public final String name;
     public final CoroutineScope scope;
 
-    public EventFlowHub(String str, Function2 function2, QuickJsEngine quickJsEngine, ContextScope coroutineScope) {
+    public EventFlowHub(String str, Function2 function2, QuickJsEngine quickJsEngine, CoroutineScope coroutineScope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "factoryMethod");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickJsEngine, "jsEngine");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "scope");

@@ -3,14 +3,14 @@ package app.presentation;
 import android.content.Context;
 
 import app.events3.DefaultFilterEventCollector;
-import app.events3.EventBus;
-import app.events3.FlowCollectors;
+import app.events3.EventFlows;
 import app.events3.DraraTixEventBus;
+import app.presenter.PresenterEvent;
 
-import browser.presenter.BrowserEvent;
-import browser.presenter.BrowserListener;
-import browser.presenter.BrowserViewModel;
+import browser.presenter.BannerEvent;
+import browser.presenter.BrowserPresenter;
 import browser.presenter.DraraTixBrowserPresenter;
+import browser.presenter.EventSinkImpl;
 
 import jsengine.JsEngine;
 import jsengine.QuickJsEngine;
@@ -21,8 +21,6 @@ import kotlinx.coroutines.internal.ContextScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.ViewModelScope;
-
 import webview.DraraTixWebView;
 
 import java.util.LinkedHashMap;
@@ -31,9 +29,9 @@ import java.util.LinkedHashMap;
  * Creates and caches the web views, keyed by view name, and the browser view models,
  * keyed by base ad id.
  */
-public final class AdViewModelRegistry implements PresenterView {
+public final class AdViewModelRegistry implements OverlayController {
 
-    public final EventBus eventBus;
+    public final EventFlows eventBus;
     public final JsEngine jsEngine;
     public final CoroutineScope coroutineScope;
     public final LinkedHashMap placementViews;
@@ -70,6 +68,7 @@ public final class AdViewModelRegistry implements PresenterView {
      * The key must be the viewName given to getOrCreateView. The entry is always removed, and with
      * destroyView false the view is dropped from the cache without being destroyed.
      */
+    @Override
     public final void removeView(String viewModelId, boolean destroyView) {
         if (destroyView) {
             DraraTixWebView view = (DraraTixWebView) placementViews.get(viewModelId);
@@ -80,15 +79,21 @@ public final class AdViewModelRegistry implements PresenterView {
         placementViews.remove(viewModelId);
     }
 
-    public final BrowserViewModel getOrCreateViewModel(BrowserListener listener,
+    /** Drops the browser view model of the ad [baseAdId] names; it is made again when asked for. */
+    @Override
+    public final void removeViewModelById(String baseAdId) {
+        adViewModels.remove(baseAdId);
+    }
+
+    public final BrowserPresenter getOrCreateViewModel(BannerEvent listener,
                                                        String placementName,
                                                        String baseAdId) {
         Intrinsics.checkNotNullParameter(placementName, "placementName");
         Intrinsics.checkNotNullParameter(baseAdId, "baseAdId");
         // Models are keyed by baseAdId. On a cache hit, listener and placementName are ignored.
-        BrowserViewModel browserViewModel = (BrowserViewModel) adViewModels.get(baseAdId);
+        BrowserPresenter browserViewModel = (BrowserPresenter) adViewModels.get(baseAdId);
         if (browserViewModel == null) {
-            SharedFlow<BrowserEvent> uiEvents = eventBus.uiEvents(placementName);
+            SharedFlow<PresenterEvent> uiEvents = eventBus.uiEvents(placementName);
             JsEngine jsEngine = this.jsEngine;
             CoroutineScope coroutineScope = this.coroutineScope;
             Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
@@ -101,10 +106,10 @@ public final class AdViewModelRegistry implements PresenterView {
                     jsEngine, 3, bindScript, "HYPRPresentationController.destroyBaseViewModel");
             // The scope and the presenter share this one bridge, so both address the same bound
             // view model.
-            ViewModelScope viewModelScope = new ViewModelScope(boundPresentationBridge, coroutineScope);
-            DefaultFilterEventCollector collector = FlowCollectors.collectIn(uiEvents, coroutineScope);
+            EventSinkImpl viewModelScope = new EventSinkImpl(boundPresentationBridge, coroutineScope);
+            DefaultFilterEventCollector<PresenterEvent> collector = new DefaultFilterEventCollector<>(uiEvents, coroutineScope);
 
-            BrowserViewModel newViewModel = new DraraTixBrowserPresenter(
+            BrowserPresenter newViewModel = new DraraTixBrowserPresenter(
                     listener, placementName, uiEvents, baseAdId, jsEngine,
                     coroutineScope, boundPresentationBridge, viewModelScope, collector);
 

@@ -2,8 +2,17 @@ package browser.presenter
 
 import android.content.Context
 import android.content.Intent
+import app.delegate.Constants
+import app.events3.DefaultFilterEventCollector
+import app.events3.EventHandler
+import app.presentation.AdViewModelRegistry
+import app.presentation.BoundViewModel
+import app.presentation.ViewModelBridge
+import app.presenter.PresenterEvent
+import app.util.WithdrawHelper
 import com.draratix.android.sdk.overlay.DraraTixBrowserActivity
 import com.draratix.android.sdk.utility.DraraTixLog
+import jsengine.JsEngine
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,16 +26,16 @@ import mvp.ContractView
 internal class DraraTixBrowserPresenter(
     private var view: BannerEvent?,
     private val placementName: String,
-    flow: SharedFlow<DraraTixBrowserPresenter2.Event>,
+    flow: SharedFlow<PresenterEvent>,
     private val baseAdId: String,
     jsEngine: JsEngine,
     private val scope: CoroutineScope,
     private val model: BoundViewModel,
     eventSinkImpl: EventSinkImpl,
-    private val eventBus: DefaultFilterEventCollector<DraraTixBrowserPresenter2.Event>
+    private val eventBus: DefaultFilterEventCollector<PresenterEvent>
 ) : BrowserPresenter, CoroutineScope by scope, ViewModelBridge by model,
     EventSink by eventSinkImpl,
-    EventHandler<DraraTixBrowserPresenter2.Event> by eventBus {
+    EventHandler<PresenterEvent> by eventBus {
 
     private var context: Context? = null
     private var actionInProgress: Boolean = false
@@ -39,12 +48,12 @@ internal class DraraTixBrowserPresenter(
         initView()
     }
 
-    override fun accept(event: DraraTixBrowserPresenter2.Event) {
+    override fun accept(event: PresenterEvent) {
         when (event) {
-            is DraraTixBrowserPresenter2.Event.Close -> {
+            is PresenterEvent.Close -> {
                 onCloseClicked()
             }
-            is DraraTixBrowserPresenter2.Event.Toolbar -> {
+            is PresenterEvent.Toolbar -> {
                 view?.setBackEnabled(event.back)
                 view?.setForwardEnabled(event.forward)
                 view?.setTitleText(event.title)
@@ -52,28 +61,28 @@ internal class DraraTixBrowserPresenter(
                 // ignored until one of them arrives.
                 actionInProgress = false
             }
-            is DraraTixBrowserPresenter2.Event.Share -> {
+            is PresenterEvent.Share -> {
                 view?.openShareSheet(event.data)
                 actionInProgress = false
             }
-            is DraraTixBrowserPresenter2.Event.RequestPermissions -> {
+            is PresenterEvent.RequestPermissions -> {
                 view?.requestPermissions(event.permissions.toTypedArray(), event.requestCode)
             }
-            is DraraTixBrowserPresenter2.Event.Async -> {
+            is PresenterEvent.Async -> {
                 handleAsyncEvent(event)
             }
-            is DraraTixBrowserPresenter2.Event.Calendar -> {
+            is PresenterEvent.Calendar -> {
                 view?.createCalendarEvent(event.data)
             }
-            is DraraTixBrowserPresenter2.Event.SavePhoto -> {
+            is PresenterEvent.SavePhoto -> {
                 // The view is read when the coroutine runs, so the save is skipped if cleanup ran
                 // first.
                 launch { view?.savePhoto(event.name) }
             }
-            is DraraTixBrowserPresenter2.Event.Finished -> {
+            is PresenterEvent.Finished -> {
                 view?.dismiss()
             }
-            is DraraTixBrowserPresenter2.Event.PresentationStateChange -> {
+            is PresenterEvent.PresentationStateChange -> {
                 DraraTixLog.d(
                     """
           PresentationStateChange
@@ -85,15 +94,15 @@ internal class DraraTixBrowserPresenter(
                 // Removes this overlay and the base ad's view model before opening the URL outside
                 // the app.
                 viewModelId?.let {
-                    Constants.defaultConfig.controller?.applicationModule.overlayController?.removeView(
+                    Constants.defaultConfig.controller?.applicationModule?.overlayController?.removeView(
                         it,
                         true
                     )
                 }
-                Constants.defaultConfig.controller?.applicationModule.overlayController?.removeViewModelById(
+                Constants.defaultConfig.controller?.applicationModule?.overlayController?.removeViewModelById(
                     baseAdId
                 )
-                if (context?.startUrlActivity(event.url) == true) {
+                if (context?.let { WithdrawHelper.startUrlActivity(it, event.url) } == true) {
                     listener?.presenter?.listener?.onOutsideAppPresented()
                 }
                 // Checked before close and cleanup null the view, so the host hears of the close
@@ -107,7 +116,7 @@ internal class DraraTixBrowserPresenter(
                 view?.close()
                 cleanup()
             }
-            is DraraTixBrowserPresenter2.Event.OpenBrowser -> {
+            is PresenterEvent.OpenBrowser -> {
                 context?.let {
                     val browserActivityIntent = Intent(it, DraraTixBrowserActivity::class.java)
                     browserActivityIntent.putExtra("placementName", placementName)
@@ -129,11 +138,11 @@ internal class DraraTixBrowserPresenter(
                     }
                 }
             }
-            DraraTixBrowserPresenter2.Event.Idle -> {
+            PresenterEvent.Empty -> {
                 view?.close()
                 cleanup()
             }
-            is DraraTixBrowserPresenter2.Event.Dismissed -> {
+            is PresenterEvent.Dismissed -> {
                 view?.close()
                 cleanup()
             }
@@ -247,7 +256,7 @@ internal class DraraTixBrowserPresenter(
         eventBus.close()
     }
 
-    private fun handleAsyncEvent(event: DraraTixBrowserPresenter2.Event.Async) {
+    private fun handleAsyncEvent(event: PresenterEvent.Async) {
         launch {
             event.let {
                 DraraTixLog.d("Current not used API ${event.type}")

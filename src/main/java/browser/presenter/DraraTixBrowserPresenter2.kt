@@ -36,7 +36,12 @@ internal class DraraTixBrowserPresenter2(
         fun onDraraTixBrowserClosed()
     }
 
-    private var overlayPresented = false
+    /** What the SDK browser's presenter tells of the browser opening and closing, through this presenter's listener. */
+    interface Host {
+        val presenter: DraraTixBrowserPresenter2
+    }
+
+    var overlayPresented = false
 
     override fun createCalendarEvent(calendarEventString: String) {
         val activity = context
@@ -127,12 +132,13 @@ internal class DraraTixBrowserPresenter2(
         val vm = adViewModelRegistry.getOrCreateViewModel(null, placementName, baseAdId)
         // With no view model id, nothing is attached, given a view or presented.
         val viewModelId = vm.getViewModelId() ?: return
-        vm.attach(localContext)
-        vm.setListener(object : ViewModelListener() {
+        vm.setContext(localContext)
+        vm.setListener(object : Host {
+            override val presenter = this@DraraTixBrowserPresenter2
         })
         adViewModelRegistry.getOrCreateView(localContext, placementName, viewModelId)
-        // present() comes last, after the view model is attached, has a listener and has a view.
-        vm.present()
+        // The browser is announced last, after the view model is attached, has a listener and has a view.
+        vm.onBrowserReady()
     }
 
     override fun showPlatformBrowser(url: String) {

@@ -6,7 +6,7 @@ import app.presentation.PresentationBridge;
 
 import app.ad.RequiredInformation;
 
-import app.media.BitmapCache;
+import app.media.ImageCacheManager;
 
 import platform.PlatformData;
 import platform.PreloadedVastData;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdPresentationScope implements CoroutineScope {
 
     public final PresentationBridge activityResultListener;
-    public final BitmapCache imageCacheManager;
+    public final ImageCacheManager imageCacheManager;
     public final PlatformData platformData;
     public final PreloadedVastData preloadedVastData;
     public final UiComponents uiComponents;
@@ -35,7 +35,7 @@ public final class AdPresentationScope implements CoroutineScope {
 
     public AdPresentationScope(
             PresentationBridge activityResultListener,
-            BitmapCache imageCacheManager,
+            ImageCacheManager imageCacheManager,
             PlatformData platformData,
             PreloadedVastData preloadedVastData,
             UiComponents uiComponents,

@@ -21,6 +21,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        DraraTixRequiredInformationActivity.a(this.activity, this.dateInput, datePicker, year, month, dayOfMonth);
+        DraraTixRequiredInformationActivity.onDateSet(this.activity, this.dateInput, datePicker, year, month, dayOfMonth);
     }
 }
