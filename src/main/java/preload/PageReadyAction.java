@@ -2,7 +2,7 @@ package preload;
 
 import com.draratix.android.sdk.utility.DraraTixLog;
 
-public final class PageReadyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class PageReadyAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PageHoldTimer preloadedAd;
 
     @Override

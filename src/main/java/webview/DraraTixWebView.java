@@ -16,7 +16,7 @@ import app.media.DefaultUrlFilter;
 import app.media.WebUtilsKt;
 import app.presentation.AdViewModelRegistry;
 import app.presentation.BoundViewModel;
-import app.presentation.PresenterFactory;
+import app.presentation.OverlayController;
 import app.sprite.BridgeUtils;
 import app.webbridge.AdEventBridge;
 import app.webbridge.MraidBridge;
@@ -67,7 +67,7 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
 
     // Null when the default config has no controller; in that case attachPresenter installs no
     // presenter and no clients.
-    private final PresenterFactory getPresenterFactory() {
+    private final OverlayController getOverlayController() {
         DraraTixController2 draraTixController = Constants.defaultConfig.controller;
         return draraTixController != null ? draraTixController.applicationModule.getOverlayController() : null;
     }
@@ -85,10 +85,10 @@ public final class DraraTixWebView extends FrameLayout implements WebViewContrac
         if (str3 != null && !kotlin.text.StringsKt.isBlank(str3)) {
             getWebView().getSettings().setUserAgentString(str3);
         }
-        PresenterFactory presenterFactory = getPresenterFactory();
-        if (presenterFactory != null) {
-            AdViewModelRegistry adViewModelRegistry = (AdViewModelRegistry) presenterFactory;
-            SharedFlow<MraidWebViewCallback> eventFlow = adViewModelRegistry.eventBus.flowFor(str);
+        OverlayController overlayController = getOverlayController();
+        if (overlayController != null) {
+            AdViewModelRegistry adViewModelRegistry = (AdViewModelRegistry) overlayController;
+            SharedFlow<MraidWebViewCallback> eventFlow = adViewModelRegistry.eventBus.dataEvents(str);
             JsEngine jsEngine = adViewModelRegistry.jsEngine;
             Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
             BoundViewModel boundViewModel = new BoundViewModel(jsEngine, 1, BridgeUtils.INSTANCE.buildBindWebViewScript(

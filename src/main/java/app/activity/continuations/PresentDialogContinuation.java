@@ -68,8 +68,8 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
             String str = this.jsonString;
             Intrinsics.checkNotNullParameter(str, "jsonString");
             JSONObject json = new JSONObject(str);
-            String title = IoUtilsKt.optStringOrNull(json, "title");
-            String message = IoUtilsKt.optStringOrNull(json, "message");
+            String title = IoUtilsKt.getStringOrNull(json, "title");
+            String message = IoUtilsKt.getStringOrNull(json, "message");
             // optJSONArray gives null when "buttons" is missing or not an array, so the model gets
             // a null list. An empty array gives an empty list instead.
             JSONArray optJSONArray = json.optJSONArray("buttons");
@@ -86,8 +86,8 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
                         int next = i + 1;
                         JSONObject buttonJson = optJSONArray.getJSONObject(i);
                         Intrinsics.checkNotNullExpressionValue(buttonJson, "buttonJson");
-                        String name = IoUtilsKt.optStringOrNull(buttonJson, "name");
-                        String script = IoUtilsKt.optStringOrNull(buttonJson, "script");
+                        String name = IoUtilsKt.getStringOrNull(buttonJson, "name");
+                        String script = IoUtilsKt.getStringOrNull(buttonJson, "script");
                         buttonList.add(new AlertDialogModel.Button(name, script));
                         if (next >= length) {
                             break;
