@@ -38,8 +38,8 @@ class PreloadController(
     context: Context,
     private val coroutineScope: CoroutineScope
 ) : CoroutineScope {
-    private val widthPixels: Int
-    private val heightPixels: Int
+    internal val widthPixels: Int
+    internal val heightPixels: Int
 
     init {
         val displayMetrics = context.resources.displayMetrics

@@ -2,13 +2,13 @@ package app.delegate;
 
 import app.ad.MraidAdParser;
 import app.analytics.AdProgressTracking;
-import app.media.ActivityCallbacks;
-import app.network.AdPlacement;
+import dialog.DialogHolder;
+import network.ContextHolder;
 import app.presentation.AdStateHolder;
 import app.presentation.PresentationBridge;
-import app.service.EventRouter;
-import app.service.RenderState;
-import vast.tracking.BannerEvent;
+import bridge.AdEventBridge;
+import request.AdRequestHelper;
+import app.media2.CatalogEvent;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -21,21 +21,21 @@ public interface AdModule extends AppModule {
 
     MraidAdParser getAd();
 
-    AdProgressTracking getAdProgressTracking();
+    AdProgressTracking getAdSettings();
 
-    AdPlacement getAdPlacement();
+    ContextHolder getAdPlacement();
 
-    RenderState getRenderState();
+    AdRequestHelper getRenderState();
 
     String getPlacementName();
 
     PresentationBridge getActivityResultListener();
 
-    SharedFlow<BannerEvent> getEventFlow();
+    SharedFlow<CatalogEvent> getEventFlow();
 
-    ActivityCallbacks getActivityCallbacks();
+    DialogHolder getAdViewState();
 
-    EventRouter getEventRouter();
+    AdEventBridge getEventRouter();
 
     String getCatalogId();
 

@@ -7,27 +7,26 @@ import app.activity.continuations.AdSessionHolder;
 import app.activity.continuations.ForwardingAdController;
 import app.ad.MraidAdParser;
 import app.ad.UiComponents;
-import app.analytics.AdCache;
 import analytics.ClientErrorController;
 import analytics.DefaultAdProgressTracking;
+import analytics.EventController;
+import app.consent.ConsentController;
+import app.draratix.initialization.InitializationController;
+import app.draratix.initialization.InitializationDelegator;
 import preload.CacheSession;
-import app.client.NetworkClient;
+import preload.ResourceHandle;
 import app.events3.EventFlows;
-import app.events.EventPublisher;
-import app.initialization.UserInfoLoader;
 import app.media.ImageCacheManager;
 import app.media.JsLogger;
-import app.media.ViewFactory;
+import app.media.PictureStore;
 import network.NetworkController;
-import app.lorvitor.MessageBus;
 import app.lorvitor.LorviTorAdController;
-import app.placement.AdStorage;
 import app.placement.PlacementManager;
 import preload.PreloadController;
 import preload.PreloadedAdRegistry;
 import platform.PlatformData;
 import platform.PreloadedVastData;
-import app.preferences.WebViewManager;
+import app.preferences.PreferencesController;
 import app.presentation.AdStateHolder;
 import app.presentation.DefaultPresentationController;
 import app.presentation.OverlayController;
@@ -40,36 +39,34 @@ import com.draratix.android.sdk.consent.ConsentStatus;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Application-wide services shared by every ad. DelegatingAppModule forwards each of these
  * methods, unchanged, to a wrapped instance.
  */
 public interface AppModule {
-    PlacementManager getPlacementManager();
+    PlacementManager getEventPublisher();
 
-    NetworkClient getNetworkClient();
+    ConsentController getNetworkClient();
 
-    com.draratix.android.sdk.powersavemode.PowerSaveModeListener getPowerSaveMode();
+    com.draratix.android.sdk.powersavemode.PowerSaveModeListener getPowerSaveModeMonitor();
 
-    UserInfoLoader getUserInfoLoader();
-
-    EventPublisher getEventPublisher();
+    InitializationDelegator getAdRepository();
 
     OverlayController getOverlayController();
 
-    AdStorage getAdStorage();
+    InitializationController getAdStorage();
 
     ConsentStatus getConsentStatus();
 
-    JsLogger getJsLogger();
+    JsLogger getFileStorage();
 
-    EventFlows getEventFlows();
+    EventFlows getSdkEventDispatcher();
 
-    WebViewManager getWebViewManager();
+    PreferencesController getWebViewManager();
 
-    PreloadController getPreloadController();
+    PreloadController getRequestFactory();
 
     CoroutineScope getCoroutineScope();
 
@@ -78,15 +75,15 @@ public interface AppModule {
      */
     AdSessionHolder createAdPresenter(DefaultPresentationController presentation, UiComponents ui);
 
-    PreloadedAdRegistry getPreloadedAdRegistry();
+    PreloadedAdRegistry getLifecycleController();
 
-    MessageBus getMessageBus();
+    LorviTorAdController getMessageBus();
 
     /**
      * The module passed here can differ from the one this method is called on. DelegatingAppModule
      * forwards its caller's argument unchanged.
      */
-    ForwardingAdController createAdSession(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, SharedFlowImpl events, DefaultAdProgressTracking adProgressTracking, AdStateHolder adStateTracker);
+    ForwardingAdController createAdSession(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, MutableSharedFlow events, DefaultAdProgressTracking adProgressTracking, AdStateHolder adStateTracker);
 
     ImageCacheManager getImageCacheManager();
 
@@ -100,27 +97,29 @@ public interface AppModule {
 
     String getSdkVersion();
 
-    ViewFactory getViewFactory();
+    PictureStore getViewFactory();
 
     Context getContext();
 
-    JsEngine getJsEngine();
+    JsEngine getConnectivity();
 
-    NetworkController getNetworkController();
+    NetworkController getPlacementCache();
 
     SessionKey getSessionKey();
 
     PlatformData getPlatformData();
 
-    ClientErrorController getClientErrorController();
+    ClientErrorController getAdDataStore();
 
     ThreadAssert getThreadAssert();
 
-    CacheSession getCacheSession();
+    CacheSession getScreenManager();
+
+    ResourceHandle getNavigator();
 
     PreloadedVastData getPreloadedVastData();
 
-    AdCache getAdCache();
+    EventController getAdCache();
 
     String getAppName();
 }

@@ -7,42 +7,37 @@ import app.activity.continuations.AdSessionHolder;
 import app.activity.continuations.ForwardingAdController;
 import app.ad.MraidAdParser;
 import app.ad.UiComponents;
-import app.analytics.AdCache;
+import analytics.EventController;
 import app.analytics.AdProgressTracking;
 import analytics.ClientErrorController;
 import analytics.DefaultAdProgressTracking;
 import preload.CacheSession;
-import app.callbacks.DefaultActivityCallbacks;
-import app.client.NetworkClient;
+import preload.ResourceHandle;
+import bridge.AdEventBridge;
+import dialog.DialogHolder;
+import app.consent.ConsentController;
 import app.events3.EventFlows;
-import app.events.EventPublisher;
-import app.initialization.UserInfoLoader;
-import app.media.ActivityCallbacks;
+import app.draratix.initialization.InitializationController;
+import app.draratix.initialization.InitializationDelegator;
 import app.media.ImageCacheManager;
 import app.media.JsLogger;
-import app.media.ViewFactory;
-import app.network.AdPlacement;
-import app.network.DefaultAdPlacement;
+import app.media.PictureStore;
+import network.ContextHolder;
 import network.NetworkController;
-import app.lorvitor.MessageBus;
 import app.lorvitor.LorviTorAdController;
-import app.placement.AdStorage;
 import app.placement.PlacementManager;
 import preload.PreloadController;
 import preload.PreloadedAdRegistry;
 import platform.PlatformData;
 import platform.PreloadedVastData;
-import app.preferences.WebViewManager;
+import app.preferences.PreferencesController;
 import app.presentation.AdStateHolder;
 import app.presentation.DefaultPresentationController;
 import app.presentation.OverlayController;
 import app.presentation.PresentationBridge;
-import app.routing.DefaultEventRouter;
-import app.service.DefaultRenderState;
-import app.service.EventRouter;
-import app.service.RenderState;
+import request.AdRequestHelper;
 import jsengine.JsEngine;
-import vast.tracking.BannerEvent;
+import app.media2.CatalogEvent;
 
 import com.draratix.android.sdk.assert_.ThreadAssert;
 import com.draratix.android.sdk.consent.ConsentStatus;
@@ -51,8 +46,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.SharedFlowImpl;
 
 /**
  * Wraps an app-wide AppModule with the state of one ad. Every AppModule method forwards to
@@ -66,19 +61,15 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     public final String catalogId;
     public final String placementName;
     public final String catalogFrameParams;
-    public final EventRouter eventRouter;
-    public final SharedFlow<BannerEvent> eventFlow;
+    public final AdEventBridge eventRouter;
+    public final SharedFlow<CatalogEvent> eventFlow;
     public final AdProgressTracking adProgressTracking;
-    public final ActivityCallbacks activityCallbacks;
-    public final AdPlacement adPlacement;
-    public final RenderState renderState;
+    public final DialogHolder activityCallbacks;
+    public final ContextHolder adPlacement;
+    public final AdRequestHelper renderState;
     public final AdStateHolder adStateTracker;
 
-    /**
-     * Takes the Default implementations but stores them under their interface types, so the
-     * getters expose only the interfaces.
-     */
-    public DelegatingAppModule(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, DefaultEventRouter eventRouter, SharedFlowImpl eventFlow, DefaultAdProgressTracking adProgressTracking, DefaultActivityCallbacks activityCallbacks, DefaultAdPlacement adPlacement, DefaultRenderState renderState, AdStateHolder adStateTracker) {
+    public DelegatingAppModule(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, AdEventBridge eventRouter, MutableSharedFlow eventFlow, DefaultAdProgressTracking adProgressTracking, DialogHolder activityCallbacks, ContextHolder adPlacement, AdRequestHelper renderState, AdStateHolder adStateTracker) {
         // Only these six arguments are checked. catalogId, eventRouter, eventFlow,
         // adProgressTracking, activityCallbacks, adPlacement and renderState may be null, and
         // their getters then return null.
@@ -104,23 +95,23 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final PlacementManager getPlacementManager() {
-        return applicationModule.getPlacementManager();
+    public final PlacementManager getEventPublisher() {
+        return applicationModule.getEventPublisher();
     }
 
     @Override
-    public final NetworkClient getNetworkClient() {
+    public final ConsentController getNetworkClient() {
         return applicationModule.getNetworkClient();
     }
 
     @Override
-    public final com.draratix.android.sdk.powersavemode.PowerSaveModeListener getPowerSaveMode() {
-        return applicationModule.getPowerSaveMode();
+    public final com.draratix.android.sdk.powersavemode.PowerSaveModeListener getPowerSaveModeMonitor() {
+        return applicationModule.getPowerSaveModeMonitor();
     }
 
     @Override
-    public final UserInfoLoader getUserInfoLoader() {
-        return applicationModule.getUserInfoLoader();
+    public final InitializationDelegator getAdRepository() {
+        return applicationModule.getAdRepository();
     }
 
     /**
@@ -143,7 +134,7 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final AdStorage getAdStorage() {
+    public final InitializationController getAdStorage() {
         return applicationModule.getAdStorage();
     }
 
@@ -158,23 +149,23 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final JsLogger getJsLogger() {
-        return applicationModule.getJsLogger();
+    public final JsLogger getFileStorage() {
+        return applicationModule.getFileStorage();
     }
 
     @Override
-    public final EventFlows getEventFlows() {
-        return applicationModule.getEventFlows();
+    public final EventFlows getSdkEventDispatcher() {
+        return applicationModule.getSdkEventDispatcher();
     }
 
     @Override
-    public final WebViewManager getWebViewManager() {
+    public final PreferencesController getWebViewManager() {
         return applicationModule.getWebViewManager();
     }
 
     @Override
-    public final PreloadController getPreloadController() {
-        return applicationModule.getPreloadController();
+    public final PreloadController getRequestFactory() {
+        return applicationModule.getRequestFactory();
     }
 
     @Override
@@ -192,12 +183,12 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final PreloadedAdRegistry getPreloadedAdRegistry() {
-        return applicationModule.getPreloadedAdRegistry();
+    public final PreloadedAdRegistry getLifecycleController() {
+        return applicationModule.getLifecycleController();
     }
 
     @Override
-    public final MessageBus getMessageBus() {
+    public final LorviTorAdController getMessageBus() {
         return applicationModule.getMessageBus();
     }
 
@@ -206,7 +197,7 @@ public final class DelegatingAppModule implements AdModule, AppModule {
      * the caller decides which module the controller receives.
      */
     @Override
-    public final ForwardingAdController createAdSession(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, SharedFlowImpl events, DefaultAdProgressTracking adProgressTracking, AdStateHolder adStateTracker) {
+    public final ForwardingAdController createAdSession(AppModule applicationModule, MraidAdParser ad, PresentationBridge activityResultListener, String catalogId, String placementName, String catalogFrameParams, MutableSharedFlow events, DefaultAdProgressTracking adProgressTracking, AdStateHolder adStateTracker) {
         // Same null checks as the constructor. catalogId, events and adProgressTracking pass
         // through even when null.
         Intrinsics.checkNotNullParameter(applicationModule, "applicationModule");
@@ -241,17 +232,17 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final AdProgressTracking getAdProgressTracking() {
+    public final AdProgressTracking getAdSettings() {
         return adProgressTracking;
     }
 
     @Override
-    public final AdPlacement getAdPlacement() {
+    public final ContextHolder getAdPlacement() {
         return adPlacement;
     }
 
     @Override
-    public final RenderState getRenderState() {
+    public final AdRequestHelper getRenderState() {
         return renderState;
     }
 
@@ -266,7 +257,7 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final ViewFactory getViewFactory() {
+    public final PictureStore getViewFactory() {
         return applicationModule.getViewFactory();
     }
 
@@ -276,13 +267,13 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final JsEngine getJsEngine() {
-        return applicationModule.getJsEngine();
+    public final JsEngine getConnectivity() {
+        return applicationModule.getConnectivity();
     }
 
     @Override
-    public final NetworkController getNetworkController() {
-        return applicationModule.getNetworkController();
+    public final NetworkController getPlacementCache() {
+        return applicationModule.getPlacementCache();
     }
 
     @Override
@@ -303,7 +294,7 @@ public final class DelegatingAppModule implements AdModule, AppModule {
      * implementation.
      */
     @Override
-    public final SharedFlow<BannerEvent> getEventFlow() {
+    public final SharedFlow<CatalogEvent> getEventFlow() {
         return eventFlow;
     }
 
@@ -313,8 +304,8 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final ClientErrorController getClientErrorController() {
-        return applicationModule.getClientErrorController();
+    public final ClientErrorController getAdDataStore() {
+        return applicationModule.getAdDataStore();
     }
 
     @Override
@@ -323,8 +314,8 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final CacheSession getCacheSession() {
-        return applicationModule.getCacheSession();
+    public final CacheSession getScreenManager() {
+        return applicationModule.getScreenManager();
     }
 
     @Override
@@ -333,17 +324,17 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final ActivityCallbacks getActivityCallbacks() {
+    public final DialogHolder getAdViewState() {
         return activityCallbacks;
     }
 
     @Override
-    public final EventRouter getEventRouter() {
+    public final AdEventBridge getEventRouter() {
         return eventRouter;
     }
 
     @Override
-    public final AdCache getAdCache() {
+    public final EventController getAdCache() {
         return applicationModule.getAdCache();
     }
 
@@ -353,6 +344,11 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     @Override
     public final String getCatalogId() {
         return catalogId;
+    }
+
+    @Override
+    public final ResourceHandle getNavigator() {
+        return applicationModule.getNavigator();
     }
 
     @Override

@@ -60,7 +60,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.plus
 
 /**
@@ -74,7 +74,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
     private val context: Context
     private val distributorId: String
     private val userId: String
-    private val scope: CoroutineScope
+    internal val scope: CoroutineScope
     private val threadAssert: ThreadAssert
     private val networkController: NetworkController
     private val platformData: PlatformData
@@ -96,7 +96,6 @@ internal class DraraTixController(context: Context, distributorId: String, userI
     private val preloadController: PreloadController
     private val initializationDelegator: InitializationDelegator
     private val jsLogger: JsLogger
-    private val appEventLogger: com.facebook.appevents.e_2
     private val cacheSession: CacheSession
     private val eventFlows: EventFlows
     private val adViewModelRegistry: AdViewModelRegistry
@@ -250,8 +249,6 @@ internal class DraraTixController(context: Context, distributorId: String, userI
 
         ConnectionMonitor(networkController, jsEngineImpl, scope)
 
-        val appEventLogger = com.facebook.appevents.e_2(jsEngineImpl)
-
         val cacheSession = PreloadStoreImpl(jsEngineImpl)
 
         val eventBus = DraraTixEventBus(jsEngineImpl, scope)
@@ -287,7 +284,6 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         adController = null
         this.pictureStore = pictureStore
         this.jsLogger = jsLogger
-        this.appEventLogger = appEventLogger
         this.cacheSession = cacheSession
         eventFlows = eventBus
         this.adViewModelRegistry = adViewModelRegistry
@@ -428,7 +424,7 @@ internal class DraraTixController(context: Context, distributorId: String, userI
         userId: String?,
         placementName: String,
         catalogFrameParams: String,
-        campaignData: SharedFlowImpl<*>?,
+        campaignData: MutableSharedFlow<*>?,
         adProgressTracking: DefaultAdProgressTracking?,
         adStateTracker: AdStateHolder
     ): ForwardingAdController {

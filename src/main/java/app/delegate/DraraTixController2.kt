@@ -4,26 +4,26 @@ import analytics.ClientErrorController
 import android.annotation.TargetApi
 import android.content.Context
 import app.banner.BannerEvent
-import app.bidding.ModuleDelegate
 import app.consent.ConsentController
 import app.draratix.initialization.InitializationController
 import app.draratix.initialization.InitializationDelegator
 import app.draratix.initialization.LoadResult
+import app.draratix.initialization.PlaybackState
 import app.draratix.initialization.UpdateController
-import app.draratix.initialization.UpdateResult
+import app.draratix.initialization.javascriptUpgradeFailedCoroutine
 import app.bridge.event.JsEvent
 import app.placement.PlacementImpl
 import app.placement.PlacementImpl.PlacementDelegate
-import app.platform.InitializationParameters
 import app.preferences.PreferencesController
 import app.presentation.DefaultAdStateHolder
 import app.presentation.DefaultPresentationController
-import app.presentation.PresentationStatusListener
 import app.presenter.PresenterEvent
-import webview.WebViewEvent
+import platform.InitData
+import webview.MraidWebViewCallback
 import com.draratix.android.sdk.consent.ConsentStatus
 import com.draratix.android.sdk.core.DraraTixState
 import com.draratix.android.sdk.placement.Placement
+import com.draratix.android.sdk.powersavemode.DefaultPowerSaveModeListener
 import com.draratix.android.sdk.utility.DraraTixLog
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
+import org.json.JSONObject
 import preload.CacheController
 import java.io.FileNotFoundException
 
@@ -42,8 +43,7 @@ import java.io.FileNotFoundException
 internal class DraraTixController2 private constructor(
     internal val applicationModule: AppModule
 ) : AppModule by applicationModule,
-    InitializationDelegator, PlacementDelegate, PresentationStatusListener,
-    ModuleDelegate by (applicationModule as DraraTixController).moduleDelegate,
+    InitializationDelegator, PlacementDelegate,
     CoroutineScope by (applicationModule as DraraTixController).scope {
 
     /**
@@ -67,7 +67,17 @@ internal class DraraTixController2 private constructor(
     private lateinit var coreJS: String
 
     override fun loadAd(placementName: String) {
-        placementManager.loadAd(placementName)
+        eventPublisher.removePlacement(placementName)
+    }
+
+    /**
+     * Hands the bid response to the core script, which loads the ad it names for the placement.
+     */
+    override fun loadAdWithBid(placementName: String, bidResponseData: String): Boolean {
+        launch {
+            connectivity.evaluateAsync("HYPRPlacementController.loadAdWithBid('$placementName', ${JSONObject.quote(bidResponseData)});")
+        }
+        return true
     }
 
     /**
@@ -77,7 +87,7 @@ internal class DraraTixController2 private constructor(
      * @return A boolean indicating whether an ad is ready to be shown.
      */
     override fun hasAd(placementName: String): Boolean {
-        return placementManager.isAdAvailable(placementName)
+        return eventPublisher.hasPlacement(placementName)
     }
 
     /**
@@ -87,22 +97,22 @@ internal class DraraTixController2 private constructor(
     suspend fun cleanup() {
         // Downloads are cancelled before the cache is closed, both on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            (adCache as CacheController).let {
+            (navigator as CacheController).let {
                 it.cancelDownloads(null)
                 it.close()
             }
         }
         // Presenters are notified while the scope is still active. Scope cancellation comes last.
         notifyPresentersOfReinitialization()
-        (webViewManager as PreferencesController).let {
+        webViewManager.let {
             it.listeners.clear()
             it.preferences.unregisterOnSharedPreferenceChangeListener(it)
         }
-        powerSaveModeMonitor.r()
-        jsEngine.close()
+        (powerSaveModeMonitor as DefaultPowerSaveModeListener).disable()
+        connectivity.close()
         // Cancels the scope this class delegates to, so later launch calls such as in showAd do
         // not run.
-        scope.cancel()
+        coroutineScope.cancel()
     }
 
     /**
@@ -114,19 +124,19 @@ internal class DraraTixController2 private constructor(
         implNpa: Long
     ): InitResult {
         // On success, the caller receives a new controller to retry with rather than this one.
-        when (val result = (updateController as UpdateController)
+        when (val result = (adRepository as UpdateController)
             .updateJavascript(appId, this, consentStatus, implNpa)) {
-            is UpdateResult.Success -> return InitResult.Retry(result.draraTixController)
+            is PlaybackState.Prepared -> return InitResult.Retry(result.value)
             else -> {
-                val controller = initializationController as InitializationController
+                val controller = adStorage
                 // Reports the failed upgrade and waits for the initialization controller to resume with a result
                 val loadResult = suspendCoroutine<LoadResult> { continuation ->
                     DraraTixLog.e("Could not go to the new version")
-                    controller.upgradeContinuation = continuation
-                    (controller.clientErrorController as ClientErrorController)
-                        .sendClientError(6, "Could not go to the new version", 4)
+                    controller.pendingContinuation = continuation
+                    controller.errorCaptureController
+                        .reportError(6, "Could not go to the new version", 4)
                     controller.launch {
-                        controller.reportUpgradeFailure("Could not go to the new version")
+                        controller.javascriptUpgradeFailedCoroutine("Could not go to the new version")
                     }
                 }
                 // Only LoadResult.Success initializes placements. Every other result maps to
@@ -152,7 +162,7 @@ internal class DraraTixController2 private constructor(
     suspend fun initialize(updatedCoreJs: String?): InitResult {
 
         // Evaluated before the core JS loads, so any console calls it makes go through HYPRLogger.
-        jsLogger.jsEngine.evaluate(
+        fileStorage.jsHost.evaluate(
             """
             const Logger = {
               warn: HYPRLogger.warn,
@@ -170,30 +180,31 @@ internal class DraraTixController2 private constructor(
         // UninitializedPropertyAccessException if it is used before initialize reaches this line.
         presentationController = DefaultPresentationController(
             appModule = applicationModule,
-            sessionKey = sessionKey,
-            clientErrorController = clientErrorController,
+            userId = sdkVersion,
+            clientErrorController = adDataStore,
             context = context,
-            jsEngine = jsEngine,
+            jsEngine = connectivity,
             placements = this,
             platformData = platformData,
-            powerSaveModeListener = powerSaveMode,
+            powerSaveModeListener = powerSaveModeMonitor,
             threadAssert = threadAssert,
-            scope = scope,
+            scope = coroutineScope,
             presentationListener = DefaultAdStateHolder()
         )
 
-        navigator.removePendingUnloadRequest()
+        val storageHelper = sessionKey as StorageHelper
+        storageHelper.deleteSharedJsIfSdkVersionUpdated()
         // A provided bundle takes precedence. Only reading the stored file can throw
         // FileNotFoundException.
         coreJS = try {
-            updatedCoreJs ?: navigator.readCoreJs()
+            updatedCoreJs ?: storageHelper.getCoreJsFromFile()!!
         } catch (e: FileNotFoundException) {
             DraraTixLog.e(e.localizedMessage + "Failed to find file exception: ")
             setInitializationState(DraraTixState.INITIALIZATION_FAILED)
             return InitResult.Failure
         }
 
-        val jsLoaded = jsEngine.loadCoreJs(coreJS)
+        val jsLoaded = connectivity.loadSharedJs(coreJS)
 
         if (!jsLoaded) {
             DraraTixLog.e("There was a failure loading the shared JS")
@@ -205,20 +216,20 @@ internal class DraraTixController2 private constructor(
 
         platformData.loadSharedJs(context)
 
-        (adCache as CacheController).adPlacement = adPlacement
+        (navigator as CacheController).cacheSession = screenManager
         // presentationController.initialize always runs on the Main dispatcher.
         withContext(Dispatchers.Main) {
-            presentationController.initialize()
+            presentationController.jsEngine.evaluate("const HYPRPresentationController = new PresentationController();")
         }
-        (consentController as ConsentController).let {
+        networkClient.let {
             // These scripts run after loadCoreJs succeeded and after
             // presentationController.initialize.
             it.jsEngine.evaluate("const HYPRConsentController = new ConsentController();")
         }
-        preloadController.let {
+        requestFactory.let {
             // settings and state are spliced into script text, so their string forms must be valid
             // JS expressions.
-            it.jsEngine.evaluate("const HYPRPreloadController = new PreloadController(${it.settings}, ${it.state});")
+            it.jsEngine.evaluate("const HYPRPreloadController = new PreloadController(${it.widthPixels}, ${it.heightPixels});")
         }
 
         // A non-null updatedCoreJs takes the upgrade path, which refuses further upgrades or
@@ -230,7 +241,7 @@ internal class DraraTixController2 private constructor(
         when (result) {
             is InitResult.Failure -> {
                 setInitializationState(DraraTixState.INITIALIZATION_FAILED)
-                jsEngine.onInitializationFinished()
+                connectivity.prepare()
                 return result
             }
             else -> {}
@@ -239,7 +250,7 @@ internal class DraraTixController2 private constructor(
         setInitializationState(DraraTixState.INITIALIZATION_COMPLETE)
 
         if (updatedCoreJs == null) {
-            jsEngine.onInitializationFinished()
+            connectivity.prepare()
             return result
         }
         // The updated bundle was used successfully, so store it on disk
@@ -247,7 +258,7 @@ internal class DraraTixController2 private constructor(
 
         // The updated bundle is written only after initialization did not fail, so a bundle that
         // fails to initialize is never stored.
-        val updateCoreSuccess = navigator.writeCoreJsToFile(updatedCoreJs)
+        val updateCoreSuccess = storageHelper.writeToCoreJsFile(updatedCoreJs)
 
         if (!updateCoreSuccess) {
             DraraTixLog.e("There was a failure storing the core to disk")
@@ -256,7 +267,7 @@ internal class DraraTixController2 private constructor(
 
         DraraTixLog.d("Successfully save update.")
 
-        jsEngine.onInitializationFinished()
+        connectivity.prepare()
         return result
     }
 
@@ -275,16 +286,16 @@ internal class DraraTixController2 private constructor(
      */
     suspend fun initializeBase(): InitResult {
         // On CoreReady, coreJsUrl is passed as appId and attempt as implNpa.
-        return when (val result = (initializationController as InitializationController)
-            .initialize(this, InitializationParameters(platformData, preloadedVastData))) {
+        return when (val result = adStorage
+            .initialize(this, InitData(platformData, preloadedVastData))) {
             is LoadResult.CoreReady -> updateJavascript(appId = result.coreJsUrl,
-                implNpa = result.attempt)
-            is LoadResult.Rollback -> rollbackCoreJS()
+                implNpa = result.attempt.toLong())
+            is LoadResult.Pending -> rollbackCoreJS()
             is LoadResult.Success -> {
                 initializePlacements(placementJson = result.placementJson)
                 InitResult.Success
             }
-            is LoadResult.Failure -> InitResult.Failure
+            else -> InitResult.Failure
         }
     }
 
@@ -294,7 +305,7 @@ internal class DraraTixController2 private constructor(
      */
     suspend fun initializePlacements(placementJson: String) {
         try {
-            placementManager.initialize(placementJson, this)
+            eventPublisher.parseAdUnit(placementJson, this)
         } catch (e: JSONException) {
             DraraTixLog.e("Exception parsing placements")
         }
@@ -305,13 +316,13 @@ internal class DraraTixController2 private constructor(
      */
     suspend fun initializeFromUpgrade(): InitResult {
         // CoreReady and Rollback are failures here so that one upgrade cannot chain into another.
-        return when (val result = (initializationController as InitializationController)
-            .initialize(this, InitializationParameters(platformData, preloadedVastData))) {
+        return when (val result = adStorage
+            .initialize(this, InitData(platformData, preloadedVastData))) {
             is LoadResult.CoreReady -> {
                 DraraTixLog.e("Upgrade called during upgrade.")
                 InitResult.Failure
             }
-            is LoadResult.Rollback -> {
+            is LoadResult.Pending -> {
                 DraraTixLog.e("Rollback called during upgrade.")
                 InitResult.Failure
             }
@@ -319,7 +330,7 @@ internal class DraraTixController2 private constructor(
                 initializePlacements(placementJson = result.placementJson)
                 InitResult.Success
             }
-            is LoadResult.Failure -> {
+            else -> {
                 DraraTixLog.e("Initialization failed during upgrade.")
                 InitResult.Failure
             }
@@ -331,11 +342,11 @@ internal class DraraTixController2 private constructor(
      * cannot accept it.
      */
     suspend fun notifyPresentersOfReinitialization() {
-        placementManager.placements.forEach {
-            (eventFlows.bannerEvents(it.placementName) as MutableSharedFlow<BannerEvent>).emit(BannerEvent.Reinit)
-            (eventFlows.jsEvents(it.placementName) as MutableSharedFlow<JsEvent>).emit(JsEvent.Empty)
-            (eventFlows.webViewEvents(it.placementName) as MutableSharedFlow<WebViewEvent>).emit(WebViewEvent.Empty)
-            (eventFlows.presenterEvents(it.placementName) as MutableSharedFlow<PresenterEvent>)
+        (eventPublisher.placements as Set<PlacementImpl>).forEach {
+            (sdkEventDispatcher.adEvents(it.placementName) as MutableSharedFlow<BannerEvent>).emit(BannerEvent.RemovePresenterEvent)
+            (sdkEventDispatcher.errorEvents(it.placementName) as MutableSharedFlow<JsEvent>).emit(JsEvent.Empty)
+            (sdkEventDispatcher.dataEvents(it.placementName) as MutableSharedFlow<MraidWebViewCallback>).emit(MraidWebViewCallback.Empty.EMPTY)
+            (sdkEventDispatcher.uiEvents(it.placementName) as MutableSharedFlow<PresenterEvent>)
                 .emit(PresenterEvent.Empty)
         }
     }
@@ -343,9 +354,9 @@ internal class DraraTixController2 private constructor(
     internal suspend fun rollbackCoreJS(): InitResult {
         // A successful rollback yields a Retry carrying the controller returned by
         // rollbackJavascript.
-        return when (val result = (updateController as UpdateController)
-            .rollbackJavascript(this, consentStatus)) {
-            is UpdateResult.Success -> InitResult.Retry(draraTixController = result.draraTixController)
+        return when (val result = (adRepository as UpdateController)
+            .sharedJSRollback(this, consentStatus)) {
+            is PlaybackState.Prepared -> InitResult.Retry(draraTixController = result.value)
             else -> InitResult.Failure
         }
     }
@@ -365,7 +376,7 @@ internal class DraraTixController2 private constructor(
                         " for DraraTixInitializationListener.setInitializationComplete to proceed"
             )
         }
-        return placementManager.getPlacement(placementName)
+        return eventPublisher.getPlacement(placementName)
     }
 
     override fun showAd(placementName: String) {

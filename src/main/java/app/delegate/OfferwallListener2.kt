@@ -7,6 +7,10 @@ package app.delegate
  */
 class OfferwallListener2(val flags: Int) {
     var mediationInfo: MediationInfo = MediationInfo()
+
+    /** The SDK's controller, set when it is built; the web views and the browser reach the app module through it. */
+    @JvmField
+    internal var controller: DraraTixController2? = null
 }
 
 /** Unity version, mediator name, mediator SDK version, adapter version. */

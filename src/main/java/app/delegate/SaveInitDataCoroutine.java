@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.draratix.android.sdk.core.DraraTixController$saveInitializationData$2", f = "DraraTixController.kt", l = {}, m = "invokeSuspend")
 public final class SaveInitDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SdkController this$0;
+    public final DraraTixController2 this$0;
     public final String $distributorId;
     public final String $userId;
 
@@ -32,7 +32,7 @@ public final class SaveInitDataCoroutine extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public SaveInitDataCoroutine(SdkController controller, String distributorId, String userId, Continuation<? super SaveInitDataCoroutine> continuation) {
+    public SaveInitDataCoroutine(DraraTixController2 controller, String distributorId, String userId, Continuation<? super SaveInitDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = controller;
         this.$distributorId = distributorId;

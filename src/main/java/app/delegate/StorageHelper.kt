@@ -100,7 +100,7 @@ internal class StorageHelper(@JvmField internal val context: Context) : SessionK
     suspend fun writeToCoreJsFile(content: String) = withContext(ioDispatcher) {
         DraraTixLog.d("writetoCoreJSFile")
         val coreJsPath = withContext(ioDispatcher, GetCoreJsFilePath(this@StorageHelper, null) as suspend CoroutineScope.() -> String)
-        withContext(ioDispatcher, WriteToFileTask(coreJsPath, content, null) as suspend CoroutineScope.() -> Any?)
+        withContext(ioDispatcher, WriteToFileTask(coreJsPath, content, null) as suspend CoroutineScope.() -> Boolean)
     }
 
 }

@@ -3,14 +3,13 @@ package app.lorvitor;
 import android.content.Context;
 import android.view.View;
 
-import app.network.NetworkController2;
+import network.NetworkController;
 
 import com.draratix.android.sdk.assert_.ThreadAssert;
 import com.draratix.android.sdk.utility.DraraTixLog;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Controller for managing [AdSession] lifecycle.
  */
-public final class LorviTorAdController implements CoroutineScope, UserInfoLoader {
+public final class LorviTorAdController implements CoroutineScope {
 
     /**
      * Parameter names do not match the fields they fill. The Context goes into context, the
      * CoroutineScope named context into scope, asyncLoadedJs into dispatcher, and configSettings
      * into omidConfig.
      */
-    public LorviTorAdController(@NotNull com.iab.omid.library.jungroup.adsession.Partner partner, @NotNull NetworkController2 configSettings, @NotNull ThreadAssert threadAssert, @NotNull String identifier, @NotNull Context applicationContext, @NotNull CoroutineScope context, @NotNull DefaultIoScheduler asyncLoadedJs) {
+    public LorviTorAdController(@NotNull com.iab.omid.library.jungroup.adsession.Partner partner, @NotNull NetworkController configSettings, @NotNull ThreadAssert threadAssert, @NotNull String identifier, @NotNull Context applicationContext, @NotNull CoroutineScope context, @NotNull CoroutineDispatcher asyncLoadedJs) {
         super();
         this.context = applicationContext;
         this.scope = context;
@@ -94,7 +93,7 @@ public final class LorviTorAdController implements CoroutineScope, UserInfoLoade
     @NotNull
     public final com.iab.omid.library.jungroup.adsession.Partner partner;
     @NotNull
-    public final NetworkController2 omidConfig;
+    public final NetworkController omidConfig;
     @NotNull
     public final Context context;
     @Nullable

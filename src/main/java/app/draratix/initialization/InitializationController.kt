@@ -3,8 +3,12 @@ package app.draratix.initialization
 import android.annotation.SuppressLint
 import android.content.Context
 import analytics.ClientErrorController
-import app.delegate.DraraTixController
+import app.delegate.DraraTixController2
+import app.delegate.fetchEndpointCompletionCoroutine
+import app.delegate.fetchEndpointDurationCoroutine
+import app.delegate.fetchEndpointSharingCoroutine
 import app.lorvitor.LorviTorAdController
+import app.lorvitor.loadOmSdkJavascript
 import com.draratix.android.sdk.annotation.RetainMethodSignature
 import com.draratix.android.sdk.assert_.ThreadAssert
 import com.draratix.android.sdk.utility.DraraTixLog
@@ -40,11 +44,11 @@ import platform.PlatformData
 internal class InitializationController(
     internal val jsEngine: JsEngine,
     private val platformData: PlatformData,
-    private val errorCaptureController: ClientErrorController,
+    internal val errorCaptureController: ClientErrorController,
     private val context: Context,
     scope: CoroutineScope,
     private val assert: ThreadAssert
-) : InitializationContract, EvaluationListener, CoroutineScope {
+) : EvaluationListener, CoroutineScope {
 
     /**
      * The coroutine name tags every coroutine launched by this controller.
@@ -57,7 +61,7 @@ internal class InitializationController(
      * Holds the caller suspended in initialize until the first completion. It is null at every
      * other time.
      */
-    private var pendingContinuation: Continuation<LoadResult>? = null
+    internal var pendingContinuation: Continuation<LoadResult>? = null
 
     internal lateinit var initializationDelegator: InitializationDelegator
 
@@ -114,7 +118,7 @@ internal class InitializationController(
     fun initializationFailed(error: String) {
         // Any error text containing "406" resolves as Pending rather than Failure.
         if (error.contains("406")) {
-            completeInitialization(LoadResult.Pending)
+            completeInitialization(LoadResult.Pending.Pending)
         } else {
             completeInitialization(LoadResult.Failure(error))
         }
@@ -135,7 +139,7 @@ internal class InitializationController(
     /**
      * Only reported while registered. After completion the listener is removed.
      */
-    override fun onJavascriptError(error: String) {
+    override fun onError(error: String) {
         completeInitialization(LoadResult.Failure(error))
     }
 
@@ -149,8 +153,8 @@ internal class InitializationController(
         launch {
             // Requires initialize to have run, with a DraraTixController as delegator. Otherwise the
             // lateinit read or the cast throws.
-            val controller = initializationDelegator as DraraTixController
-            controller.launch { controller.fetchEndpointCompletionCoroutine(completionEndpoint) }
+            val controller = initializationDelegator as DraraTixController2
+            controller.launch { fetchEndpointCompletionCoroutine(controller, completionEndpoint) }
         }
     }
 
@@ -162,8 +166,8 @@ internal class InitializationController(
     @RetainMethodSignature
     fun setDurationUpdateEndpoint(durationUpdateEndpoint: String) {
         launch {
-            val controller = initializationDelegator as DraraTixController
-            controller.launch { controller.fetchEndpointDurationCoroutine(durationUpdateEndpoint) }
+            val controller = initializationDelegator as DraraTixController2
+            controller.launch { fetchEndpointDurationCoroutine(controller, durationUpdateEndpoint) }
         }
     }
 
@@ -187,8 +191,8 @@ internal class InitializationController(
     @RetainMethodSignature
     fun setSharingEndpoint(sharingEndpoint: String) {
         launch {
-            val controller = initializationDelegator as DraraTixController
-            controller.launch { controller.fetchEndpointSharingCoroutine(sharingEndpoint) }
+            val controller = initializationDelegator as DraraTixController2
+            controller.launch { fetchEndpointSharingCoroutine(controller, sharingEndpoint) }
         }
     }
 
@@ -202,14 +206,14 @@ internal class InitializationController(
     @RetainMethodSignature
     fun initializeOMSDK(omSdkUrl: String, omPartnerName: String, omApiVersion: String) {
         launch {
-            val controller = initializationDelegator as DraraTixController
+            val controller = initializationDelegator as DraraTixController2
             val module = controller.applicationModule
             // Both thread checks use the module's ThreadAssert, which expects the main thread.
             module.threadAssert.runningOnMainThread()
-            val appContext = module.applicationContext
-            val networkController = module.networkController
+            val appContext = module.context
+            val networkController = module.placementCache
             val omThreadAssert = module.threadAssert
-            val omScope = module.scope
+            val omScope = module.coroutineScope
             val ioDispatcher = Dispatchers.IO
             omThreadAssert.runningOnMainThread()
 
@@ -251,7 +255,7 @@ internal class InitializationController(
                 }
             }
             // Without an activated SDK and a partner the controller is cleared.
-            module.lorviTorController = omController
+            module.sendEvent(omController)
         }
     }
 

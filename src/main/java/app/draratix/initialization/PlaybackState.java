@@ -1,9 +1,9 @@
 package app.draratix.initialization;
 
-import delegate.Controller;
+import app.delegate.DraraTixController2;
 
 /**
- * Ready and Started are shared single instances. Only Prepared carries data, a Controller that may
+ * Ready and Started are shared single instances. Only Prepared carries data, a controller that may
  * be null.
  */
 public abstract class PlaybackState {
@@ -15,9 +15,9 @@ public abstract class PlaybackState {
 
     public static final class Prepared extends PlaybackState {
 
-        public final Controller value;
+        public final DraraTixController2 value;
 
-        public Prepared(Controller value) {
+        public Prepared(DraraTixController2 value) {
             this.value = value;
         }
     }

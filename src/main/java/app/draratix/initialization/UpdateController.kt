@@ -1,26 +1,22 @@
 package app.draratix.initialization
 
 import analytics.ClientErrorController
-import analytics.ClientErrorController2
-import app.delegate.DeleteCoreJsFileContinuation
-import app.delegate.SdkController
+import app.delegate.DraraTixController2
 import app.delegate.SessionKey
 import app.delegate.StorageHelper
 import app.placement.PlacementImpl
 import com.draratix.android.sdk.consent.ConsentStatus
 import com.draratix.android.sdk.utility.DraraTixLog
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import network.HttpResponse
 import network.NetworkController
-import network.NetworkController2
 import network.RequestConfig
 
 internal class UpdateController(
-    networkController: NetworkController2,
+    networkController: NetworkController,
     storageHelper: StorageHelper,
-    errorCaptureController: ClientErrorController2
-) : UserInfoLoader {
+    errorCaptureController: ClientErrorController
+) : InitializationDelegator {
 
     val networkController: NetworkController = networkController
     val storageHelper: SessionKey = storageHelper
@@ -44,72 +40,69 @@ internal class UpdateController(
     }
 
     /**
-     * Initializes a new [SdkController] with the new JS code.
-     * @return [PlaybackState.Prepared] with the new [SdkController] if the core was successfully initialized,
+     * Initializes a new [DraraTixController2] with the new JS code.
+     * @return [PlaybackState.Prepared] with the new [DraraTixController2] if the core was successfully initialized,
      * [PlaybackState.Ready] otherwise.
      */
     suspend fun onUpdateJavascript(
         newCoreJs: String,
-        currentController: SdkController,
+        currentController: DraraTixController2,
         consentStatus: ConsentStatus
     ): PlaybackState {
         val previousController = currentController.applicationModule
-        val newController = SdkController(
+        val newController = DraraTixController2(
             context = previousController.context,
-            applicationName = previousController.appName,
-            sdkVersion = previousController.sdkVersion,
+            distributorId = previousController.appName,
+            userId = previousController.sdkVersion,
             consentStatus = consentStatus
         )
         val state = newController.initialize(newCoreJs)
-        if (state is SdkController.InitResult.Success) {
-            previousController.eventPublisher.placements.forEach {
+        if (state is DraraTixController2.InitResult.Success) {
+            (previousController.eventPublisher.placements as Set<PlacementImpl>).forEach {
                 it.placementDelegate = newController
                 (newController.applicationModule.eventPublisher.placements as MutableSet<PlacementImpl>).add(it)
             }
             return PlaybackState.Prepared(newController)
         } else {
             newController.applicationModule.connectivity.close()
-            return PlaybackState.Ready
+            return PlaybackState.Ready.Ready
         }
     }
 
     /**
      * Performs the rollback if necessary.
      */
-    suspend fun sharedJSRollback(currentController: SdkController, consentStatus: ConsentStatus): PlaybackState {
+    suspend fun sharedJSRollback(currentController: DraraTixController2, consentStatus: ConsentStatus): PlaybackState {
         DraraTixLog.v("Received SDK Rollback Message.")
-        val coreDeleted = withContext(
-            (storageHelper as StorageHelper).dispatcher,
-            DeleteCoreJsFileContinuation(storageHelper, null)
-        )
+        val coreDeleted = (storageHelper as StorageHelper).deleteCoreJsFile()
         if (!coreDeleted) {
             errorCaptureController.reportError(6, "Rollback requested against base SDK", 3)
-            return PlaybackState.Ready
+            return PlaybackState.Ready.Ready
         }
 
         val previousController = currentController.applicationModule
-        val newController = SdkController(
+        val newController = DraraTixController2(
             context = previousController.context,
-            applicationName = previousController.appName,
-            sdkVersion = previousController.sdkVersion,
+            distributorId = previousController.appName,
+            userId = previousController.sdkVersion,
             consentStatus = consentStatus
         )
         val state = newController.initialize(null)
-        if (state is SdkController.InitResult.Success) {
-            previousController.eventPublisher.placements.forEach {
+        if (state is DraraTixController2.InitResult.Success) {
+            (previousController.eventPublisher.placements as Set<PlacementImpl>).forEach {
                 it.placementDelegate = newController
                 (newController.applicationModule.eventPublisher.placements as MutableSet<PlacementImpl>).add(it)
             }
             return PlaybackState.Prepared(newController)
         } else {
             newController.applicationModule.connectivity.close()
-            return PlaybackState.Ready
+            return PlaybackState.Ready.Ready
         }
     }
 
     suspend fun updateJavascript(
         newJSUrl: String,
-        currentController: SdkController,
+        currentController: DraraTixController2,
         consentStatus: ConsentStatus,
         timeout: Long
     ): PlaybackState {
@@ -122,13 +115,13 @@ internal class UpdateController(
                         if (nextState is PlaybackState.Prepared) {
                             return@withTimeout nextState
                         }
-                        return@withTimeout PlaybackState.Ready
+                        return@withTimeout PlaybackState.Ready.Ready
                     }
-                    else -> return@withTimeout PlaybackState.Ready
+                    else -> return@withTimeout PlaybackState.Ready.Ready
                 }
             }
         } catch (e: Exception) {
-            return PlaybackState.Started
+            return PlaybackState.Started.Started
         }
     }
 }

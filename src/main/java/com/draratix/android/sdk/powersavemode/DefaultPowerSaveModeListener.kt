@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Reads the battery saver from the power manager and follows its changes by broadcast. */
 class DefaultPowerSaveModeListener(
-    context: Context,
+    private val context: Context,
     private val powerManager: PowerManager,
     scope: CoroutineScope
 ) : PowerSaveModeListener, CoroutineScope by scope {
@@ -25,5 +25,10 @@ class DefaultPowerSaveModeListener(
 
     init {
         context.registerReceiver(receiver, IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED))
+    }
+
+    /** Stops following the battery saver (the SDK's controller is cleaned up). */
+    fun disable() {
+        context.unregisterReceiver(receiver)
     }
 }

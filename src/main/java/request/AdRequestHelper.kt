@@ -1,0 +1,4 @@
+package request
+
+/** One ad's request values (the render state of its module); nothing reads them yet. */
+class AdRequestHelper<T>
