@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Controller for managing [AdSession] lifecycle.
  */
-public final class LorviTorAdController implements CoroutineScope {
+public final class LorviTorAdController implements CoroutineScope, UserInfoLoader {
 
     /**
      * Parameter names do not match the fields they fill. The Context goes into context, the
