@@ -110,7 +110,7 @@ internal class DraraTixBrowserPresenter(
                 if (view != null) {
                     listener?.let {
                         it.presenter.listener?.onDraraTixBrowserClosed()
-                        it.presenter.overlayPresented = false
+                        it.presenter.setOverlayPresented(false)
                     }
                 }
                 view?.close()
@@ -128,7 +128,7 @@ internal class DraraTixBrowserPresenter(
                         it.startActivityLogged(browserActivityIntent)
                         listener?.let { controller ->
                             controller.presenter.listener?.onDraraTixBrowserPresented()
-                            controller.presenter.overlayPresented = true
+                            controller.presenter.setOverlayPresented(true)
                         }
                     } catch (e: Exception) {
                         DraraTixLog.d("Could not launch activity")

@@ -41,7 +41,7 @@ internal class DraraTixBrowserPresenter2(
         val presenter: DraraTixBrowserPresenter2
     }
 
-    var overlayPresented = false
+    private var overlayPresented = false
 
     override fun createCalendarEvent(calendarEventString: String) {
         val activity = context

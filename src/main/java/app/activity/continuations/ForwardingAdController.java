@@ -11,9 +11,6 @@ import preload.PreloadController;
 import preload.PreloadedAdRegistry;
 import preload.ResourceHandle;
 
-import analytics.ActionDispatcherRef;
-import analytics.AdCache;
-import analytics.ClientErrorController2;
 import analytics.DefaultAdProgressTracking;
 
 import app.presentation.AdStateHolder;
@@ -21,10 +18,8 @@ import app.presentation.DefaultPresentationController;
 import app.presentation.OverlayController;
 import app.presentation.PresentationBridge;
 
-import app.media.ActivityCallbacks;
 import app.media.ImageCacheManager;
 import app.media.JsLogger;
-import app.media.ViewFactory;
 
 import app.delegate.AdModule;
 import app.delegate.AppModule;
@@ -36,38 +31,42 @@ import app.ad.UiComponents;
 
 import app.events3.EventFlows;
 
-import app.consent.NetworkClient;
 
-import app.initialization.AdRepository;
-import app.initialization.AdStorage;
 
-import app.lorvitor.MessageBus;
 import app.lorvitor.LorviTorAdController;
 
 import app.placement.PlacementManager;
 
-import app.preferences.WebViewManager;
 
-import app.service.EventRouter;
-import app.service.RenderState;
 
 import jsengine.JsEngine;
 
-import vast.tracking.BannerEvent;
 
 import platform.PlatformData;
 import platform.PreloadedVastData;
 
-import adplacements.AdPlacement;
-import adplacements.NetworkController2;
 
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.SharedFlowImpl;
 
 import kotlin.jvm.internal.Intrinsics;
+import analytics.ClientErrorController;
+import analytics.EventController;
+import app.analytics.AdProgressTracking;
+import app.consent.ConsentController;
+import app.draratix.initialization.InitializationController;
+import app.draratix.initialization.InitializationDelegator;
+import app.media.PictureStore;
+import app.media2.CatalogEvent;
+import app.preferences.PreferencesController;
+import bridge.AdEventBridge;
+import dialog.DialogHolder;
+import network.ContextHolder;
+import network.NetworkController;
+import request.AdRequestHelper;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * AdModule that forwards every call to the wrapped module unchanged. The only addition is the
@@ -98,7 +97,7 @@ public final class ForwardingAdController implements AdModule {
             String catalogId,
             String placementName,
             String catalogFrameParams,
-            SharedFlowImpl sharedFlowImpl,
+            MutableSharedFlow sharedFlowImpl,
             DefaultAdProgressTracking adProgressTracking,
             AdStateHolder adStateTracker) {
         Intrinsics.checkNotNullParameter(applicationModule, "applicationModule");
@@ -156,7 +155,7 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public ViewFactory getViewFactory() {
+    public PictureStore getViewFactory() {
         return this.delegate.getViewFactory();
     }
 
@@ -176,12 +175,12 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public AdPlacement getAdPlacement() {
+    public ContextHolder getAdPlacement() {
         return this.delegate.getAdPlacement();
     }
 
     @Override
-    public NetworkController2 getPlacementCache() {
+    public NetworkController getPlacementCache() {
         return this.delegate.getPlacementCache();
     }
 
@@ -191,12 +190,12 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public WebViewManager getWebViewManager() {
+    public PreferencesController getWebViewManager() {
         return this.delegate.getWebViewManager();
     }
 
     @Override
-    public AdCache getAdCache() {
+    public EventController getAdCache() {
         return this.delegate.getAdCache();
     }
 
@@ -211,7 +210,7 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public NetworkClient getNetworkClient() {
+    public ConsentController getNetworkClient() {
         return this.delegate.getNetworkClient();
     }
 
@@ -226,7 +225,7 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public EventRouter getEventRouter() {
+    public AdEventBridge getEventRouter() {
         return this.delegate.getEventRouter();
     }
 
@@ -241,12 +240,12 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public ActionDispatcherRef getAdSettings() {
+    public AdProgressTracking getAdSettings() {
         return this.delegate.getAdSettings();
     }
 
     @Override
-    public SharedFlow<BannerEvent> getEventFlow() {
+    public SharedFlow<CatalogEvent> getEventFlow() {
         return this.delegate.getEventFlow();
     }
 
@@ -276,12 +275,12 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public ClientErrorController2 getAdDataStore() {
+    public ClientErrorController getAdDataStore() {
         return this.delegate.getAdDataStore();
     }
 
     @Override
-    public RenderState getRenderState() {
+    public AdRequestHelper getRenderState() {
         return this.delegate.getRenderState();
     }
 
@@ -291,7 +290,7 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public AdStorage getAdStorage() {
+    public InitializationController getAdStorage() {
         return this.delegate.getAdStorage();
     }
 
@@ -316,7 +315,7 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public AdRepository getAdRepository() {
+    public InitializationDelegator getAdRepository() {
         return this.delegate.getAdRepository();
     }
 
@@ -326,7 +325,7 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public ActivityCallbacks getAdViewState() {
+    public DialogHolder getAdViewState() {
         return this.delegate.getAdViewState();
     }
 
@@ -336,7 +335,7 @@ public final class ForwardingAdController implements AdModule {
     }
 
     @Override
-    public MessageBus getMessageBus() {
+    public LorviTorAdController getMessageBus() {
         return this.delegate.getMessageBus();
     }
 
