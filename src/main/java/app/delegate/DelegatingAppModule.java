@@ -124,11 +124,6 @@ public final class DelegatingAppModule implements AdModule, AppModule {
     }
 
     @Override
-    public final EventPublisher getEventPublisher() {
-        return applicationModule.getEventPublisher();
-    }
-
-    @Override
     public final OverlayController getOverlayController() {
         return applicationModule.getOverlayController();
     }

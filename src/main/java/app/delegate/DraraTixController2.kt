@@ -41,7 +41,7 @@ import java.io.FileNotFoundException
  * Initializes and configures all of the classes necessary to use the DraraTix SDK.
  */
 internal class DraraTixController2 private constructor(
-    internal val applicationModule: AppModule
+    @JvmField internal val applicationModule: AppModule
 ) : AppModule by applicationModule,
     InitializationDelegator, PlacementDelegate,
     CoroutineScope by (applicationModule as DraraTixController).scope {

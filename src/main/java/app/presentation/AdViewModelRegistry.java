@@ -17,7 +17,6 @@ import jsengine.QuickJsEngine;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.internal.ContextScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +36,7 @@ public final class AdViewModelRegistry implements OverlayController {
     public final LinkedHashMap placementViews;
     public final LinkedHashMap adViewModels;
 
-    public AdViewModelRegistry(DraraTixEventBus eventBus, QuickJsEngine jsEngine, ContextScope coroutineScope) {
+    public AdViewModelRegistry(DraraTixEventBus eventBus, QuickJsEngine jsEngine, CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         Intrinsics.checkNotNullParameter(jsEngine, "jsEngine");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
