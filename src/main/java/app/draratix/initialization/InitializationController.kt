@@ -86,7 +86,7 @@ internal class InitializationController(
         pendingContinuation = continuation
         val rawAddressPort = URL(DraraTixProperties.baseUrl)
         val addressPort = if (rawAddressPort.port == -1) rawAddressPort.host else rawAddressPort.host + ":" + rawAddressPort.port
-        // Lets onJavascriptError end initialization. completeInitialization removes the listener
+        // Lets onError end initialization. completeInitialization removes the listener
         // again.
         jsEngine.addListener(this)
         launch {
@@ -116,7 +116,8 @@ internal class InitializationController(
      */
     @RetainMethodSignature // do not remove
     fun initializationFailed(error: String) {
-        // Any error text containing "406" resolves as Pending rather than Failure.
+        // Any error text containing "406" resolves as Pending (the SDK controller then rolls the
+        // core script back) rather than Failure.
         if (error.contains("406")) {
             completeInitialization(LoadResult.Pending.Pending)
         } else {
