@@ -7,7 +7,7 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ad.BannerView;
+import app.ad.AlertDialogModel;
 
 import app.media.DialogClickDelegate;
 
@@ -49,24 +49,24 @@ public final class AdDialogController implements AlertPresenter {
     }
 
     @Override
-    public void show(AppCompatActivity context, BannerView banner) {
+    public void show(AppCompatActivity context, AlertDialogModel banner) {
 
         // A banner with no message or no buttons shows nothing, and onShown is not called.
-        if (banner.firebaseMessage == null)
+        if (banner.getMessage() == null)
             return;
 
-        String title = banner.title;
-        String message = banner.firebaseMessage;
-        List<BannerView.Button> buttons = banner.buttons;
+        String title = banner.getTitle();
+        String message = banner.getMessage();
+        List<AlertDialogModel.Button> buttons = banner.getButtons();
 
         if (buttons == null || buttons.isEmpty())
             return;
 
-        for (BannerView.Button button : buttons) {
+        for (AlertDialogModel.Button button : buttons) {
             // Buttons without a label are dropped. A label with a null value is kept, but clicking
             // it does nothing.
-            if (button.label != null) {
-                buttonActions.put(button.label, button.value);
+            if (button.getName() != null) {
+                buttonActions.put(button.getName(), button.getScript());
             }
         }
         int i = 0;

@@ -2,7 +2,7 @@ package ad.dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ad.BannerView;
+import app.ad.AlertDialogModel;
 
 /**
  * Presenter for AdDialogView. It shows a banner as an alert dialog and handles the dialog's
@@ -10,7 +10,7 @@ import ad.BannerView;
  */
 public interface AlertPresenter {
 
-    void show(AppCompatActivity context, BannerView banner);
+    void show(AppCompatActivity context, AlertDialogModel banner);
 
     void dismiss();
 

@@ -1,0 +1,6 @@
+package mvp
+
+/** A view that is handed its presenter. */
+interface BaseView {
+    fun setPresenter(abstractPresenter: Any)
+}
