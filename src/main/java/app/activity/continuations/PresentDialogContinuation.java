@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 
 /**
- * Parses a dialog description from JSON and shows it through controller.z unless the activity is
+ * Parses a dialog description from JSON and shows it through controller.showDialog unless the activity is
  * finishing.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.activity.DraraTixBaseViewController$presentDialog$1", f = "DraraTixBaseViewController.kt", l = {}, m = "invokeSuspend")
@@ -68,8 +68,8 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
             String str = this.jsonString;
             Intrinsics.checkNotNullParameter(str, "jsonString");
             JSONObject json = new JSONObject(str);
-            String title = IoUtilsKt.optStringOrNull(json, "title");
-            String message = IoUtilsKt.optStringOrNull(json, "message");
+            String title = IoUtilsKt.getStringOrNull(json, "title");
+            String message = IoUtilsKt.getStringOrNull(json, "message");
             // optJSONArray gives null when "buttons" is missing or not an array, so the model gets
             // a null list. An empty array gives an empty list instead.
             JSONArray optJSONArray = json.optJSONArray("buttons");
@@ -86,8 +86,8 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
                         int next = i + 1;
                         JSONObject buttonJson = optJSONArray.getJSONObject(i);
                         Intrinsics.checkNotNullExpressionValue(buttonJson, "buttonJson");
-                        String name = IoUtilsKt.optStringOrNull(buttonJson, "name");
-                        String script = IoUtilsKt.optStringOrNull(buttonJson, "script");
+                        String name = IoUtilsKt.getStringOrNull(buttonJson, "name");
+                        String script = IoUtilsKt.getStringOrNull(buttonJson, "script");
                         buttonList.add(new AlertDialogModel.Button(name, script));
                         if (next >= length) {
                             break;
@@ -104,9 +104,8 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
         }
         // Checked only after parsing succeeded, so a finishing activity is never handed a new
         // dialog.
-        if (!this.controller.b_4.isFinishing()) {
-            DraraTixBaseViewController controller = this.controller;
-            controller.z.a(controller.b_4, alertDialogModel);
+        if (!this.controller.getActivity().isFinishing()) {
+            this.controller.showDialog(alertDialogModel);
         }
         return Unit.INSTANCE;
     }
