@@ -1,6 +1,0 @@
-package mvp
-
-/** A view that is handed its presenter. */
-interface BaseView {
-    fun setPresenter(abstractPresenter: Any)
-}
