@@ -2,6 +2,7 @@ package app.events3
 
 import app.banner.BannerEvent
 import app.bridge.event.JsEvent
+import app.media.WebUtilsKt.parseWebViewEvent
 import app.presenter.PresenterEvent
 import app.presenter.PresenterEventDecoder
 import jsengine.QuickJsEngine
@@ -19,7 +20,7 @@ import webview.MraidWebViewCallback
 class DraraTixEventBus(jsEngine: QuickJsEngine, scope: CoroutineScope) : EventFlows {
     private val ads = EventFlowHub<BannerEvent>("adEvents", EventDecoder.INSTANCE, jsEngine, scope)
     private val ui = EventFlowHub<PresenterEvent>("uiEvents", PresenterEventDecoder, jsEngine, scope)
-    private val data = EventFlowHub<MraidWebViewCallback>("dataEvents", EventDecoder.INSTANCE, jsEngine, scope)
+    private val data = EventFlowHub<MraidWebViewCallback>("dataEvents", ::parseWebViewEvent, jsEngine, scope)
     private val errors = EventFlowHub<JsEvent>("errorEvents", EventDecoder.INSTANCE, jsEngine, scope)
 
     override fun adEvents(str: String): SharedFlow<BannerEvent> = ads.getFlow(str)
