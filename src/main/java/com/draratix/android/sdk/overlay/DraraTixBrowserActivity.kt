@@ -3,6 +3,7 @@ package com.draratix.android.sdk.overlay
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -12,8 +13,6 @@ import app.presentation.AdViewModelRegistry
 import browser.presenter.BannerEvent
 import browser.presenter.BrowserPresenter
 import browser.presenter.DraraTixBrowserPresenter2
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * The SDK's own browser: the ad's web view under a toolbar (close, back, forward, title, share),
@@ -21,6 +20,7 @@ import kotlinx.coroutines.withContext
  */
 class DraraTixBrowserActivity : Activity(), BannerEvent {
     private var presenter: BrowserPresenter? = null
+    private val actions = DraraTixBrowserPresenter2(this)
     private lateinit var back: Button
     private lateinit var forward: Button
     private lateinit var title: TextView
@@ -54,7 +54,7 @@ class DraraTixBrowserActivity : Activity(), BannerEvent {
         vm.setContext(this)
         vm.viewModelId?.let {
             val webView = registry.getOrCreateView(this, placementName, it)
-            (webView.parent as? LinearLayout)?.removeView(webView)
+            (webView.parent as? ViewGroup)?.removeView(webView)
             root.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
         setContentView(root)
@@ -93,11 +93,11 @@ class DraraTixBrowserActivity : Activity(), BannerEvent {
         this.loading.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    override fun openShareSheet(data: String) = DraraTixBrowserPresenter2(this).openShareSheet(data)
+    override fun openShareSheet(data: String) = actions.openShareSheet(data)
 
-    override fun createCalendarEvent(data: String) = DraraTixBrowserPresenter2(this).createCalendarEvent(data)
+    override fun createCalendarEvent(data: String) = actions.createCalendarEvent(data)
 
-    override suspend fun savePhoto(url: String) = withContext(Dispatchers.Main) { DraraTixBrowserPresenter2(this@DraraTixBrowserActivity).savePhoto(url) }
+    override suspend fun savePhoto(url: String) = actions.savePhoto(url)
 
     override fun dismiss() = finish()
 
