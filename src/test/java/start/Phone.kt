@@ -59,7 +59,7 @@ import java.time.Duration
  */
 object Phone {
     val game = GameServer().start()
-    val monetization = MonetizationServer().start()
+    val monetization = MonetizationServer().apply { System.getProperty("offerwalls")?.let { offerwalls.addAll(it.split(",")) } }.start()
     val withdraw = WithdrawServer().start()
     private val survey = SurveyServer().start()
     /** Knows the OfferToro app id and secret that the monetization config hands the app. */
