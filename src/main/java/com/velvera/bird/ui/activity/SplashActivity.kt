@@ -10,7 +10,6 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ad.observer.AdsController
-import ad.observer.startInitialization
 import ui.callback.ButtonClickListener
 import com.velvera.bird.R
 import com.velvera.bird.controller.Controller

@@ -85,7 +85,6 @@ import app.locale.applyLanguage
 import app.locale.getLanguage
 import ad.observer.AdsController
 import ad.observer.resumeCoroutine
-import ad.observer.startSession
 import offers.OffersDialog
 import app.session.UserStore
 import survey.SurveyManager

@@ -1,7 +1,6 @@
 package com.fenrinix.data.attributes.view
 
 import ad.observer.AdsController
-import ad.observer.startInitialization
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
