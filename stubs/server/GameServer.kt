@@ -23,13 +23,16 @@ class GameServer(
     /** The newest app version; an older one that asks gets hasUpdate. */
     var latestVersion: String = "1.4",
     /** The oldest version still allowed; an older one gets forceUpdate. */
-    var minimumVersion: String = "1.4"
+    var minimumVersion: String = "1.4",
+    /** Finished games after which a player is asked for a rating, until that player sends a message. */
+    var ratingAfterGames: Int = 2
 ) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val users = LinkedHashMap<String, JsonObject>()
     private val games = HashMap<String, JsonObject>()
     private val notifications = HashMap<String, JsonArray>()
     private val dailyPoints = HashMap<String, Double>()
+    private val messaged = HashSet<String>()
     private var day = LocalDate.now(ZoneOffset.UTC)
 
     /** Paths answered with a server error, as the server does when it fails. */
@@ -119,8 +122,9 @@ class GameServer(
         "getUserNotificationsEstablished" -> notifications.getOrPut(user(body).str("_id")!!) { JsonArray() }
         "registerForNotificationEstablished" -> JsonObject().also { body.str("notificationToken") ?: fail(400, "token is missing") }
         "sendMessageEstablished" -> JsonObject().also {
-            user(body)
+            val id = user(body).str("_id")!!
             if (body.str("message").isNullOrBlank()) fail(400, "message is missing")
+            messaged.add(id)
         }
         else -> fail(404, "no endpoint $path")
     }
@@ -241,6 +245,8 @@ class GameServer(
             addProperty("earnPoints", points)
             addProperty("earnedCoins", coins)
             addProperty("shouldShowCoinDoubleButton", coins > 0)
+            val finished = games.values.count { it.str("userId") == id && it.get("isCompleted").asBoolean }
+            addProperty("showRatingDialog", finished >= ratingAfterGames && id !in messaged)
             add("userLeaderboard", row(user, "daily"))
         }
     }
