@@ -54,12 +54,10 @@ object BindingAdapters {
         view.text = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
-    /** "%s" in [format] (or the amount alone) with the amount to two decimals and [suffix]. */
+    /** [prefix], the amount as the caller gives it (a coin count, or money already formatted), and [suffix]. */
     @JvmStatic
     fun setAmountText(view: TextView, prefix: String?, amount: Any?, suffix: String?) {
-        val value = amount?.toString()?.toDoubleOrNull()
-        val text = if (value != null) String.format(Locale.US, "%.2f", value) else amount?.toString() ?: ""
-        view.text = "${prefix ?: ""}$text${suffix ?: ""}"
+        view.text = "${prefix ?: ""}${amount ?: ""}${suffix ?: ""}"
     }
 
     /** The amount to two decimals. */

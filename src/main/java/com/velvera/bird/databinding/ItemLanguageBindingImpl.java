@@ -38,7 +38,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -55,7 +55,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -83,6 +83,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
     }
 
     public void setLanguage(@Nullable com.velvera.bird.model.Language Language) {
+        updateRegistration(0, Language);
         this.mLanguage = Language;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,6 +94,25 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLanguage((com.velvera.bird.model.Language) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLanguage(com.velvera.bird.model.Language Language, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.selected) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -104,14 +124,19 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
             mDirtyFlags = 0;
         }
         com.velvera.bird.model.Language language = mLanguage;
-        if ((dirtyFlags & 0x3L) != 0) {
-            java.lang.String languageName = null;
-            boolean languageSelected = false;
+        java.lang.String languageName = null;
+        boolean languageSelected = false;
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateRegistration(0, language);
             if (language != null) {
                 languageName = language.getName();
                 languageSelected = language.getSelected();
             }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView2.setText(languageName);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView3.setVisibility(languageSelected ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
         }
     }
@@ -121,7 +146,8 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): language
-        flag 1 (0x2L): null
+        flag 1 (0x2L): language.selected
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -2,6 +2,8 @@ package com.velvera.bird.ui.activity
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.locale.PreferenceStore
 import com.velvera.bird.R
@@ -53,6 +55,9 @@ class StartUpTest {
     @Test fun aChosenLanguageIsAppliedAndAcceptedTermsLeadHome() {
         Phone.launch()
         Phone.tap("Spanish")
+        // The tick moves to the tapped row
+        val row = Phone.find(Phone.current.window.decorView) { it is TextView && it.text == "Spanish" }!!.parent as ViewGroup
+        assertEquals(View.VISIBLE, row.getChildAt(1).visibility)
         assertTrue(Phone.tap("btnContinue") is WelcomeActivity)
         assertEquals("es", PreferenceStore.instance!!.preferences.getString("app_language", ""))
         assertEquals("es", Locale.getDefault().language)
