@@ -1,5 +1,6 @@
 package com.velvera.bird.ui.fragment
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.session.UserStore
 import com.google.android.material.tabs.TabLayout
@@ -31,6 +32,7 @@ class LeaderboardFragmentTest {
         Phone.follow(quiet = 2000)
         val overall = board.childFragmentManager.fragments.filterIsInstance<OverallLeaderboardFragment>().single()
         assertTrue(overall.adapterLeaderboard.snapshot().items.any { it.userId == me })
+        assertEquals(View.GONE, overall.requireView().findViewById<View>(R.id.txtUserFirstCredits).visibility)
 
         (Phone.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         Phone.follow(quiet = 1000)
