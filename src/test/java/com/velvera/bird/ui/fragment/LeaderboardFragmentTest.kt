@@ -1,16 +1,19 @@
 package com.velvera.bird.ui.fragment
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.session.UserStore
 import com.google.android.material.tabs.TabLayout
 import com.velvera.bird.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.Phone
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +29,8 @@ class LeaderboardFragmentTest {
         assertEquals(best, daily.mBinding.layoutLeaderBoardHeader.userFirst?.userId)
         assertTrue(daily.adapterLeaderboard.snapshot().items.all { it.rank > 3 })
         assertEquals(me, daily.mBinding.layoutMe.user?.userId)
+        // The timer's first tick comes a second after the reset time arrives, however slow the machine.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(daily.mBinding.txtTimer.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
 
         Phone.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
