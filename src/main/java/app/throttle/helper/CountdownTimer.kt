@@ -6,7 +6,7 @@ import android.os.Looper
 class CountdownTimer(private val durationMillis: Long, private var listener: TimerListener?) {
 
     interface TimerListener {
-        fun onTick(years: Long, hours: Long, minutes: Long)
+        fun onTick(hours: Long, minutes: Long, seconds: Long)
         fun onFinish()
     }
 
@@ -29,12 +29,12 @@ class CountdownTimer(private val durationMillis: Long, private var listener: Tim
                 finished = true
                 listener?.onFinish()
             } else {
-                // Years use a 365-day year; hours and minutes are remainders, e.g. 90,000,000 ms
-                // gives 0 years, 1 hour, 0 minutes.
-                val remainingYears = remainingMillis / (365 * 24 * 60 * 60 * 1000L)
-                val remainingHours = remainingMillis / (60 * 60 * 1000L) % 24
+                // Minutes and seconds are remainders, e.g. 90,000,000 ms gives 25 hours, 0 minutes,
+                // 0 seconds.
+                val remainingHours = remainingMillis / (60 * 60 * 1000L)
                 val remainingMinutes = remainingMillis / (60 * 1000L) % 60
-                listener?.onTick(remainingYears, remainingHours, remainingMinutes)
+                val remainingSeconds = remainingMillis / 1000L % 60
+                listener?.onTick(remainingHours, remainingMinutes, remainingSeconds)
                 handler?.postDelayed(tickRunnable!!, 1000)
             }
         }

@@ -31,7 +31,9 @@ class LeaderboardFragmentTest {
         assertEquals(me, daily.mBinding.layoutMe.user?.userId)
         // The timer's first tick comes a second after the reset time arrives, however slow the machine.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(daily.mBinding.txtTimer.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+        // The countdown reads hours, minutes and seconds to the server's next midnight (UTC).
+        val (h, m, s) = daily.mBinding.txtTimer.text.split(":").map { it.toLong() }
+        assertEquals((86400 - System.currentTimeMillis() / 1000 % 86400).toDouble(), (h * 3600 + m * 60 + s).toDouble(), 120.0)
 
         Phone.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         Phone.follow(quiet = 2000)
