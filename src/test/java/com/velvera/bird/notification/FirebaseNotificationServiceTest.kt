@@ -36,9 +36,11 @@ class FirebaseNotificationServiceTest {
         assertEquals(HomeActivity::class.java.name, opened("type_general"))
 
         Robolectric.setupService(FirebaseNotificationService::class.java).onNewToken("token-1")
-        Thread.sleep(1500)
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        Thread.sleep(500)
+        val deadline = System.currentTimeMillis() + 20000
+        while (Phone.game.received.none { it.first == "registerForNotificationEstablished" } && System.currentTimeMillis() < deadline) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
         assertEquals("token-1", Phone.game.received.last { it.first == "registerForNotificationEstablished" }.second.get("notificationToken").asString)
     }
 }
