@@ -37,7 +37,8 @@ class FirebaseNotificationServiceTest {
 
         Robolectric.setupService(FirebaseNotificationService::class.java).onNewToken("token-1")
         val deadline = System.currentTimeMillis() + 20000
-        while (Phone.game.received.none { it.first == "registerForNotificationEstablished" } && System.currentTimeMillis() < deadline) {
+        // The server adds to received under its own lock, on its own thread.
+        while (synchronized(Phone.game) { Phone.game.received.none { it.first == "registerForNotificationEstablished" } } && System.currentTimeMillis() < deadline) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
