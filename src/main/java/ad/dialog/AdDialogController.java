@@ -62,6 +62,7 @@ public final class AdDialogController implements AlertPresenter {
         if (buttons == null || buttons.isEmpty())
             return;
 
+        buttonActions.clear();
         for (AlertDialogModel.Button button : buttons) {
             // Buttons without a label are dropped. A label with a null value is kept, but clicking
             // it does nothing.
