@@ -2,6 +2,7 @@ package ad.observer
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
@@ -425,10 +426,12 @@ object AdsController : ToastListener {
 
         ToastHandler.listeners.add(this)
 
-        // Interceptors run in the order added. Logging comes last on authClient, so the full
-        // bodies it logs include the headers added by AuthInterceptor and HeadersInterceptor.
+        // Interceptors run in the order added. Logging comes last on authClient, so in debuggable
+        // builds the full bodies it logs include the headers added by AuthInterceptor and
+        // HeadersInterceptor.
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         val logging = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
 
         val authClient = OkHttpClient.Builder()
@@ -572,8 +575,8 @@ object AdsController : ToastListener {
     /**
      * The manager is built from the first activity passed in; later calls reuse it. The dialog
      * opens only when the manager waits for consent, the AppLovin consent state is APPLIES and no
-     * consent is recorded. onConsentHandled is handed to the banner action and is not invoked here
-     * when no dialog is shown.
+     * consent is recorded. onConsentHandled is handed to the banner action; when no dialog is
+     * shown, the dismissal handling runs at once.
      */
     fun showAndHandleConsent(activity: Activity, adView: MaxAdView?, onConsentHandled: () -> Unit) {
         if (AdsInitializerManager.instance == null) {
@@ -599,6 +602,8 @@ object AdsController : ToastListener {
                     activity,
                     ConsentDismissListener(activity, emptyAction, manager, bannerAction)
                 )
+            } else {
+                ConsentDismissListener(activity, emptyAction, manager, bannerAction).onDismiss()
             }
         }
     }
