@@ -1,6 +1,7 @@
 package ad.observer
 
 import android.os.Handler
+import android.os.Looper
 
 /**
  * A lightweight registry that holds globally-shared [AdStateCallback] listeners.
@@ -16,12 +17,12 @@ abstract class CallbackRegistry : AdStateCallback {
             }
 
         /**
-         * Handler() binds to the current thread's Looper, so the first use of this companion must
-         * happen on a thread that has one, or construction throws.
+         * The handler binds to the main Looper, so the first use of this companion may
+         * happen on any thread.
          */
         init {
             // Created when the class is loaded; the instance is not kept.
-            Handler()
+            Handler(Looper.getMainLooper())
         }
     }
 }
