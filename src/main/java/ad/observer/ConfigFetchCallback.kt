@@ -199,7 +199,7 @@ class ConfigFetchCallback(
         // CPX polling needs a non-empty app id, secure hash and userId. If any is missing, this
         // whole block is skipped.
         if (!cpxAppId.isNullOrEmpty() && !cpxSecureHash.isNullOrEmpty() && userId.isNotEmpty()) {
-            MonetizationGlobals.appContext = activity
+            MonetizationGlobals.appContext = activity.applicationContext
 
             val requestListener = RequestListener()
             val apiKey = cpxAppId ?: "YOUR_CPX_APP_ID"
@@ -321,6 +321,7 @@ class ConfigFetchCallback(
                     AyetSdk.callback = noOpListener
                     AyetSdk.getInstance(appContext, ayetKey)
 
+                    AyetSdk.tracker?.let { AyetSdk.application.unregisterActivityLifecycleCallbacks(it) }
                     val activityLifecycle = AyetSdk.ActivityTracker()
                     AyetSdk.tracker = activityLifecycle
                     AyetSdk.application.registerActivityLifecycleCallbacks(activityLifecycle)
