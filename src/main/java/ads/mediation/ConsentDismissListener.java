@@ -54,6 +54,7 @@ public final class ConsentDismissListener implements AppLovinUserService.OnConse
             adsInitializerManager.initAds(activity);
             Unit result = (Unit) onAdsInit.invoke();
         } else {
+            adsInitializerManager.initAds(activity);
             Unit result = (Unit) onAdsInit.invoke();
         }
     }
