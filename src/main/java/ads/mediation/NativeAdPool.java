@@ -51,6 +51,7 @@ public abstract class NativeAdPool implements OfferwallWebView {
     public volatile boolean active = false;
     public volatile boolean initialized = false;
     public volatile boolean sdkReady = false;
+    private long lastCachedAt = 0L;
 
     public NativeAdPool() {
         Integer initialCount = 0;
@@ -210,12 +211,12 @@ public abstract class NativeAdPool implements OfferwallWebView {
                         if (TextUtils.isEmpty(null)) {
                             key = UUID.randomUUID().toString();
                         }
-                        System.nanoTime();
+                        this.lastCachedAt = System.nanoTime();
                         this.cachedAds.put(key, new AdViewHolder(view));
                     } else {
                         // A cached view is reused only when no ready ad exists, the cache is not
                         // empty and the elapsed check passes.
-                        boolean expired = Math.round((System.nanoTime() - 0L) * 1e-06) > 25000L;
+                        boolean expired = Math.round((System.nanoTime() - this.lastCachedAt) * 1e-06) > 25000L;
                         if (this.cachedAds.size() > 0 && expired) {
                             view = pickCachedAd().adView;
                         }
