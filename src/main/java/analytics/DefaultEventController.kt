@@ -4,6 +4,7 @@ import com.draratix.android.sdk.assert_.ThreadAssert
 import com.draratix.android.sdk.utility.DraraTixLog
 import com.draratix.android.sdk.utility.DraraTixProperties
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 import jsengine.QuickJsEngine
 import network.HttpResponse
 import network.NetworkController
@@ -66,6 +67,8 @@ class DefaultEventController(
                     return Result.Empty.INSTANCE
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorMessage = "Error sending completion request: ${e.message}"
         }
