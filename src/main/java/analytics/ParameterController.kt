@@ -80,9 +80,9 @@ class ParameterController(
   @RetainMethodSignature
   fun getErrorParams(errorAsString: String, callback: String) {
     launch {
-      // This builds "cb('text', {...})". The error text sits inside single quotes and the base
+      // This builds "cb("text", {...})". The error text is a quoted JSON string literal and the base
       // parameters follow as a JSON literal.
-      val errorString = StringBuilder().append(callback).append("('").append(errorAsString).append("', ").append(baseParameters.getParameters()).append(")").toString()
+      val errorString = StringBuilder().append(callback).append("(").append(JSONObject.quote(errorAsString)).append(", ").append(baseParameters.getParameters()).append(")").toString()
       jsEngine.evaluateAsync(errorString)
     }
   }
