@@ -31,10 +31,11 @@ public final class ShowRunnable implements Runnable {
 
             // A throwing show listener clears all the controller's listeners instead of
             // propagating.
+            Callback2 listener = null;
             try {
                PollfishListeners listeners = controller.state;
                if (listeners != null) {
-                  Callback2 listener = listeners.openedListener;
+                  listener = listeners.openedListener;
                   if (listener != null) {
                      listener.onDone();
                   }
@@ -47,7 +48,7 @@ public final class ShowRunnable implements Runnable {
             // so it is never called twice.
             if (activity instanceof Callback2) {
                PollfishListeners listeners = controller.state;
-               if (!Intrinsics.areEqual(activity, listeners != null ? listeners.openedListener : null)) {
+               if (!Intrinsics.areEqual(activity, listeners != null ? listeners.openedListener : listener)) {
                   ((Callback2) activity).onDone();
                }
             }
