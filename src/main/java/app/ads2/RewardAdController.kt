@@ -15,6 +15,7 @@ import com.velvera.bird.dialog.DialogHelper
 import com.velvera.bird.model.UserConfig
 import com.velvera.bird.viewmodel.WatchVideoViewModel
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import ui.callback.ButtonClickListener
 
 /**
@@ -68,11 +69,15 @@ class RewardAdController : CountdownTimer.TimerListener, RewardedAdListener,
             PreferenceStore.instance = PreferenceStore()
         }
         val preferenceStore = PreferenceStore.instance!!
-        val userConfig = Gson().fromJson(
-            preferenceStore.preferences
-                .getString("user_config", ""),
-            UserConfig::class.java
-        )
+        val userConfig: UserConfig? = try {
+            Gson().fromJson(
+                preferenceStore.preferences
+                    .getString("user_config", ""),
+                UserConfig::class.java
+            )
+        } catch (e: JsonSyntaxException) {
+            null
+        }
 
         // Get can watch video for reward
         if (userConfig?.canWatchVideoForPresent == true) {
