@@ -38,7 +38,7 @@ public abstract class BaseResponseCallback<T> implements Callback<ApiResponse<T>
     public void onFailure(Call<ApiResponse<T>> call, Throwable throwable) {
         // Every transport failure is reported as code -1 with the cause as text, whatever the
         // actual reason was.
-        onError(new ApiError(-1, String.valueOf(throwable.getCause()), "No internet connection"));
+        onError(new ApiError(-1, String.valueOf(throwable.getCause() != null ? throwable.getCause() : throwable), "No internet connection"));
     }
 
     @Override
@@ -165,7 +165,8 @@ public abstract class BaseResponseCallback<T> implements Callback<ApiResponse<T>
 
     @Override
     public Set setOf(Class cls) {
-        return (Set) setOfProvider(cls).get();
+        com.google.firebase.inject.Provider provider = setOfProvider(cls);
+        return provider == null ? java.util.Collections.emptySet() : (Set) provider.get();
     }
 
     // No component is registered here: every lookup finds no provider.
