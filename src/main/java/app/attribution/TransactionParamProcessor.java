@@ -16,12 +16,11 @@ public final class TransactionParamProcessor implements ParamProcessor{
         final String transactionID = (String) data.getOption("TRANSACTION_ID");
         final String currencyID = (String) data.getOption("CURRENCY_ID");
         final UrlBuilder builder = requestState.urlBuilder;
-        if (StringUtils.isNotBlank(TRANSACTION_ID)) {
+        if (StringUtils.isNotBlank(transactionID)) {
             if (builder.customParams == null) {
                 builder.customParams = new HashMap();
             }
-            // This is put even when the option is missing. A null ltid is then sent as an empty
-            // string by UrlBuilder.
+            // This is put only when the option is non-blank.
             builder.customParams.put(TRANSACTION_ID, transactionID);
         }
         // currency_id is added only when the option is non-blank.
