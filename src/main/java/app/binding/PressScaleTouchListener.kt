@@ -57,6 +57,7 @@ class PressScaleTouchListener(
                     )
 
                     if (notInRange) {
+                        bounds = null
                         val animation = ScaleAnimation(
                             0.9f, 1f, 0.9f, 1f,
                             Animation.RELATIVE_TO_SELF, 0.5f,
