@@ -29,6 +29,7 @@ class SdkCore private constructor(appId: String) {
 
     companion object {
         @Volatile private var current: SdkCore? = null
+        @Volatile private var placeholder: SdkCore? = null
 
         /** One SDK a process: the first call's app id stays. */
         @JvmStatic
@@ -38,6 +39,6 @@ class SdkCore private constructor(appId: String) {
 
         /** Before create(), an SDK that is not started. */
         @JvmStatic
-        fun instance(): SdkCore = synchronized(this) { current ?: SdkCore("").also { current = it } }
+        fun instance(): SdkCore = synchronized(this) { current ?: placeholder ?: SdkCore("").also { placeholder = it } }
     }
 }
