@@ -26,11 +26,13 @@ public final class AttachSurveyViewAction extends Lambda implements Function0 {
 
          ((Activity)this.view.getContext()).addContentView(this.view, new RelativeLayout.LayoutParams(-1, -1));
       } catch (Exception e) {
-         // On any failure, the error is reported and the orientation saved on the overlay is
-         // restored.
+         // On any failure, the error is reported and, when the context is an Activity, the
+         // orientation saved on the overlay is restored.
          this.view.controller.report(new Result.Failure.ExceptionFailure(e));
-         Activity activity = (Activity)this.view.getContext();
-         activity.setRequestedOrientation(this.view.savedOrientation);
+         if (this.view.getContext() instanceof Activity) {
+            Activity activity = (Activity)this.view.getContext();
+            activity.setRequestedOrientation(this.view.savedOrientation);
+         }
       }
 
       return Unit.INSTANCE;
