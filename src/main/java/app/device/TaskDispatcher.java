@@ -21,6 +21,9 @@ public final class TaskDispatcher {
       TaskRunner executor = this.executor;
       DispatchTask dispatchTask = new DispatchTask(task, params, this, callback);
       try {
+         if (executor.executorService instanceof ExecutorService) {
+            ((ExecutorService) executor.executorService).shutdown();
+         }
          ExecutorService service = Executors.newSingleThreadExecutor();
          executor.executorService = service;
          if (service != null) {
