@@ -46,7 +46,7 @@ public final class ViewUtilsKt {
             }
             LoadImageAction action = new LoadImageAction();
             ViewHelpers.runOnMainThread(imageView.getContext(), action);
-        } else {
+        } else if (onMissing != null) {
             onMissing.invoke();
         }
     }
