@@ -7,7 +7,9 @@ import app.delegate.StorageHelper
 import app.placement.PlacementImpl
 import com.draratix.android.sdk.consent.ConsentStatus
 import com.draratix.android.sdk.utility.DraraTixLog
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.cancellation.CancellationException
 import network.HttpResponse
 import network.NetworkController
 import network.RequestConfig
@@ -120,8 +122,12 @@ internal class UpdateController(
                     else -> return@withTimeout PlaybackState.Ready.Ready
                 }
             }
+        } catch (e: TimeoutCancellationException) {
+            return PlaybackState.Ready.Ready
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            return PlaybackState.Started.Started
+            return PlaybackState.Ready.Ready
         }
     }
 }
