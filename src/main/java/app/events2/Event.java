@@ -69,10 +69,7 @@ public abstract class Event implements Serializable {
         int result = this.eventType;
 
         result = 31 * result;
-        String value = this.eventName;
-        result += null != value ? value.hashCode() : 0;
-        result *= 31;
-        value = this.message;
+        String value = this.message;
         return result + (null != value ? value.hashCode() : 0);
     }
 }
