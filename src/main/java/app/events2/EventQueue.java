@@ -30,12 +30,17 @@ public final class EventQueue {
 
     public Object lock = new Object();
 
+    // Events handed to the network and not yet confirmed; they return to the queue on failure.
+    private final ArrayList<Event> inFlightEvents = new ArrayList();
+
     public final ResponseCallback sendCallback = new ResponseCallback() {
         @Override
         public final void onFailure(TicketSubmitTask task) {
             // Runs when a send fails. Events go to the cache, and sending is retried until three
             // failures in a row; after that a fail_send_event is stored instead.
             synchronized (lock) {
+                pendingEvents.addAll(inFlightEvents);
+                inFlightEvents.clear();
                 persistPendingEvents();
                 failureCount++;
                 if (failureCount < 3) {
@@ -55,9 +60,8 @@ public final class EventQueue {
         public final void onSuccess(JSONObject response) {
             synchronized (lock) {
                 Logger2.log("Events call success");
-                // Success empties both memory and cache and resets the failure streak.
-                EventQueue.this.pendingEvents.clear();
-                CacheStore.put("events_cache_key", null);
+                // Success drops the sent events and resets the failure streak.
+                EventQueue.this.inFlightEvents.clear();
                 EventQueue.this.failureCount = 0;
 
                 lock.notifyAll();
@@ -107,6 +111,9 @@ public final class EventQueue {
                 // With nothing to send, clears the cached crash and wakes waiters without a
                 // network call.
                 if (events.size() > 0) {
+                    inFlightEvents.addAll(events);
+                    this.pendingEvents.clear();
+                    CacheStore.put("events_cache_key", null);
                     SendEventsRequest out = new SendEventsRequest(events, this.sendCallback);
                     NetworkClient.getInstance().send(out);
                     // Blocks until a callback calls notifyAll.
