@@ -21,8 +21,9 @@ class DefaultFilterEventCollector<T : Event>(flow: SharedFlow<T>, private val sc
     }
 
     override fun handleEvent(eventListener: Consumer<T>, eventName: String?) {
-        // Collecting a shared flow never ends on its own, so this job stops only through close or
-        // cancellation of the scope.
+        // Collecting a shared flow never ends on its own, so this job stops only through close, a later
+        // handleEvent call or cancellation of the scope.
+        job?.cancel()
         job = launch {
             sharedFlow.collect(FilterCollectorAdapter(eventListener, eventName))
         }
