@@ -73,14 +73,16 @@ class Animator2(
             elapsedTime += frameDelay.toDouble()
 
             // If elapsedTime reaches frameInterval, advance to the next frame
+            var advanced = false
             if (elapsedTime >= frameInterval) {
                 frameIndex = (frameIndex + 1) % (frameRects.size)
                 elapsedTime -= frameInterval
+                advanced = true
             }
 
             // The previous frame is recycled before a new one is cut, so only one extracted frame
             // is held at a time.
-            currentFrame?.recycle()
+            if (currentFrame !== sourceBitmap) currentFrame?.recycle()
             val frameRect = frameRects[frameIndex]
             val frame = Bitmap.createBitmap(sourceBitmap, frameRect.left, frameRect.top, frameWidth, frameHeight)
             currentFrame = frame
@@ -98,7 +100,7 @@ class Animator2(
             if (frameIndex == frameRects.size - 1) {
                if (gameObject !is AvatarSprite){
                     stop()
-                }else{
+                }else if (advanced){
                     onFinished?.invoke()
                 }
             }
