@@ -49,6 +49,11 @@ class CountdownController(var listener: CountdownListener?) {
       timer?.start()
       state = State.RUNNING
     }
+
+    if (state == State.PAUSED) {
+      timer?.start()
+      state = State.RESUMED
+    }
   }
 
   fun pause() {
