@@ -9,20 +9,22 @@ internal suspend fun BitmapCache.downloadAndCacheBitmap(cacheKey: String): Resul
     // While the key is in flight, downloadAndCacheImage skips duplicate requests for it. It is
     // removed below once the download and any cache write end.
     inFlight.add(cacheKey)
-    val downloadedImage: Bitmap? = withContext(Dispatchers.IO) {
-        downloadAndMapImage(cacheKey)
-    }
-
-    // A null download skips the cache write and returns a Failure with code 0.
-    downloadedImage?.let {
-        withContext(Dispatchers.IO) {
-            writeBitmapToCache(cacheKey, it)
+    try {
+        val downloadedImage: Bitmap? = withContext(Dispatchers.IO) {
+            downloadAndMapImage(cacheKey)
         }
+
+        // A null download skips the cache write and returns a Failure with code 0.
+        downloadedImage?.let {
+            withContext(Dispatchers.IO) {
+                writeBitmapToCache(cacheKey, it)
+            }
+        }
+
+        return downloadedImage?.let {
+            Result.Success(it)
+        } ?: Result.Failure("Failed to download and cache image", 0, null)
+    } finally {
+        inFlight.remove(cacheKey)
     }
-
-    inFlight.remove(cacheKey)
-
-    return downloadedImage?.let {
-        Result.Success(it)
-    } ?: Result.Failure("Failed to download and cache image", 0, null)
 }
