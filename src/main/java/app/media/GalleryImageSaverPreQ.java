@@ -58,11 +58,14 @@ public final class GalleryImageSaverPreQ extends kotlin.coroutines.jvm.internal.
         try {
             File targetFile = new File(file, name);
             OutputStream fileOutputStream = new FileOutputStream(targetFile);
-            // Output is always JPEG at quality 100, whatever the source format. An unreadable
-            // source makes decodeFile return null, which throws here and is caught below.
-            BitmapFactory.decodeFile(this.filePath).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // Output is always JPEG at quality 100, whatever the source format. An unreadable
+                // source makes decodeFile return null, which throws here and is caught below.
+                BitmapFactory.decodeFile(this.filePath).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             // Set only after close returns, so a non-null value means the whole copy was written.
             savedFile = targetFile;
         } catch (Exception e) {
@@ -75,7 +78,7 @@ public final class GalleryImageSaverPreQ extends kotlin.coroutines.jvm.internal.
         String filePath = this.filePath;
         Context context = this.context;
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        intent.setData(Uri.fromFile(new File(filePath)));
+        intent.setData(Uri.fromFile(savedFile));
         context.sendBroadcast(intent);
         return filePath;
     }
