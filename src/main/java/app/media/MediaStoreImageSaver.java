@@ -60,7 +60,7 @@ public final class MediaStoreImageSaver extends kotlin.coroutines.jvm.internal.S
             }
 
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", this.filePath);
+            contentValues.put("_display_name", name);
             contentValues.put("mime_type", mimeType);
             contentValues.put("relative_path", "Pictures/");
             // is_pending = 1 keeps the new row hidden from other apps while bytes are still being
