@@ -18,12 +18,13 @@ class NativeTimer(private val jsEngine: JsEngine, private val coroutineScope: Co
 
     @RetainMethodSignature
     fun startNativeTimer(id: String, delayInMs: Long, callback: String) {
-        // Reusing an id replaces the map entry without cancelling the earlier job.
+        // Reusing an id cancels the earlier job and replaces the map entry.
+        timers[id]?.cancel()
         timers[id] = coroutineScope.launch {
             delay(delayInMs)
             jsEngine.evaluateAsync(callback)
-            // Only looks the timer up; the entry stays in the map
-            timers[id]
+            // Removes the entry once fired, unless the id now belongs to a newer timer
+            if (timers[id] === coroutineContext[Job]) timers.remove(id)
         }
     }
 
@@ -31,7 +32,7 @@ class NativeTimer(private val jsEngine: JsEngine, private val coroutineScope: Co
     fun stopTimer(id: String) {
         // An unknown id is ignored.
         timers[id]?.cancel()
-        // Only looks the timer up; the entry stays in the map
-        timers[id]
+        // Removes the stopped timer from the map
+        timers.remove(id)
     }
 }
