@@ -115,7 +115,7 @@ internal class DefaultPresentationController (
     fun adDisplayError(placementName: String, errorMsg: String) {
         launch {
             val logMessage = "adDisplayError with error: ".let {
-                "$errorMsg$it"
+                "$it$errorMsg"
             }
             DraraTixLog.d(logMessage)
             val placement = placements.getPlacement2(placementName) as PlacementImpl
