@@ -18,7 +18,7 @@ class PageTrackingSession(
     private val scope: CoroutineScope
 ) : TrackingSession, CoroutineScope by scope {
     private var isRecording = false
-    private var sessionActive = false
+    private var sessionActive = true
     /**
      * Starts with reason "loaded"; stopTracking overwrites it in this same map.
      */
