@@ -22,13 +22,13 @@ class BackgroundLoader(
     init {
         this.scope = scope
 
-        // Max heap minus available heap equals used heap, so isLowMemory is true when 40 MB or
-        // less is in use.
+        // Max heap minus used heap equals available heap, so isLowMemory is true when 40 MB or
+        // less is still available.
         val runtime: Runtime = Runtime.getRuntime()
         val usedMemInMB: Long = (runtime.totalMemory() - runtime.freeMemory()) / (1024 * 1024)
         val maxHeapSizeInMB: Long = runtime.maxMemory() / (1024 * 1024)
         val availHeapSizeInMB: Long = maxHeapSizeInMB - usedMemInMB
-        val isLowMemory: Boolean = (maxHeapSizeInMB - availHeapSizeInMB <= 40)
+        val isLowMemory: Boolean = (availHeapSizeInMB <= 40)
 
         val bitmapResId = if (isLowMemory) {
             R.drawable.object_shapes
