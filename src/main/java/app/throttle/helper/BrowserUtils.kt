@@ -36,7 +36,7 @@ class BrowserUtils {
             } else {
                 val displayMetrics = DisplayMetrics()
                 activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
-                return displayMetrics.widthPixels
+                return displayMetrics.heightPixels
             }
         }
 
