@@ -47,7 +47,7 @@ class CountdownTimer(private val durationMillis: Long, private var listener: Tim
         tickRunnable?.let {
             handler?.removeCallbacks(it)
         }
-        finished = true
+        finished = false
         remainingMillis = durationMillis
         tickRunnable?.let {
             handler?.postDelayed(it, 1000)
