@@ -58,6 +58,7 @@ class ScaleTouchListener(private val view: View) : View.OnTouchListener {
                     animation.duration = 70
                     view.startAnimation(animation)
                     view.invalidate()
+                    bounding = null
                 }
             }
 
