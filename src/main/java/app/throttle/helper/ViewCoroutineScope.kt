@@ -25,6 +25,7 @@ class ViewCoroutineScope: CoroutineScope, View.OnAttachStateChangeListener {
      */
     override fun onViewDetachedFromWindow(view: View) {
         context.cancel()
+        view.removeOnAttachStateChangeListener(this)
         view.setTag(R.id.lifeCycleScope, null)
     }
 }
