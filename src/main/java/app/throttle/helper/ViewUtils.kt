@@ -84,7 +84,7 @@ object ViewUtils {
         ops.inJustDecodeBounds = true
         ops.inPurgeable = true
         BitmapFactory.decodeResource(res, resId, ops)
-        options.inSampleSize = calculateInSampleSize(options, 720, 360)
+        options.inSampleSize = calculateInSampleSize(ops, 720, 360)
         options.inJustDecodeBounds = false
         val bmp = BitmapFactory.decodeResource(res, resId, options)
         // Output is exactly newWidth by newHeight; the aspect ratio is not kept.
