@@ -11,6 +11,7 @@ import com.velvera.withdrawfunds.model.LibWithdrawInfo
 import com.google.gson.Gson
 import com.draratix.android.sdk.utility.DraraTixLog
 import com.safedk.android.utils.Logger
+import java.net.URISyntaxException
 
 class WithdrawHelper {
 
@@ -42,8 +43,13 @@ class WithdrawHelper {
         }
 
         fun startUrlActivity(context: Context, url: String): Boolean {
-            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME or Intent.URI_ANDROID_APP_SCHEME)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            val intent = try {
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME or Intent.URI_ANDROID_APP_SCHEME)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            } catch (e: URISyntaxException) {
+                DraraTixLog.d("Unable to parse intent from url $url")
+                return false
+            }
             try {
                 DraraTixLog.d("Starting Activity for intent $intent")
                 startActivityLogged(context, intent)
