@@ -20,8 +20,7 @@ public final class EnvironmentConfig
     public EnvironmentConfig() {
         super();
 
-        try {
-            InputStream raw = AppState.instance.context.getAssets().open("development.conf");
+        try (InputStream raw = AppState.instance.context.getAssets().open("development.conf")) {
             this.properties = new Properties();
             this.properties.load(raw);
         } catch (Exception e) {
