@@ -53,6 +53,10 @@ public final class QueryStringBuilder
         for (Map<String, Object> arrayEntry: arrayParams) {
             // Each map must be non-empty, or appendEntry's next() throws.
             Iterator iterator = arrayEntry.entrySet().iterator();
+            if (urlBuilder.length() > 0) {
+                urlBuilder.append("&");
+                urlBuilder.append(keyName);
+            }
             while (true) {
                 appendEntry(iterator, urlBuilder);
                 if (iterator.hasNext()){
