@@ -117,7 +117,7 @@ class Media() : Parcelable {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(displayName, path)
+        return Objects.hash(dateAdded, mediaId)
     }
 
     override fun describeContents(): Int {
