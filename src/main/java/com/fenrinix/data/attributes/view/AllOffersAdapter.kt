@@ -406,12 +406,12 @@ class AllOffersAdapter(
                 // isStandardType selects the survey palette and icon; otherwise the offerwall
                 // palette and icon are used.
                 if (data.isStandardType) {
-                    binding.title.setTextColor(Color.parseColor(AdsController.monetizationConfig?.titleTextColorSurvey))
-                    binding.desc.setTextColor(Color.parseColor(AdsController.monetizationConfig?.subtitleTextColorSurvey))
+                    AdsController.monetizationConfig?.titleTextColorSurvey?.let { binding.title.setTextColor(Color.parseColor(it)) }
+                    AdsController.monetizationConfig?.subtitleTextColorSurvey?.let { binding.desc.setTextColor(Color.parseColor(it)) }
                     binding.optionImageView.setImageResource(R.drawable.coin_in_hand)
                 } else {
-                    binding.title.setTextColor(Color.parseColor(AdsController.monetizationConfig?.titleTextColorOfferwall))
-                    binding.desc.setTextColor(Color.parseColor(AdsController.monetizationConfig?.subtitleTextColorOfferwall))
+                    AdsController.monetizationConfig?.titleTextColorOfferwall?.let { binding.title.setTextColor(Color.parseColor(it)) }
+                    AdsController.monetizationConfig?.subtitleTextColorOfferwall?.let { binding.desc.setTextColor(Color.parseColor(it)) }
                     binding.optionImageView.setImageResource(R.drawable.coins)
                 }
 
