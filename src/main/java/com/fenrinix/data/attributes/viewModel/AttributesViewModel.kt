@@ -85,7 +85,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             if(NetworkManager.retrofitOfferwall == null) {
                 try {
                     // If okHttpClient is null, let is skipped and retrofitOfferwall stays null. No
-                    // request is then sent, and the LiveData is left at Loading.
+                    // request is then sent, and an error is posted to the LiveData.
                     NetworkManager.retrofitOfferwall = NetworkManager.okHttpClient?.let { okHttp ->
                         Retrofit.Builder()
                             .baseUrl("https://offerwall-sdk.example")
@@ -95,13 +95,14 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
                 }
                 catch (e: Exception) {
                     // A failed build is only logged. The field stays null, and the safe calls
-                    // below skip the request without posting an error.
+                    // below skip the request and an error is posted instead.
                     AdsController.logDebug("retrofitOfferwall is null")
                 }
             }
             // With a null retrofitOfferwall this is null, and the ?. chain on the next call turns
             // the whole request into a no-op.
             val updateOffer = NetworkManager.retrofitOfferwall?.create(OfferwallApi::class.java)
+            if (updateOffer == null) onError.invoke(ApiError())
             // The package comes first, then the user id, then the app name. The other offerwall
             // methods rely on the same order.
             val request = OfferwallRequest(myAppPackage, userId, appName)
@@ -228,6 +229,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
                 }
             }
             val GetOfferwall = NetworkManager.retrofitOfferwall?.create(OfferwallApi::class.java)
+            if (GetOfferwall == null) onError.invoke(ApiError())
             // Two-argument form with package name first, unlike the caller's parameter order of
             // userId then packageName.
             val request = OfferwallRequest(packageName,userId)
@@ -263,6 +265,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
                 }
             }
             val GetOfferwall = NetworkManager.retrofitOfferwall?.create(OfferwallApi::class.java)
+            if (GetOfferwall == null) onError.invoke(ApiError())
             val request = OfferwallRequest(packageName,userId)
             // Same request as getOfferwallForUser, but through endpoint d and a list-typed
             // callback. The result is a list of offers rather than one response object.
@@ -298,6 +301,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
                 }
             }
             val updateOffer = NetworkManager.retrofitOfferwall?.create(OfferwallApi::class.java)
+            if (updateOffer == null) onError.invoke(ApiError())
             // The third argument is passed as an empty string here. The other methods either omit
             // it or pass appName.
             val request = OfferwallRequest(packageName, userId, "")
@@ -333,6 +337,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
                 }
             }
             val GetIntroOffer = NetworkManager.retrofitOfferwall?.create(OfferwallApi::class.java)
+            if (GetIntroOffer == null) onError.invoke(ApiError())
             val request = OfferwallRequest(packageName,userId)
             GetIntroOffer?.e(request)?.enqueue(
                 M0ResponseCallback(
@@ -366,6 +371,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
                 }
             }
             val StartOffer = NetworkManager.retrofitOfferwall?.create(OfferwallApi::class.java)
+            if (StartOffer == null) onError.invoke(ApiError())
             // Unlike the other offerwall methods, appName is sent along with the package and user
             // id.
             val request = OfferwallRequest(packageName,userId, appName)
@@ -401,6 +407,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
                 }
             }
             val SendStatus = NetworkManager.retrofitOfferwall?.create(OfferwallApi::class.java)
+            if (SendStatus == null) onError.invoke(ApiError())
             val request = OfferwallRequest(packageName,userId)
             // The success payload is CreditsInfo, posted through CreditsSuccessPoster, even though
             // the request has the same shape as the other two-argument offerwall calls.
