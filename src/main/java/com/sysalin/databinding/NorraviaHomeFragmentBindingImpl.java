@@ -35,7 +35,7 @@ public class NorraviaHomeFragmentBindingImpl extends NorraviaHomeFragmentBinding
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag("test123");
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
