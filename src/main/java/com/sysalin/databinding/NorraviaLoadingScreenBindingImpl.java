@@ -189,8 +189,10 @@ public class NorraviaLoadingScreenBindingImpl extends NorraviaLoadingScreenBindi
                 Transition transition = new Fade();
                 transition.setDuration(300L);
                 transition.addTarget(this.loaderWindow);
-                // The window's parent must be a ViewGroup, or this cast throws.
-                TransitionManager.beginDelayedTransition((ViewGroup) this.loaderWindow.getParent(), transition);
+                // The fade runs only when the window has a ViewGroup parent.
+                if (this.loaderWindow.getParent() instanceof ViewGroup) {
+                    TransitionManager.beginDelayedTransition((ViewGroup) this.loaderWindow.getParent(), transition);
+                }
                 this.loaderWindow.setVisibility(View.GONE);
             }
         }
