@@ -25,7 +25,7 @@ class CollidableConfig : Parcelable {
 
     /**
      * The read order must match writeToParcel field for field: name, fall speed, points, resource
-     * id, appearance rate.
+     * id, appearance rate, effect color.
      */
     constructor(parcel: Parcel) {
         // A null string read back becomes the text "null", not a null name.
@@ -34,6 +34,7 @@ class CollidableConfig : Parcelable {
         points = parcel.readDouble()
         localResourceId = parcel.readInt()
         appearanceRate = parcel.readInt()
+        effectColor = parcel.readString() ?: effectColor
     }
 
     fun getBallDrawable(imageView: ImageView, ballName: String): Int {
@@ -64,6 +65,7 @@ class CollidableConfig : Parcelable {
         parcel.writeDouble(points)
         parcel.writeInt(localResourceId)
         parcel.writeInt(appearanceRate)
+        parcel.writeString(effectColor)
     }
 
     override fun describeContents(): Int {
