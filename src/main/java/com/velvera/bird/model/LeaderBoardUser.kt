@@ -32,7 +32,7 @@ open class LeaderBoardUser : Parcelable {
     constructor()
 
     /**
-     * Sets only id, the two names, image and points. All other fields keep their defaults.
+     * Sets only id, the two names, image, userId and points. All other fields keep their defaults.
      */
     constructor(
         id: String?,
@@ -46,6 +46,7 @@ open class LeaderBoardUser : Parcelable {
         this.name = name
         this.userName = userName
         this.image = userPicUrl
+        this.userId = userId
         this.points = userPoints
     }
 
