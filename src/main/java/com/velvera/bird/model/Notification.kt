@@ -35,7 +35,7 @@ data class Notification(
         // The body is parsed as HTML in legacy mode after trimming, so the returned text has
         // markup removed.
         val spanned: Spanned? = body?.let { Html.fromHtml(it.trim(), Html.FROM_HTML_MODE_LEGACY) }
-        return spanned.toString()
+        return spanned?.toString() ?: ""
     }
 
     fun getFormattedDate(): String {
