@@ -77,6 +77,7 @@ data class User(
         parcel.writeString(referralTextInfo)
         parcel.writeInt(if (showWithdrawShareReminder) 1 else 0)
         parcel.writeParcelable(withdrawToShare, flags)
+        parcel.writeInt(if (needToMakeSocialLogin) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -91,7 +92,7 @@ data class User(
                 parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readDouble(),
                 parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0,
                 parcel.readParcelable(ShareWithdrawModel::class.java.classLoader)
-            )
+            ).apply { needToMakeSocialLogin = parcel.readInt() != 0 }
         }
 
         override fun newArray(size: Int): Array<User?> {
