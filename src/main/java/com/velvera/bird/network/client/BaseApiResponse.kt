@@ -1,6 +1,7 @@
 package com.velvera.bird.network.client
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.velvera.bird.model.base.ListBaseModel
 import com.velvera.bird.model.base.ObjectBaseModel
@@ -27,6 +28,7 @@ abstract class BaseApiResponse {
                 error(response.code(), ResponseHandler.getErrorMessage(response.code()))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("Exception", e.message.toString())
             error(400, ResponseHandler.handleErrorResponse(e))
         }
