@@ -11,12 +11,11 @@ internal suspend fun UserRepository.versionCheck(param: Map<String, Any>): Flow<
 	return flow {
 		runCatching {
 			// Emits at most once. If safeApiCall throws, the flow completes without emitting.
-			emit(
 				safeApiCall {
 					RetroClient.GENERAL_API_SERVICE.versionCheck(
 						param
 					)
-				})
-		}
+				}
+		}.onSuccess { emit(it) }
 	}
 }
