@@ -70,7 +70,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 // this is safe to repeat on every message.
                 NotificationManagerCompat.from(Controller.instance).createNotificationChannel(channel)
                 val text = Html.fromHtml(
-                    body,
+                    body ?: "",
                     Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH
                 )
                 // This id must match channelId above, or the notification is posted to a channel
@@ -101,7 +101,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 NotificationManagerCompat.from(Controller.instance).createNotificationChannel(channel)
 
                 val text = Html.fromHtml(
-                    body,
+                    body ?: "",
                     Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH
                 )
                 val builder = NotificationCompat.Builder(Controller.instance, "velvera_bird_general_notification_channel_id")
