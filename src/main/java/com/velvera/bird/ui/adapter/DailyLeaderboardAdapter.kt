@@ -26,7 +26,12 @@ class DailyLeaderboardAdapter(
 
     inner class ViewHolder(val mBinding: ItemDailyLeaderboardUserBinding) :
         RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
+        init {
+            mBinding.root.setOnClickListener(this)
+        }
+
         override fun onClick(v: View) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             mListener?.onItemClick(v, bindingAdapterPosition, 1, getItem(bindingAdapterPosition))
         }
     }
