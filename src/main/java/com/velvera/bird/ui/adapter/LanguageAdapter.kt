@@ -28,11 +28,13 @@ class LanguageAdapter(
         }
 
         fun onItemClick(view: View) {
-            val language = mArrayList[adapterPosition]
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val language = mArrayList[position]
             // Selection flags are set before the listener runs, so the listener already sees
             // mSelected updated.
             setSelectedItem(language.name)
-            mListener?.onItemClick(view, adapterPosition, 1, language)
+            mListener?.onItemClick(view, position, 1, language)
         }
     }
 
