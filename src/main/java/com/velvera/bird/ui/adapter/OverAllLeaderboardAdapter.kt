@@ -27,7 +27,12 @@ class OverAllLeaderboardAdapter(
 
     inner class ViewHolder(val mBinding: ItemLeaderboardUserBinding) :
         RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
+        init {
+            mBinding.root.setOnClickListener(this)
+        }
+
         override fun onClick(v: View) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             mListener?.onItemClick(v, bindingAdapterPosition, 1, getItem(bindingAdapterPosition))
         }
     }
