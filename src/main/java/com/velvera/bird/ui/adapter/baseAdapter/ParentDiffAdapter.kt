@@ -56,11 +56,11 @@ abstract class ParentDiffAdapter<T, D : ParentDiff<T>, VH : RecyclerView.ViewHol
         // first equal item.
         val pos: Int = rmvList.indexOf(obj)
         rmvList.remove(obj)
+        diff.setList(this.list, rmvList)
         val diffResult = DiffUtil.calculateDiff(diff)
         list.clear()
         list.addAll(rmvList)
         diffResult.dispatchUpdatesTo(this)
-        notifyItemRemoved(pos)
     }
 
     /**
@@ -80,6 +80,9 @@ abstract class ParentDiffAdapter<T, D : ParentDiff<T>, VH : RecyclerView.ViewHol
     open fun setList(list: List<T>): ParentDiffAdapter<T, D, VH> {
         diff.setList(this.list, list)
         diffResult = DiffUtil.calculateDiff(diff)
+        val items = ArrayList<T>(list)
+        this.list.clear()
+        this.list.addAll(items)
         return this
     }
 }
