@@ -126,7 +126,7 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                 }
-                Activity.RESULT_CANCELED, Activity.RESULT_FIRST_USER -> {
+                Activity.RESULT_CANCELED -> {
                     appUpdateManager?.let {
                         Log.e("CancelState", "byUser")
                     }
@@ -810,8 +810,8 @@ abstract class BaseActivity : AppCompatActivity(), ButtonClickListener {
      */
     fun isShowInterstitialAds(): Boolean {
         var isShow = false
-        if ((UserStore.loadUserConfig()?.firstInterstitialIndex == nextInterstitialAds) || (nextInterstitialAds % (UserStore.loadUserConfig()?.nextInterstitialIndex
-                ?: 0) == 0)) {
+        val nextIndex = UserStore.loadUserConfig()?.nextInterstitialIndex ?: 0
+        if ((UserStore.loadUserConfig()?.firstInterstitialIndex == nextInterstitialAds) || (nextIndex != 0 && nextInterstitialAds % nextIndex == 0)) {
             isShow = true
         }
         nextInterstitialAds++
