@@ -79,9 +79,9 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
 
     private fun sendMessage() {
         val request = HashMap<String, Any>()
-        // The raw field text is sent, including surrounding whitespace, even though validate()
-        // checks the trimmed values.
-        request["email"] = mBinding.edtEmail.text.toString()
+        // The email is sent trimmed, as validate() checks it. The message is sent as raw field
+        // text, including surrounding whitespace.
+        request["email"] = mBinding.edtEmail.text.toString().trim()
         request["message"] = mBinding.edtMessage.text.toString()
         // Restore the cached user from the stored preferences when it is not loaded yet
         if (UserStore.getCurrentUser() == null) {
