@@ -88,23 +88,23 @@ class DailyLeaderboardFragment : BaseFragment(), ItemClickListener {
 
     private fun initViewModel() {
         mViewModel = ViewModelProvider(this).get(LeaderboardViewModel::class.java)
-        mViewModel.apiError.observe(viewLifecycleOwner) { itE ->
+        mViewModel.apiError.observe(this) { itE ->
             onApiError(itE)
         }
 
-        mViewModel.topTreeOnBoard.observe(viewLifecycleOwner) { itT ->
+        mViewModel.topTreeOnBoard.observe(this) { itT ->
             onTopThreeUsersAvailable(itT)
         }
 
-        mViewModel.otherLeaderboardUsers.observe(viewLifecycleOwner) { itU ->
+        mViewModel.otherLeaderboardUsers.observe(this) { itU ->
             onOtherUsersAvailable(itU)
         }
 
-        mViewModel.myUserInfo.observe(viewLifecycleOwner) { itU ->
+        mViewModel.myUserInfo.observe(this) { itU ->
             onMyUserInfoAvailable(itU)
         }
 
-        mViewModel.dailyLeaderboardResetInterval.observe(viewLifecycleOwner) { interval ->
+        mViewModel.dailyLeaderboardResetInterval.observe(this) { interval ->
             onDailyResetInterval(interval)
         }
 
