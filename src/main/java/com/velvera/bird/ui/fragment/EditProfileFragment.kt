@@ -191,17 +191,20 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
                             var bytesRead: Int
                             val inputStream: InputStream = FileInputStream(file)
                             val output = ByteArrayOutputStream()
-                            while (inputStream.read(buffer)
-                                    .also { bytesRead = it } != -1
-                            ) {
-                                output.write(buffer, 0, bytesRead)
+                            inputStream.use {
+                                while (inputStream.read(buffer)
+                                        .also { bytesRead = it } != -1
+                                ) {
+                                    output.write(buffer, 0, bytesRead)
+                                }
                             }
                             encodedImage = Base64.encodeToString(output.toByteArray(), Base64.DEFAULT)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            toast("failed to load media")
                         }
                         // If reading fails, encodedImage stays null and no upload is attempted.
-                        // The only trace is the printed stack trace.
+                        // The user is told by a toast.
                         if (encodedImage != null) uploadImage(encodedImage)
                     }
 
