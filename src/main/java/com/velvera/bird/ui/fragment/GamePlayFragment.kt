@@ -154,15 +154,18 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        // Engine helper, surface, timer jobs and sound pool are all released here when the view
-        // goes away.
+        // Engine helper, surface and timer jobs are released here when the view goes away. The
+        // sound pool is released in onDestroy.
         MusicManager.stopAll()
         gameView.surfaceDestroyed(gameView.holder)
         downTriggerJob?.cancel()
         upTriggerJob?.cancel()
-        mSound.soundPool.release()
         System.gc()
         toggleStatusBarAndNavBarToBlack(false)
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        mSound.soundPool.release()
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -170,18 +173,18 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
     ): View {
 
         // The binding is inflated only once and reused if the view is created again. initViewModel
-        // runs only with that first inflation, so the score observer is added once.
+        // runs with every view creation, so the score observer is bound to the current view.
         if (!::mBinding.isInitialized){
             mBinding = FragmentGamePlayBinding.inflate(inflater, container, false)
-            initViewModel()
         }
+        initViewModel()
         return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The enter transition stays postponed until buildGameView. It is started there only when
-        // hasSharedAnimation is true.
+        // The enter transition stays postponed until buildGameView. It is started there once the
+        // game view is added.
         postponeEnterTransition()
         captureBackPressState()
         initUi()
@@ -196,8 +199,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
 
     private fun initUi() {
         gameSessionInfo = arguments?.getParcelable("sessionInfo")
-        // Defaults to true when the key is missing. A missing arguments bundle gives null, which
-        // buildGameView treats as false.
+        // Defaults to true when the key is missing. A missing arguments bundle gives null.
         hasSharedAnimation = arguments?.getBoolean("hasSharedAnimation", true)
         buildGameView()
         initMaskView()
@@ -350,6 +352,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
                     if (action == mBinding.root.context.getString(R.string.text_restart)) {
                         showRestartConfirmationDialog()
                     } else if (action == mBinding.root.context.getString(R.string.exit)) {
+                        onSuperBackPressed()
                     } else if (action == mBinding.root.context.getString(R.string.text_quit)) {
                         performCustomBack()
                     } else {
@@ -480,8 +483,8 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
             launch(Dispatchers.Main) {
                 // Elvis binds tighter than ">", so this reads startLevel > (noOfTimesRespawned ?:
                 // 0), with a null session counting as 0 respawns. The video retry is offered only
-                // while musicEnabled is set and respawns are below startLevel.
-                if (gameView.gameConfig.musicEnabled.value &&
+                // while vibrationEnabled is set and respawns are below startLevel.
+                if (gameView.gameConfig.vibrationEnabled.value &&
                     gameView.gameConfig.startLevel.value.toInt() > gameSessionInfo?.noOfTimesRespawned ?:0
                 ){
                     DialogHelper()
@@ -632,6 +635,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
             }
         }
         val settings = GameConfig(builder)
+        if (this::gameView.isInitialized) mBinding.gameContainer.removeView(gameView)
         gameView = GameView(context, (settings)).apply {
             tag = R.string.tag_game_view
         }
@@ -645,7 +649,7 @@ class GamePlayFragment : BaseFragment() , View.OnTouchListener,
             gameView.setScoreViewModel(gameScoreView)
         }
         mBinding.maskViewCharacter.showView()
-        if (hasSharedAnimation == true) startPostponedEnterTransition()
+        startPostponedEnterTransition()
     }
 
     private fun initMaskView() {
