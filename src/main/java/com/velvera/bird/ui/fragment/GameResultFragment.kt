@@ -154,8 +154,8 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
                     is GameConfigViewModel.UiState.SessionEstablished -> {
                         playTriggered = false
                         it.gameSessionInfo?.run {
-                            // A session with no new game counts as a failure. Retry re-sends
-                            // endGameSession with the same id and points, not startNewGameSession.
+                            // A session with no new game counts as a failure. Retry requests a
+                            // new game session again.
                             if (newGameSession == null) {
                                 // Enable UI
                                 playTriggered = false
@@ -172,10 +172,7 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
                                         override fun onButtonClick(isPositiveButtonClick: Boolean) {
                                             if (isPositiveButtonClick) {
                                                 mBinding.btnPlay.performHapticTap()
-                                                mViewModel.endGameSession(
-                                                    gameSessionInfo?.sessionID,
-                                                    gameSessionInfo?.sessionPoints ?: 0.0
-                                                )
+                                                mViewModel.startNewGameSession()
                                             }
                                         }
 
@@ -394,6 +391,8 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
 
     override fun onDestroyView() {
         super.onDestroyView()
+        AdsController.removeListener(this)
+        AdsController.removeObserver(this)
         Log.e("DestroyResult", "called")
     }
     override fun onDestroy() {
@@ -406,8 +405,8 @@ class GameResultFragment : BaseFragment(), View.OnClickListener, RewardedAdListe
         PreferenceStore.instance!!.remove("current_score")
     }
     override fun onAdLoaded() {
-        mBinding.btnWatchVideoDoubleCoins.alpha = 0.75f
-        mBinding.btnWatchVideoDoubleCoins.isEnabled = false
+        mBinding.btnWatchVideoDoubleCoins.alpha = 1f
+        mBinding.btnWatchVideoDoubleCoins.isEnabled = true
     }
 
     /**
