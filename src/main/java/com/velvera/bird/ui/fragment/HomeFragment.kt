@@ -93,8 +93,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
                     toggleBannerAds(false)
                     mViewModel?.clearGameSessionStateFlow();
                     disableLoadingMode()
-                    getString(R.string.error_failed_to_start_game)
-                    throw NullPointerException()
+                    showAlertMessage(
+                        title = getString(R.string.game_error),
+                        message = getString(R.string.error_failed_to_start_game)
+                    )
                 }
 
                 else -> Unit
@@ -377,6 +379,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, RewardAdController.Re
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.setTransitionName(mBinding.appLogo, "player_chara")
+        initViewModel()
         initView()
         dailyRewardsManager?.apply {
             AdsController.addObserver(this)
