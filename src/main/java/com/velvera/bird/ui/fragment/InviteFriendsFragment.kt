@@ -126,7 +126,7 @@ class InviteFriendsFragment : BaseFragment(), View.OnClickListener {
                             User::class.java
                         )
                     }
-                    val title = titleFormat.format(UserStore.currentUser?.name)
+                    val title = titleFormat.format(UserStore.currentUser?.name.orEmpty()).trim()
                     val message = "Let's play in " + context.getString(R.string.app_name) +
                             " together! Use my referrer link: " + referralLink
                     // The host activity must be a BaseActivity or this cast throws. Subject and
