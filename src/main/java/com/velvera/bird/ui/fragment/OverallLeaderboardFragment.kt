@@ -103,16 +103,16 @@ class OverallLeaderboardFragment : BaseFragment(), ItemClickListener {
 
     private fun initViewModel() {
         mViewModel = ViewModelProvider(this).get(LeaderboardViewModel::class.java)
-        mViewModel.apiError.observe(viewLifecycleOwner) {
+        mViewModel.apiError.observe(this) {
             onApiError(it)
         }
-        mViewModel.topTreeOnBoard.observe(viewLifecycleOwner) {
+        mViewModel.topTreeOnBoard.observe(this) {
             onTopThreeUsersAvailable(it)
         }
-        mViewModel.otherLeaderboardUsers.observe(viewLifecycleOwner) {
+        mViewModel.otherLeaderboardUsers.observe(this) {
             onOtherUsersAvailable(it)
         }
-        mViewModel.myUserInfo.observe(viewLifecycleOwner) {
+        mViewModel.myUserInfo.observe(this) {
             onMyUserInfoAvailable(it)
         }
         setLoadingState()
