@@ -206,6 +206,9 @@ class GameConfigViewModel : BaseViewModel() {
 					}.let {
 						apiError.postValue(exception.message)
 					}
+				}.onCompletion {
+					progressMap["startNewGame"] = false
+					apiProgressMulti.postValue(progressMap)
 				}.collect { result ->
 					if (result?.code == 200) {
 						progressMap["startNewGame"] = false
@@ -252,7 +255,7 @@ class GameConfigViewModel : BaseViewModel() {
 					apiProgress.value = false
 				}
 				.catch { throwable ->
-					throwable.message
+					apiError.postValue(throwable.message)
 				}.collect { response ->
 					if (response?.code == 200) {
 						if (response?.data != null)
