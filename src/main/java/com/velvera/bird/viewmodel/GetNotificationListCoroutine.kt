@@ -15,6 +15,7 @@ internal class GetNotificationListCoroutine(
         // the main thread.
         flow.onStart { viewModel.apiProgress.value = true }
             .onCompletion { viewModel.apiProgress.value = false }
-            .catch { error -> error.message }.collect(NotificationListCollector(viewModel))
+            .catch { error -> viewModel.apiError.value = error.message ?: error.toString() }
+            .collect(NotificationListCollector(viewModel))
     }
 }
