@@ -15,6 +15,6 @@ internal class GetReferralUserListCoroutine(
         // the main thread.
         flow.onStart { viewModel.apiProgress.value = true }
             .onCompletion { viewModel.apiProgress.value = false }
-            .catch { error -> error.message }.collect(ReferralUserListCollector(viewModel))
+            .catch { error -> viewModel.apiError.value = error.message }.collect(ReferralUserListCollector(viewModel))
     }
 }
