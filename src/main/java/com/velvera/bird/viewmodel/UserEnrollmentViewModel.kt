@@ -187,7 +187,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
     fun setReferralUser(refCode: String?) {
         val params = HashMap<String, Any?>()
         // Without a saved user id, params stay empty and the referral is marked established at
-        // once. The request below is still sent with the empty map.
+        // once. No request is sent in that case.
         if (UserStore.loadUser() != null && UserStore.loadUser()!!.id != null) {
             params.put("userId", UserStore.loadUser()?.id!!)
             params.put(
@@ -201,6 +201,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             // setValue must run on the main thread, so this branch must be called from it.
             apiProgress.setValue(false)
             referralEstablishedLiveData.postValue(true)
+            return
         }
 
         viewModelScope.launch {
