@@ -61,7 +61,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                     apiProgress.postValue(false)
                 }
                 .catch {
-                    it.message
+                    apiError.postValue(it.message)
                 }
                 .collect {
                     onCanWatchVideoResponse.postValue(it)
@@ -127,7 +127,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                         apiProgress.value = false
                     }
                     .catch {
-                        it.message
+                        apiError.postValue(it.message)
                     }
                     .collect {
 
