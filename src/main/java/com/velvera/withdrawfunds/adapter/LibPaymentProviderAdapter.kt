@@ -46,7 +46,9 @@ class LibPaymentProviderAdapter(private val mListener: ItemClickListener?) : Lis
             mBinding.mainLayout.setOnClickListener {
                 // adapterPosition is read at click time, not the bound position, so the item sent
                 // still matches the row after the list shifts.
-                adapter.mListener?.onItemClick(it, adapterPosition, 1, currentList[adapterPosition], lastSelectedPosition)
+                val clickedPosition = adapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                adapter.mListener?.onItemClick(it, clickedPosition, 1, currentList[clickedPosition], lastSelectedPosition)
             }
 
             if (data.isSelected) {
