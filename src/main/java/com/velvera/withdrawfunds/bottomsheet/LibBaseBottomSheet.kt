@@ -150,8 +150,9 @@ abstract class LibBaseBottomSheet : BottomSheetDialogFragment() , DialogInterfac
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         if (showKeyboard)
-            dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        dialog.window?.setSoftInputMode(512)
+            dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or 512)
+        else
+            dialog.window?.setSoftInputMode(512)
         // setExpanded returns null only for a null dialog, and super.onCreateDialog always returns
         // one.
         return setExpanded(dialog)!!
