@@ -30,6 +30,7 @@ import com.velvera.withdrawfunds.model.LibWithdrawInfo
 import com.velvera.withdrawfunds.model.LibWithdrawOption
 import com.velvera.withdrawfunds.viewmodel.LibWithdrawViewModel
 import com.google.gson.Gson
+import kotlin.math.roundToInt
 
 /**
  * Bottom sheet where the user enters withdrawal details. It validates them, asks for confirmation,
@@ -136,7 +137,7 @@ class LibBottomSheetWithdrawDetail :
                 requestMoney["type"] = binding.withdrawOption?.type.toString()
                 requestMoney["cryptoEmail"] = binding.edtEmail.trimmedText()
                 requestMoney["moneyRequestedInCoins"] =
-                    (binding.edtAmount.trimmedText().toDouble() * 100).toInt()
+                    (binding.edtAmount.trimmedText().toDouble() * 100).roundToInt()
                 if (binding.withdrawOption?.isSecondaryFieldNeeded == true) {
                     requestMoney["secondaryField"] = binding.edtSecondaryName.trimmedText()
                 }
