@@ -336,11 +336,12 @@ public class LibFragmentWithdrawBindingImpl extends LibFragmentWithdrawBinding  
             // config itself is null.
             if (configBackgroundColor != null) {
                 Context context = this.mboundView0.getContext();
-                int trimmedLength = StringsKt.trim((CharSequence) configBackgroundColor).toString().length();
-                // a hex color with 3, 6 or 8 digits after '#', otherwise the default background color
-                if (configBackgroundColor.startsWith("#")
-                        && (trimmedLength == 4 || trimmedLength == 7 || trimmedLength == 9)) {
-                    this.mboundView0.setBackgroundColor(Color.parseColor(configBackgroundColor));
+                String trimmedColor = StringsKt.trim((CharSequence) configBackgroundColor).toString();
+                int trimmedLength = trimmedColor.length();
+                // a hex color with 6 or 8 digits after '#', otherwise the default background color
+                if (trimmedColor.startsWith("#")
+                        && (trimmedLength == 7 || trimmedLength == 9)) {
+                    this.mboundView0.setBackgroundColor(Color.parseColor(trimmedColor));
                 } else {
                     this.mboundView0.setBackgroundColor(ContextCompat.getColor(context, 2131099946));
                 }
