@@ -420,6 +420,8 @@ class LibSelectTemplateDialog : LibBaseDialog(), View.OnClickListener, ItemClick
             startActivityForResult(intent, instagramRequestCode)
         } catch (ex: java.lang.Exception) {
             isInstaShare = false
+            binding.btnShare.show()
+            binding.contentProgressBar.hide()
             toast("$platform is not Installed on your device.")
         }
     }
@@ -565,6 +567,7 @@ class LibSelectTemplateDialog : LibBaseDialog(), View.OnClickListener, ItemClick
         // did.
         if (isInstaShare) {
             if (platform == "instagram") {
+                isInstaShare = false
                 openShareRewardDialog()
             }
         }
