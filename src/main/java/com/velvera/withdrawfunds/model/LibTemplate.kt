@@ -30,16 +30,18 @@ class LibTemplate() : Parcelable {
         key = parcel.readString()?:""
         titleText = parcel.readString()?:""
         bodyText = parcel.readString()?:""
+        isSelected = parcel.readByte() != 0.toByte()
     }
 
     /**
-     * This order must match the Parcel constructor: image, key, titleText, bodyText.
+     * This order must match the Parcel constructor: image, key, titleText, bodyText, isSelected.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(image)
         parcel.writeString(key)
         parcel.writeString(titleText)
         parcel.writeString(bodyText)
+        parcel.writeByte(if (isSelected) 1 else 0)
     }
 
     override fun describeContents(): Int { return 0 }
