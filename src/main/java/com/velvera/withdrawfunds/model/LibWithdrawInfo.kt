@@ -66,7 +66,7 @@ class LibWithdrawInfo() : Parcelable {
      * gives "14" and 100.0 gives "100".
      */
     val formattedCreditForOneCent: String get() {
-        return DecimalFormat("#0").format(creditsFroOneCent) ?: creditsFroOneCent.toString()
+        return creditsFroOneCent?.let { DecimalFormat("#0").format(it) } ?: creditsFroOneCent.toString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
