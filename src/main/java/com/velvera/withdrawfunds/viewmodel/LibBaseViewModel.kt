@@ -66,7 +66,7 @@ abstract class LibBaseViewModel : ViewModel() {
         var baseModelResponse: LibBaseModel
         try {
             if (response.code() == 200 || response.code() == 201) {
-                baseModelResponse = Gson().fromJson("" + response.body(), LibBaseModel::class.java)
+                baseModelResponse = Gson().fromJson(Gson().toJson(response.body()), LibBaseModel::class.java)
                 baseModelResponse.code = response.code()
             } else {
                 val gson = Gson()
