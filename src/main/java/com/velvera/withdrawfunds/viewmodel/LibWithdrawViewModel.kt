@@ -600,6 +600,8 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
                         object : ApiCallback<LibObjectBaseModel<LibWithdrawRequestHistory?>?> {
                             override fun onSuccess(response: LibBaseModel?) {
                                 val model = response as LibObjectBaseModel<LibWithdrawRequestHistory?>
+                                progressMap["requestMoneyWithdraw"] = false
+                                apiProgressMulti.postValue(progressMap)
                                 when (model.code) {
                                     200 -> {
                                         // A 200 without data, or without transactionHistory, posts
@@ -621,6 +623,8 @@ class LibWithdrawViewModel : LibBaseViewModel(), CoroutineScope {
                             }
 
                             override fun onError(message: String) {
+                                progressMap["requestMoneyWithdraw"] = false
+                                apiProgressMulti.postValue(progressMap)
                                 WithdrawUpdateListener.postValue(false)
                                 this@LibWithdrawViewModel.onError(message)
                             }
