@@ -16,9 +16,8 @@ class CompressTask(private val configure: CompressorConfig.() -> Unit, private v
                 "compressor" +
                 PathConstants.SEPARATOR + imageFile.name
         )
-        // Works on a cached copy; copyRecursively without overwrite throws if that name already
-        // exists.
-        imageFile.copyRecursively(dst)
+        // Works on a cached copy; an existing copy with that name is overwritten.
+        imageFile.copyRecursively(dst, overwrite = true)
 
         var mutableTask = dst
 
