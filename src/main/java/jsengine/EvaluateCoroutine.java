@@ -54,7 +54,7 @@ public final class EvaluateCoroutine extends SuspendLambda implements Function2<
                 EvaluationListener evaluationListener = (EvaluationListener) it.next();
                 String localizedMessage = exception.getLocalizedMessage();
                 if (localizedMessage == null) {
-                    localizedMessage = exception.getStackTrace().toString();
+                    localizedMessage = java.util.Arrays.toString(exception.getStackTrace());
                 }
                 evaluationListener.onError(localizedMessage);
             }
