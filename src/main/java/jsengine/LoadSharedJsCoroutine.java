@@ -7,6 +7,7 @@ import com.koushikdutta.quack.QuackContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
@@ -58,7 +59,7 @@ public final class LoadSharedJsCoroutine extends SuspendLambda implements Functi
                 EvaluationListener evaluationListener = (EvaluationListener) it.next();
                 String localizedMessage = exception.getLocalizedMessage();
                 if (localizedMessage == null) {
-                    localizedMessage = exception.getStackTrace().toString();
+                    localizedMessage = exception + " " + Arrays.toString(exception.getStackTrace());
                 }
                 evaluationListener.onError(localizedMessage);
             }
