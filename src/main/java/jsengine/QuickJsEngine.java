@@ -5,6 +5,7 @@ import com.koushikdutta.quack.JavaScriptObject;
 import com.koushikdutta.quack.QuackContext;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlinx.coroutines.BuildersKt;
@@ -85,7 +86,7 @@ public final class QuickJsEngine implements JsEngine {
                 // the message is missing.
                 String localizedMessage = exception.getLocalizedMessage();
                 if (localizedMessage == null) {
-                    localizedMessage = exception.getStackTrace().toString();
+                    localizedMessage = Arrays.toString(exception.getStackTrace());
                 }
                 evaluationListener.onError(localizedMessage);
             }
