@@ -20,6 +20,7 @@ public final class VideoCacher {
     public static File cacheVideoFile(@NonNull String videoUrl, @NonNull File parentFile, int timeoutMillis) {
         File videoFile = null;
         InputStream inputStream = null;
+        FileOutputStream outputStream = null;
 
         try {
             // The stream is opened before the cache check, so a request is made even when a cached
@@ -31,7 +32,7 @@ public final class VideoCacher {
             // An existing file is reused only if it is non-empty and a thumbnail can be made from
             // it. Otherwise it is overwritten.
             if (!file.exists() || file.length() <= 0 || !isVideoFileSupported(file)) {
-                FileOutputStream outputStream = new FileOutputStream(file);
+                outputStream = new FileOutputStream(file);
                 byte[] bytes = new byte[1024];
                 int count;
                 while ((count = inputStream.read(bytes)) > 0) {
@@ -51,6 +52,7 @@ public final class VideoCacher {
             // Any failure, a timeout included, is logged and results in null.
             Logger.log(e);
         } finally {
+            Utils.close(outputStream);
             Utils.close(inputStream);
         }
         return videoFile;
