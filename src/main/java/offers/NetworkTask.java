@@ -28,14 +28,18 @@ public class NetworkTask {
         connection.setRequestMethod("GET");
         connection.getRequestMethod();
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-        String responseLine;
-        StringBuffer responseContent = new StringBuffer();
-        // readLine strips line terminators, so multi-line bodies come back joined, e.g. "a\nb"
-        // becomes "ab".
-        while ((responseLine = reader.readLine()) != null) {
-            responseContent.append(responseLine);
+        try {
+            String responseLine;
+            StringBuffer responseContent = new StringBuffer();
+            // readLine strips line terminators, so multi-line bodies come back joined, e.g. "a\nb"
+            // becomes "ab".
+            while ((responseLine = reader.readLine()) != null) {
+                responseContent.append(responseLine);
+            }
+            return responseContent.toString();
+        } finally {
+            reader.close();
+            connection.disconnect();
         }
-        reader.close();
-        return responseContent.toString();
     }
 }
