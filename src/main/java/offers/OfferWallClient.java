@@ -8,6 +8,7 @@ import com.offertoro.sdk.exception.OTException;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.net.UnknownServiceException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,10 +85,15 @@ public final class OfferWallClient extends NetworkTask{
                 e5.getMessage();
                 // The two more specific IOException subclasses are caught above and keep their own
                 // messages; every other IOException ends here with code 2.
-                result = new InitResult(new OTException("Cleartext HTTP traffic not permitted. Please allow cleartext traffic.", 2));
+                if (e5 instanceof UnknownServiceException) {
+                    result = new InitResult(new OTException("Cleartext HTTP traffic not permitted. Please allow cleartext traffic.", 2));
+                } else {
+                    result = new InitResult(new OTException("Connection failed. Please check your internet connection.", 2));
+                }
                 return result;
             } catch (Exception e6) {
                 e6.getMessage();
+                ErrorReporter.getInstance().report(AdType.SURVEYS, this.url, this.response);
                 result = new InitResult(new OTException("Sorry, something went wrong. We've been notified about this issue and we'll take a look at it shortly.", 3));
                 return result;
             }
