@@ -60,7 +60,7 @@ public final class ResponseReporter extends NetworkTask {
                 // This local shadows the outer response field only from here on, so the field
                 // above still sent the original response text.
                 ArrayList<String> response = multipartUploader.readResponse();
-                if (response.size() >= 0) {
+                if (response.size() > 0) {
                     String strResponse = (String) response.get(0);
                     if (strResponse != null) {
                         // A body that is not JSON is only logged. The result is still returned
