@@ -92,7 +92,7 @@ public final class UserInfoLoader extends NetworkTask {
                 UserInfoActivity.UserInfoListener listener = (UserInfoActivity.UserInfoListener) userInfoCallback;
                 listener.activity.sumTitleView.setText(listener.activity.getString(R.string.ot_user_info_sum_title, new Object[]{currencyName}));
                 // Upper-cases only the first character, e.g. "coins" becomes "Coins".
-                listener.activity.currencyTitleView.setText(currencyName.substring(0, Math.min(currencyName.length(), 1)).toUpperCase() + currencyName.substring(1, currencyName.length()));
+                listener.activity.currencyTitleView.setText(currencyName.substring(0, Math.min(currencyName.length(), 1)).toUpperCase() + currencyName.substring(Math.min(currencyName.length(), 1), currencyName.length()));
                 PaymentListAdapter paymentListAdapter = listener.activity.paymentsAdapter;
                 paymentListAdapter.currencyName = currencyName;
                 // The new items are re-sorted right after being set, so the list always appears in
