@@ -13,6 +13,7 @@ class OfferwallRegistry {
         @JvmStatic fun getNameAt(id: Int): String? {
             val thing = AdsController.monetizationConfig?.creditsDynamicColors
             val listSize: Int = thing?.size ?: 0
+            if (listSize == 0) return null
 
             return if (id < listSize) {
                 thing?.get(id)
@@ -25,6 +26,7 @@ class OfferwallRegistry {
         @JvmStatic fun getItemAt(id: Int): String? {
             val thing = AdsController.monetizationConfig?.backgroundDynamicColors
             val listSize: Int = thing?.size ?: 0
+            if (listSize == 0) return null
             return if (id < listSize) {
                 thing?.get(id)
             } else {
