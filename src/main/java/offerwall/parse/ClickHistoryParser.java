@@ -66,7 +66,7 @@ public final class ClickHistoryParser
             Date tm = null;
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                sdf.setTimeZone(TimeZone.getTimeZone("EDT"));
+                sdf.setTimeZone(TimeZone.getTimeZone("America/New_York"));
                 // A missing or malformed timestamp leaves tm null, and the payment is still
                 // returned.
                 tm = sdf.parse(tmStr);
