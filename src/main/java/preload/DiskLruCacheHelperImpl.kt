@@ -88,9 +88,9 @@ class DiskLruCacheHelperImpl(private val context: Context) : StreamHandle {
                         if (e is Exception) {
                             DraraTixLog.e("Unable to finish writing to DiskLruCache with exception: ${e.message}")
                         }
-                        // Commit whatever was written before the failure
+                        // Discard whatever was written before the failure
                         try {
-                            editor.commit()
+                            editor.abort()
                             if (editor.hasErrors) {
                                 DraraTixLog.e("There was an error during writing to the disk. key: $key")
                                 return@withContext false
@@ -107,8 +107,8 @@ class DiskLruCacheHelperImpl(private val context: Context) : StreamHandle {
                         if (e is Exception) {
                             return@withContext false
                         }
-                        // Exceptions end in false after the partial commit, while other throwables
-                        // such as Errors are rethrown once the commit has been attempted.
+                        // Exceptions end in false after the partial edit is aborted, while other throwables
+                        // such as Errors are rethrown once the abort has been attempted.
                         throw e
                     }
 
