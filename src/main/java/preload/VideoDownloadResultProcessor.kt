@@ -42,7 +42,7 @@ internal suspend fun processVideoDownloadResult(
                     video.length = result.timestamp
                     // Formatted in UTC with a fixed locale so the text doesn't depend on device
                     // settings.
-                    val isoTimestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:sss'Z'", Locale.US).apply {
+                    val isoTimestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
                         timeZone = TimeZone.getTimeZone("UTC")
                     }.format(Date())
                     video.lastCacheDate = isoTimestamp
