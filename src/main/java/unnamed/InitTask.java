@@ -40,7 +40,7 @@ public final class InitTask extends AsyncTask {
                 result = Boolean.FALSE;
             } else {
                 AyetSdk.config = new Gson().fromJson(response, SdkConfig.class);
-                if (AyetSdk.config != null) {
+                if (AyetSdk.config == null) {
                     // raises a NullPointerException, handled below as a failed init
                     throw null;
                 }
