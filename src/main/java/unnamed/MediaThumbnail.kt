@@ -60,17 +60,20 @@ class MediaThumbnail(
                         thumbFile = ThumbnailFiles.create(context, MediaType.THUMB)
                         try {
                             val outputStream = FileOutputStream(thumbFile)
-                            val byteArrayOutputStream = ByteArrayOutputStream()
-                            // Encodes to memory as WEBP at quality 90, then writes the file in one
-                            // call.
-                            thumbBitmap.compress(
-                                Bitmap.CompressFormat.WEBP,
-                                90,
-                                byteArrayOutputStream
-                            )
-                            outputStream.write(byteArrayOutputStream.toByteArray())
-                            outputStream.flush()
-                            outputStream.close()
+                            try {
+                                val byteArrayOutputStream = ByteArrayOutputStream()
+                                // Encodes to memory as WEBP at quality 90, then writes the file in one
+                                // call.
+                                thumbBitmap.compress(
+                                    Bitmap.CompressFormat.WEBP,
+                                    90,
+                                    byteArrayOutputStream
+                                )
+                                outputStream.write(byteArrayOutputStream.toByteArray())
+                                outputStream.flush()
+                            } finally {
+                                outputStream.close()
+                            }
                         } catch (ex: IOException) {
                             ex.printStackTrace()
                             // A failed write gives a result with no thumbFile instead of an error.
