@@ -67,7 +67,7 @@ public final class OfferwallActivity extends Activity implements OfferwallView {
 
     @Override
     public final void onBackPressed() {
-        // Before the web view exists, back does nothing and the activity stays open. When the
+        // Before the web view exists, back closes the activity. When the
         // page's bridge handles back, the press goes to its script instead of closing the
         // activity.
         if (this.webView != null) {
@@ -79,6 +79,8 @@ public final class OfferwallActivity extends Activity implements OfferwallView {
             if (!handled) {
                 super.onBackPressed();
             }
+        } else {
+            super.onBackPressed();
         }
     }
 
