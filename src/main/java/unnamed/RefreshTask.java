@@ -56,8 +56,8 @@ public final class RefreshTask extends AsyncTask {
                     AyetSdk.callback.onError(new ErrorEvent());
                 }
             }
-            if (AyetSdk.config != null) {
-                AyetSdk.saveCredentials(this.context, null, null, AyetSdk.config);
+            if (this.response != null) {
+                AyetSdk.saveCredentials(this.context, null, null, this.response);
             }
             AyetSdk.config = this.response;
         }
