@@ -245,6 +245,7 @@ class DraraTixWebViewPresenter(
                             com.velvera.bird.R.string.draratix_ok,
                             ConfirmClickListener(jsResult)
                         )
+                        .setCancelable(false)
                     // Cancel and dismiss-by-back are offered only for confirm-style dialogs, and
                     // both resolve the JsResult as cancelled.
                     if (showCancel) {
@@ -257,10 +258,10 @@ class DraraTixWebViewPresenter(
                             .setOnCancelListener(CancelDialogListener(jsResult))
                     }
                     val dialog: Dialog = builder.create()
-                    dialog.setCanceledOnTouchOutside(true)
+                    dialog.setCanceledOnTouchOutside(showCancel)
                     dialog.show()
                 }
-            }
+            } ?: if (showCancel) jsResult.cancel() else jsResult.confirm()
         } else {
             // When no dialog is shown, the JsResult is resolved at once so the page's script does
             // not stay blocked. A confirm is cancelled and an alert is confirmed.
