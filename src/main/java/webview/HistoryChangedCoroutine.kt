@@ -5,11 +5,15 @@ class HistoryChangedCoroutine(
     private val canNavigateBack: Boolean,
     private val canNavigateForward: Boolean,
     private val currentIndex: Int,
-    private val currentUrl: String,
-    private val currentHost: String,
-    private val currentTitle: String,
+    currentUrl: String?,
+    currentHost: String?,
+    currentTitle: String?,
     private val history: List<String>
 ) {
+    private val currentUrl: String = currentUrl ?: ""
+    private val currentHost: String = currentHost ?: ""
+    private val currentTitle: String = currentTitle ?: ""
+
     /**
      * The history list is sent as an array, in the same order and with the same index positions as
      * the list.
