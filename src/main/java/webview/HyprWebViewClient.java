@@ -169,6 +169,6 @@ public final class HyprWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Intrinsics.checkNotNullParameter(webResourceError, "error");
-        ((DraraTixWebViewPresenter) this.presenter).onReceivedError(webResourceError.getDescription().toString(), String.valueOf(webResourceError.getErrorCode()), String.valueOf(webView.getUrl()));
+        ((DraraTixWebViewPresenter) this.presenter).onReceivedError(webResourceError.getDescription().toString(), String.valueOf(webResourceError.getErrorCode()), String.valueOf(webResourceRequest.getUrl()));
     }
 }
