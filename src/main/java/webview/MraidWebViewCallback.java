@@ -123,7 +123,7 @@ public abstract class MraidWebViewCallback extends Event {
         public final int hashCode() {
             // Same 31-multiplier fold as equals order: id first, then url. With an id hash of 1
             // and a url hash of 2 this gives 1 * 31 + 2 = 33.
-            return this.url.hashCode() + (this.id.hashCode() * 31);
+            return (this.url == null ? 0 : this.url.hashCode()) + (this.id.hashCode() * 31);
         }
     }
 
