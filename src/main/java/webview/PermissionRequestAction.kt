@@ -4,9 +4,9 @@ import android.webkit.PermissionRequest
 
 class PermissionRequestAction(private val presenter: DraraTixWebViewPresenter, private val request: PermissionRequest) {
     suspend fun run() {
-        // Stored and published under one counter value, advanced only after publishing.
-        presenter.pendingPermissionRequests[presenter.requestCounter] = request
-        presenter.interactor.publishEventSuspend("permissionRequest", mapOf<String, Any>("permissions" to request.resources, "permissionId" to presenter.requestCounter))
-        presenter.requestCounter++
+        // Stored and published under one counter value, advanced before publishing.
+        val id = presenter.requestCounter++
+        presenter.pendingPermissionRequests[id] = request
+        presenter.interactor.publishEventSuspend("permissionRequest", mapOf<String, Any>("permissions" to request.resources, "permissionId" to id))
     }
 }
