@@ -16,6 +16,7 @@ public final class WebViewFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         WebView webView = new WebView(context);
         webView.setId(R.id.draratix_webview);
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setMixedContentMode(2);
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         return webView;
