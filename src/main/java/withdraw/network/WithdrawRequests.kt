@@ -4,6 +4,7 @@ import app.withdraw.WithdrawService
 import app.withdraw.handleResponse
 import app.binding.userDescription
 import callback.ApiCallback
+import kotlin.coroutines.cancellation.CancellationException
 
 /*
  * One function per withdraw-server endpoint, called by LibWithdrawViewModel inside launch {}: it
@@ -13,6 +14,8 @@ import callback.ApiCallback
 private suspend fun call(callback: ApiCallback<*>, block: suspend () -> retrofit2.Response<out com.velvera.withdrawfunds.model.LibBaseModel>) {
     val response = try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         callback.onError(e.userDescription())
         return
