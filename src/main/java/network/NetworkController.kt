@@ -9,6 +9,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The SDK's HTTP client (OkHttp, on the IO dispatcher). A request that throws is a Failure. */
 class NetworkController(private val context: Context) {
@@ -22,6 +23,8 @@ class NetworkController(private val context: Context) {
                 val length = body.contentLength()
                 HttpResponse.Success(response.code(), "", body.byteStream().use { handle(it) }, length)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             HttpResponse.Failure(0, e.toString())
         }

@@ -10,6 +10,7 @@ import com.offertoro.sdk.ui.activity.OfferToroWallActivity;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.net.UnknownServiceException;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -78,11 +79,16 @@ public final class BitmapLoader extends NetworkTask {
                 result = new WallOffersResult(e4);
             } catch (IOException e5) {
                 // UnknownHostException and SocketTimeoutException are caught above. Every other
-                // IOException gets this message and code 2.
+                // IOException gets code 2, and the cleartext message only when cleartext is blocked.
                 e5.getMessage();
-                result = new WallOffersResult(new OTException("Cleartext HTTP traffic not permitted. Please allow cleartext traffic.", 2));
+                if (e5 instanceof UnknownServiceException) {
+                    result = new WallOffersResult(new OTException("Cleartext HTTP traffic not permitted. Please allow cleartext traffic.", 2));
+                } else {
+                    result = new WallOffersResult(new OTException("Connection failed. Please check your internet connection.", 2));
+                }
             } catch (Exception e6) {
                 e6.getMessage();
+                ErrorReporter.getInstance().report(BitmapLoader.this.adType, this.url, this.response);
                 result = new WallOffersResult(new OTException("Sorry, something went wrong. We've been notified about this issue and we'll take a look at it shortly.", 3));
             }
             return result;

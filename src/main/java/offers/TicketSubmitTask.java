@@ -87,7 +87,7 @@ public final class TicketSubmitTask extends AsyncTask {
                 }
             }
             ArrayList<String> response = multipartUploader.readResponse();
-            if (response.size() >= 0) {
+            if (response.size() > 0) {
                 this.response = (String) response.get(0);
                 // optString yields "" when error_desc is absent, so such a reply falls through to
                 // the generic failure below.

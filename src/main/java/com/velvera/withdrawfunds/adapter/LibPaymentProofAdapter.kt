@@ -44,6 +44,7 @@ class LibPaymentProofAdapter(
          * in the current list.
          */
         override fun onClick(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             mListener?.onItemClick(view, adapterPosition, 1, mArrayList[adapterPosition])
         }
     }

@@ -69,6 +69,7 @@ class LibSelectTemplateAdapter(private var mArrayList: ArrayList<LibTemplate>, p
         }
 
         override fun onClick(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // Set before notifying so the rebinds see the new selection.
             mSelected = mArrayList[adapterPosition]
             mListener?.onItemClick(view, adapterPosition, 1, mArrayList[adapterPosition])

@@ -99,6 +99,7 @@ class LibTransactionHistoryAdapter(private var mArrayList: ArrayList<LibTransact
         }
 
         override fun onClick(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // Uses adapterPosition at click time so the item passed matches the row currently
             // shown.
             mListener?.onItemClick(view, adapterPosition, 1, mArrayList[adapterPosition])

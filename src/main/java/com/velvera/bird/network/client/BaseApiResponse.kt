@@ -43,6 +43,7 @@ abstract class BaseApiResponse {
                 listError(response.code(), ResponseHandler.getErrorMessage(response.code()))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("Exception", e.message.toString())
             listError(400, ResponseHandler.handleErrorResponse(e))
         }

@@ -33,7 +33,7 @@ object ParserHelper {
         return try {
             val errorResponse: BaseModel
             if (response.code() == 200 || response.code() == 201) {
-                errorResponse = Gson().fromJson(response.body().toString(), BaseModel::class.java)
+                errorResponse = Gson().fromJson(Gson().toJson(response.body()), BaseModel::class.java)
                 errorResponse.code = response.code()
             } else {
                 val gson = Gson()

@@ -66,6 +66,7 @@ class SettingAdapter(
             mBinding.btnItem.setOnClickListener(this)
         }
         override fun onClick(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // With no listener, clicks are ignored.
             mListener?.onItemClick(view, adapterPosition, 1, mArrayList[adapterPosition])
         }
