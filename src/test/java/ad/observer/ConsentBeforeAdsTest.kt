@@ -9,6 +9,7 @@ import app.util.PrefsStore
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.applovin.sdk.AppLovinSdkConfiguration.ConsentDialogState
+import com.applovin.sdk.AppLovinUserService
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,15 +34,27 @@ class ConsentBeforeAdsTest {
         AppLovinSdkConfiguration.consentDialogState = ConsentDialogState.APPLIES
     }
 
-    @After fun applies() { AppLovinSdkConfiguration.consentDialogState = ConsentDialogState.DOES_NOT_APPLY }
+    @After fun applies() {
+        AppLovinSdkConfiguration.consentDialogState = ConsentDialogState.DOES_NOT_APPLY
+        AppLovinUserService.consentAnswer = true
+    }
 
-    @Test fun theConsentDialogComesBeforeTheAds() {
+    private fun startToHome() {
         Phone.launch()
         listOf("Spanish", "btnContinue", "ctTermsCondition", "btnStartEarning").forEach { Phone.tap(it) }
-
         assertTrue(AppLovinPrivacySettings.isUserConsentSet(Phone.current))
-        assertTrue(MaxAdHolder.adView!!.childCount > 0)
         assertTrue(AdsController.isInterstitialReady())
         assertTrue(RewardedVideoLoaderHelper.adLoaded)
+    }
+
+    @Test fun theConsentDialogComesBeforeTheAds() {
+        startToHome()
+        assertTrue(MaxAdHolder.adView!!.childCount > 0)
+    }
+
+    /** A user who declines still gets the (unpersonalised) ads. */
+    @Test fun declinedConsentStartsTheAdsToo() {
+        AppLovinUserService.consentAnswer = false
+        startToHome()
     }
 }

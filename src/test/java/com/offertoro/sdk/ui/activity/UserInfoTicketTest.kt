@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import server.OffertoroServer
 import settings.AppConfig2
 import ticket.TicketActivity
+import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTicketTest {
@@ -53,6 +54,8 @@ class UserInfoTicketTest {
         await { info.contentView.visibility == View.VISIBLE }
         assertEquals("Coins", info.currencyTitleView.text.toString())
         assertEquals("Reach level 5", info.paymentsAdapter.getItem(0).title)
+        // The server's times are New York's: 10:00 there is 15:00 UTC in December.
+        assertEquals(Instant.parse("2026-12-01T15:00:00Z").toEpochMilli(), info.paymentsAdapter.getItem(0).date.time)
 
         val list = info.contentView.getChildAt(2) as ListView
         list.performItemClick(list, 0, 0)
