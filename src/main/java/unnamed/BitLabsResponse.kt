@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable. JSON trace_id maps to traceId.
@@ -9,6 +9,6 @@ data class BitLabsResponse<T>(
     val data: T? = null,
     val error: String? = null,
     val status: String? = null,
-    @field:JsonField("trace_id")
+    @field:SerializedName("trace_id")
     val traceId: String? = null
 )

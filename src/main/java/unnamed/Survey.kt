@@ -1,13 +1,13 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The snake_case JSON keys map to the annotated fields. missingQuestions is the only nullable
  * number.
  */
 data class Survey(
-    @field:JsonField("network_id")
+    @field:SerializedName("network_id")
     val networkId: Int,
     val id: Int,
     val cpi: String?,
@@ -17,6 +17,6 @@ data class Survey(
     val details: Any?,
     val rating: Int,
     val link: String?,
-    @field:JsonField("missing_questions")
+    @field:SerializedName("missing_questions")
     val missingQuestions: Int?
 )

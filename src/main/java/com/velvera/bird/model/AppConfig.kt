@@ -1,17 +1,17 @@
 package com.velvera.bird.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The version check's answer: whether an update is offered or forced, and the server's time.
  */
 @Keep
 data class AppConfig(
-    @c("hasUpdate")
+    @SerializedName("hasUpdate")
     var hasUpdate: Boolean = false,
-    @c("forceUpdate")
+    @SerializedName("forceUpdate")
     var isForceUpdate: Boolean = false,
-    @c("date")
+    @SerializedName("date")
     var date: String? = null
 )

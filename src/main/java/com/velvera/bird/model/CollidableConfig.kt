@@ -5,20 +5,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.widget.ImageView
 import com.velvera.bird.controller.Controller
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 class CollidableConfig : Parcelable {
-    @c("name")
+    @SerializedName("name")
     var ballName: String = "pink"
     var fallSpeedFactor: Float = 0F
     var points: Double = 10.0
     var effectColor: String = "#F657B4"
 
-    @c("appearenceRate")
+    @SerializedName("appearenceRate")
     var appearanceRate: Int = 4
 
-    @c("localResouceId")
+    @SerializedName("localResouceId")
     var localResourceId = 0
 
     constructor()

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EarnCoins(
-    @c("earnCredits")
+    @SerializedName("earnCredits")
     var earnCredits: Long = 0,
-    @c("credits")
+    @SerializedName("credits")
     var credits: Long = 0,
-    @c("userBalance")
+    @SerializedName("userBalance")
     var userBalance: Double = 0.0
 ) : BaseObservable(), Parcelable {
 

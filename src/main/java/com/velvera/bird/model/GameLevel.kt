@@ -9,7 +9,7 @@ import com.velvera.bird.R
 import com.velvera.bird.controller.Controller
 import java.util.ArrayList
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Level settings passed between screens as a Parcelable. The four bitmaps are never written to the
@@ -18,14 +18,14 @@ import com.google.gson.annotations.SerializedName as c
 class GameLevel() : Parcelable {
 
     var levelName: String = NORMAL_LEVEL
-    @c("SpeedIncrementFactor")
+    @SerializedName("SpeedIncrementFactor")
     var intensityFactor: Float = 1.5f
-    @c("ellapseDuration")
+    @SerializedName("ellapseDuration")
     var elapsedDuration: Long = 60
     var localResourceId: Int = R.drawable.game_bg_stage_normal
     var localResourceBottomLayerId: Int = R.drawable.game_bg_stage_normal_layer_2
     var gapFactor: Float = 2.0f
-    @c("isDefault")
+    @SerializedName("isDefault")
     var isDefault: Boolean = false
 
     companion object CREATOR : Parcelable.Creator<GameLevel> {

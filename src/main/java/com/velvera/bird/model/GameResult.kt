@@ -2,18 +2,18 @@ package com.velvera.bird.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built only from a Parcel. user is not part of the parcel, so it is null after unparceling.
  */
 class GameResult(parcel: Parcel) : Parcelable {
 
-    @c("userDict") var user: User? = null
+    @SerializedName("userDict") var user: User? = null
     var earnPoints: Double = 0.0
     var userLeaderboard: LeaderBoardUser? = null
-    @c("game") var gameSessionInfo: GameSessionInfo? = null
-    @c("showRatingDialog") var shouldShowRatingDialog: Boolean = false
+    @SerializedName("game") var gameSessionInfo: GameSessionInfo? = null
+    @SerializedName("showRatingDialog") var shouldShowRatingDialog: Boolean = false
     var shouldShowCoinDoubleButton: Boolean = false
     var earnedCoins: Double = 0.0
 

@@ -2,21 +2,21 @@ package com.velvera.bird.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * earnedCoins is not written to the parcel, so it comes back as 0.0 after a round trip.
  */
 class GameSessionInfo() : Parcelable {
-    @c("_id") var sessionID: String? = null
-    @c("userId") var userID: String? = null
-    @c("points") var sessionPoints: Double = 0.0
+    @SerializedName("_id") var sessionID: String? = null
+    @SerializedName("userId") var userID: String? = null
+    @SerializedName("points") var sessionPoints: Double = 0.0
     /**
      * Defaults to an empty string, but a null written to the parcel reads back as null.
      */
-    @c("date") var sessionTimestamp: String? = ""
-    @c("isCompleted") var hasSessionEnded: Boolean = false
-    @c("isFailed") var sessionEstablishmentState: Boolean = false
+    @SerializedName("date") var sessionTimestamp: String? = ""
+    @SerializedName("isCompleted") var hasSessionEnded: Boolean = false
+    @SerializedName("isFailed") var sessionEstablishmentState: Boolean = false
     var noOfTimesRespawned: Int = 0
     var earnedCoins: Double = 0.0
 

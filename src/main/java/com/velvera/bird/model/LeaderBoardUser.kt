@@ -2,20 +2,20 @@ package com.velvera.bird.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 open class LeaderBoardUser : Parcelable {
 
-    @c("_id") var id: String? = null
+    @SerializedName("_id") var id: String? = null
     var name: String? = null
-    @c("username") var userName: String? = null
-    @c("userPhoto") var image: String? = null
-    @c("position") var rank: Int = 0
-    @c("points") var points: Double = 0.0
-    @c("experiencePoints") var exp: Double = 0.0
+    @SerializedName("username") var userName: String? = null
+    @SerializedName("userPhoto") var image: String? = null
+    @SerializedName("position") var rank: Int = 0
+    @SerializedName("points") var points: Double = 0.0
+    @SerializedName("experiencePoints") var exp: Double = 0.0
     var userId: String? = null
     var cashout: Double = 0.0
-    @c("prize") var credits: Double = 0.0
+    @SerializedName("prize") var credits: Double = 0.0
     var jumpOffset: Int = 0
     /**
      * Defaults to "USD", but a parceled null reads back as null.

@@ -6,28 +6,28 @@ import android.text.Html
 import android.text.Spanned
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 @Keep
 data class Notification(
-    @c("id")
+    @SerializedName("id")
     var id: String? = null,
-    @c("title")
+    @SerializedName("title")
     var title: String? = null,
-    @c("body")
+    @SerializedName("body")
     var body: String? = null,
-    @c("image")
+    @SerializedName("image")
     var image: String? = null,
-    @c("notificationType")
+    @SerializedName("notificationType")
     var notificationType: String? = null,
-    @c("deepLinkType")
+    @SerializedName("deepLinkType")
     var deepLinkType: String? = null,
-    @c("date")
+    @SerializedName("date")
     var date: Long = 0L,
-    @c("isNew")
+    @SerializedName("isNew")
     var isNew: Boolean = false
 ) : BaseObservable(), Parcelable {
 

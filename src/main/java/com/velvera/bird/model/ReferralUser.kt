@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ReferralUser(
-    @c("userId") var id: String? = null,
-    @c("name") var name: String? = null,
-    @c("username") var userName: String? = null,
-    @c("userPhoto") var image: String? = null,
-    @c("rank") var rank: String? = "",
-    @c("credits") var credits: String? = "",
-    @c("cashout") var cashout: String? = ""
+    @SerializedName("userId") var id: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("username") var userName: String? = null,
+    @SerializedName("userPhoto") var image: String? = null,
+    @SerializedName("rank") var rank: String? = "",
+    @SerializedName("credits") var credits: String? = "",
+    @SerializedName("cashout") var cashout: String? = ""
 ) : BaseObservable(), Parcelable {
 
     /**

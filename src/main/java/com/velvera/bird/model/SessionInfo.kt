@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SessionInfo(
-    @c("sessionId")
+    @SerializedName("sessionId")
     var sessionId: String? = null,
-    @c("user")
+    @SerializedName("user")
     var user: User? = null,
-    @c("config")
+    @SerializedName("config")
     var userConfig: UserConfig? = null
 ) : BaseObservable(), Parcelable {
 

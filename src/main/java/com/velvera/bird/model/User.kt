@@ -4,51 +4,51 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The player as the game server returns it. Parcel order follows the constructor.
  */
 @Keep
 data class User(
-    @c("_id")
+    @SerializedName("_id")
     var id: String? = null,
-    @c("name")
+    @SerializedName("name")
     var name: String? = null,
-    @c("email")
+    @SerializedName("email")
     var email: String? = null,
-    @c("image")
+    @SerializedName("image")
     var image: String? = null,
-    @c("loginType")
+    @SerializedName("loginType")
     var loginType: String? = null,
-    @c("externalUserID")
+    @SerializedName("externalUserID")
     var externalUserID: String? = null,
-    @c("externalAuthToken")
+    @SerializedName("externalAuthToken")
     var externalAuthToken: String? = null,
-    @c("currentCoins")
+    @SerializedName("currentCoins")
     var currentCoins: Long = 0,
-    @c("userBalance")
+    @SerializedName("userBalance")
     var userBalance: Float = 0f,
-    @c("cashOutPercent")
+    @SerializedName("cashOutPercent")
     var cashOutPercent: Float = 0f,
-    @c("currency")
+    @SerializedName("currency")
     var currency: String? = null,
-    @c("coinsWon")
+    @SerializedName("coinsWon")
     var coinsWon: Double = 0.0,
-    @c("rank")
+    @SerializedName("rank")
     var rank: Int = 0,
-    @c("referralLink")
+    @SerializedName("referralLink")
     var referralLink: String? = null,
-    @c("referralTextInfo")
+    @SerializedName("referralTextInfo")
     var referralTextInfo: String? = null,
-    @c("showWithdrawShareReminder")
+    @SerializedName("showWithdrawShareReminder")
     var showWithdrawShareReminder: Boolean = false,
-    @c("withdrawToShare")
+    @SerializedName("withdrawToShare")
     var withdrawToShare: ShareWithdrawModel? = null
 ) : BaseObservable(), Parcelable {
 
     /** Whether a social login is still to be made for this player; a declined link clears it. */
-    @c("needToMakeSocialLogin")
+    @SerializedName("needToMakeSocialLogin")
     var needToMakeSocialLogin: Boolean = false
 
     /** The cash-out progress bar's value, 0 to 100. */

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The per-user settings of a session: when interstitials show and whether the daily present can be
@@ -12,11 +12,11 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class UserConfig(
-    @c("firstInterstitialIndex")
+    @SerializedName("firstInterstitialIndex")
     var firstInterstitialIndex: Int = 0,
-    @c("nextInterstitialIndex")
+    @SerializedName("nextInterstitialIndex")
     var nextInterstitialIndex: Int = 0,
-    @c("canWatchVideoForPresent")
+    @SerializedName("canWatchVideoForPresent")
     var canWatchVideoForPresent: Boolean = false
 ) : BaseObservable(), Parcelable {
 

@@ -2,16 +2,16 @@ package com.velvera.withdrawfunds.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
-class LibListBaseModel<T>(@c("result") var data: List<T>) : LibBaseModel(0, "Something went wrong") {
+class LibListBaseModel<T>(@SerializedName("result") var data: List<T>) : LibBaseModel(0, "Something went wrong") {
 
-    @c("current_page") var currentPage: Int = 0
+    @SerializedName("current_page") var currentPage: Int = 0
         private set
-    @c("total_page") var totalPage: Int = 0
+    @SerializedName("total_page") var totalPage: Int = 0
         private set
-    @c("total_records") var totalRecords: Int = 0
+    @SerializedName("total_records") var totalRecords: Int = 0
         private set
 
 }

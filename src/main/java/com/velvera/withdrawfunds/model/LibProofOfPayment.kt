@@ -5,29 +5,29 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class LibProofOfPayment() : Parcelable {
-    @c("appName")
+    @SerializedName("appName")
     var appName: String? = null
 
-    @c("date")
+    @SerializedName("date")
     var date: String? = null
 
-    @c("_id")
+    @SerializedName("_id")
     var id: String? = null
 
-    @c("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null
 
-    @c("isGetReward")
+    @SerializedName("isGetReward")
     var isGetReward: Boolean? = null
 
-    @c("userId")
+    @SerializedName("userId")
     var userId: String? = null
 
-    @c("__v")
+    @SerializedName("__v")
     var v: Int? = null
 
     /**

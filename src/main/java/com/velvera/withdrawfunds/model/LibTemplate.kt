@@ -5,23 +5,23 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class LibTemplate() : Parcelable {
-    @c("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean = false
 
-    @c("image")
+    @SerializedName("image")
     var image: String = ""
 
-    @c("key")
+    @SerializedName("key")
     var key: String = ""
 
-    @c("titleText")
+    @SerializedName("titleText")
     var titleText: String = ""
 
-    @c("bodyText")
+    @SerializedName("bodyText")
     var bodyText: String = ""
 
     constructor(parcel: Parcel) : this() {

@@ -9,26 +9,26 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is taken from "_id" or "id", whichever key is present.
  */
 @Keep
 class LibTransactionHistory(
-    @c(value = "_id", alternate = ["id"]) var id: String,
-    @c("date") var date: String,
-    @c("paypalEmail") var email: String?,
-    @c("currency") var currency: String?,
-    @c("withdrawBalanceWithCurrency") var withdrawBalanceWithCurrency: String?,
-    @c("withdrawBalance") var amount: Double,
-    @c("status") var status: String?,
-    @c("detail") var detail: String?,
-    @c("isSend") var isSent: Boolean?,
-    @c("isShared") var isShared: Boolean = false,
-    @c("isFailed") var isFailed: Boolean?,
-    @c("isPending") var isPending: Boolean?,
-    @c("image") var image: String?
+    @SerializedName(value = "_id", alternate = ["id"]) var id: String,
+    @SerializedName("date") var date: String,
+    @SerializedName("paypalEmail") var email: String?,
+    @SerializedName("currency") var currency: String?,
+    @SerializedName("withdrawBalanceWithCurrency") var withdrawBalanceWithCurrency: String?,
+    @SerializedName("withdrawBalance") var amount: Double,
+    @SerializedName("status") var status: String?,
+    @SerializedName("detail") var detail: String?,
+    @SerializedName("isSend") var isSent: Boolean?,
+    @SerializedName("isShared") var isShared: Boolean = false,
+    @SerializedName("isFailed") var isFailed: Boolean?,
+    @SerializedName("isPending") var isPending: Boolean?,
+    @SerializedName("image") var image: String?
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(

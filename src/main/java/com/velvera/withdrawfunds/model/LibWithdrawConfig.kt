@@ -5,95 +5,95 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its members.
  */
 @Keep
 class LibWithdrawConfig() : Parcelable {
-    @c("_id")
+    @SerializedName("_id")
     var id: String? = null
 
-    @c("__v")
+    @SerializedName("__v")
     var v: Int? = null
 
-    @c("backgroundColor")
+    @SerializedName("backgroundColor")
     var backgroundColor: String? = null
 
-    @c("mainTextColor")
+    @SerializedName("mainTextColor")
     var mainTextColor: String? = null
 
-    @c("secondaryTextColor")
+    @SerializedName("secondaryTextColor")
     var secondaryTextColor: String? = null
 
-    @c("seeTransactionButtonBackgroundColor")
+    @SerializedName("seeTransactionButtonBackgroundColor")
     var seeTransactionButtonBackgroundColor: String? = null
 
-    @c("seeTransactionCellBackgroundColor")
+    @SerializedName("seeTransactionCellBackgroundColor")
     var seeTransactionCellBackgroundColor: String? = null
 
-    @c("lastTransactionCellBackgroundColor")
+    @SerializedName("lastTransactionCellBackgroundColor")
     var lastTransactionCellBackgroundColor: String? = null
 
-    @c("lastTransactionMainColor")
+    @SerializedName("lastTransactionMainColor")
     var lastTransactionMainColor: String? = null
 
-    @c("lastTransactionSecondColor")
+    @SerializedName("lastTransactionSecondColor")
     var lastTransactionSecondColor: String? = null
 
-    @c("markedWithdrawnOptionColor")
+    @SerializedName("markedWithdrawnOptionColor")
     var markedWithdrawnOptionColor: String? = null
 
-    @c("paymentOptionBackgroundColor")
+    @SerializedName("paymentOptionBackgroundColor")
     var paymentOptionBackgroundColor: String? = null
 
-    @c("paymentFieldsBackgroundColor")
+    @SerializedName("paymentFieldsBackgroundColor")
     var paymentFieldsBackgroundColor: String? = null
 
-    @c("shareRewardText")
+    @SerializedName("shareRewardText")
     var shareRewardText: String? = null
 
-    @c("shareButtonColor")
+    @SerializedName("shareButtonColor")
     var shareButtonColor: String? = null
 
-    @c("facebookButtonColor")
+    @SerializedName("facebookButtonColor")
     var facebookButtonColor: String? = null
 
-    @c("instagramButtonColor")
+    @SerializedName("instagramButtonColor")
     var instagramButtonColor: String? = null
 
-    @c("facebookPage")
+    @SerializedName("facebookPage")
     var facebookPage: String? = null
 
-    @c("instagramPage")
+    @SerializedName("instagramPage")
     var instagramPage: String? = null
 
-    @c("providerInfoTextColor")
+    @SerializedName("providerInfoTextColor")
     var providerInfoTextColor: String? = null
 
-    @c("proofOfPaymentsGradientColors")
+    @SerializedName("proofOfPaymentsGradientColors")
     var proofOfPaymentsGradientColors: ArrayList<String> = ArrayList()
 
-    @c("confirmButtonColors")
+    @SerializedName("confirmButtonColors")
     var confirmButtonColors: ArrayList<String> = ArrayList()
 
-    @c("topGradientColors")
+    @SerializedName("topGradientColors")
     var topGradientColors: ArrayList<String> = ArrayList()
 
-    @c("rewardAmount")
+    @SerializedName("rewardAmount")
     var rewardAmount: String? = null
 
-    @c("waitingTransactionImage")
+    @SerializedName("waitingTransactionImage")
     var waitingTransactionImage: String? = null
 
-    @c("failedTransactionImage")
+    @SerializedName("failedTransactionImage")
     var failedTransactionImage: String? = null
 
-    @c("successTransactionImage")
+    @SerializedName("successTransactionImage")
     var successTransactionImage: String? = null
 
-    @c("successWithdrawDialogBottomBackgroundColor")
+    @SerializedName("successWithdrawDialogBottomBackgroundColor")
     var successWithdrawDialogBottomBackgroundColor: String? = null
 
     /**

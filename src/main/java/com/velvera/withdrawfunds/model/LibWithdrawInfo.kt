@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import java.text.DecimalFormat
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its members.
@@ -19,28 +19,28 @@ class LibWithdrawInfo() : Parcelable {
      *                               User Information                                            *
      *********************************************************************************************
      */
-    @c("credits")
+    @SerializedName("credits")
     var credits: Long? = null
 
-    @c("creditsFroOneCent")
+    @SerializedName("creditsFroOneCent")
     var creditsFroOneCent: Double? = null
 
-    @c("minCashoutWithCurrency")
+    @SerializedName("minCashoutWithCurrency")
     var minCashoutWithCurrency: String? = null
 
-    @c("percentOfMinCashOut")
+    @SerializedName("percentOfMinCashOut")
     var percentOfMinCashOut: Int? = null
 
-    @c("proofOfPayments")
+    @SerializedName("proofOfPayments")
     var proofOfPayments: ArrayList<LibProofOfPayment>? = null
 
-    @c("userBalance")
+    @SerializedName("userBalance")
     var userBalance: String? = null
 
-    @c("userBalanceWithCurrency")
+    @SerializedName("userBalanceWithCurrency")
     var userBalanceWithCurrency: String? = null
 
-    @c("withdrawsCount")
+    @SerializedName("withdrawsCount")
     var withdrawsCount: Long? = null
 
     /**

@@ -10,57 +10,57 @@ import com.blure.complexview.ComplexView
 
 import com.blure.complexview.Shadow as a_2
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class LibWithdrawOption : Parcelable {
 
-    @c("type")
+    @SerializedName("type")
     var type: Int = 0
 
-    @c("name")
+    @SerializedName("name")
     var name: String? = ""
 
-    @c("image")
+    @SerializedName("image")
     var image: String? = ""
 
-    @c("minWithdrawAmount")
+    @SerializedName("minWithdrawAmount")
     var minWithdrawAmount = ""
 
-    @c("currency")
+    @SerializedName("currency")
     var currency: String? = "USD"
 
-    @c("timePeriod")
+    @SerializedName("timePeriod")
     var timePeriod: String? = ""
 
-    @c("backgroundColor")
+    @SerializedName("backgroundColor")
     var backgroundColor: String? = ""
 
-    @c("borderStyle")
+    @SerializedName("borderStyle")
     var borderStyle: String? = null
 
-    @c("inputName")
+    @SerializedName("inputName")
     var inputName: String? = ""
 
-    @c("placeholder")
+    @SerializedName("placeholder")
     var placeholder: String? = ""
 
-    @c("secondaryInputName")
+    @SerializedName("secondaryInputName")
     var secondaryInputName: String? = ""
 
-    @c("secondaryPlaceholder")
+    @SerializedName("secondaryPlaceholder")
     var secondaryPlaceholder: String? = ""
 
-    @c("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean = false
 
-    @c("isAvailable")
+    @SerializedName("isAvailable")
     var isAvailable: Boolean = false
 
-    @c("providerInfo")
+    @SerializedName("providerInfo")
     var providerInfo: String? = ""
 
-    @c("isEmail")
+    @SerializedName("isEmail")
     var isEmail: Boolean = false
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class LibWithdrawRequestHistory : BaseObservable, Parcelable {
@@ -18,7 +18,7 @@ class LibWithdrawRequestHistory : BaseObservable, Parcelable {
     var currency: String? = null
     var userBalanceWithCurrency: String? = null
 
-    @c("withdrawData")
+    @SerializedName("withdrawData")
     var transactionHistory: LibTransactionHistory? = null
 
     /**

@@ -2,11 +2,11 @@ package com.velvera.bird.model.base
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class BaseModel  {
-    @c("status")
+    @SerializedName("status")
     var success: Boolean = false
         /**
          * Only this class can assign success, and neither constructor does, so instances built in
@@ -14,11 +14,11 @@ open class BaseModel  {
          */
         private set
 
-    @c("statusCode")
+    @SerializedName("statusCode")
     var code: Int = 0
-    @c("statusDesc")
+    @SerializedName("statusDesc")
     var errorType: String = ""
-    @c("statusText")
+    @SerializedName("statusText")
     var message: String = ""
     val token: String = ""
 

@@ -1,21 +1,21 @@
 package com.velvera.bird.model.base
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 open class ListBaseModel<T> : BaseModel {
-    @c("current_page")
+    @SerializedName("current_page")
     var currentPage = 0
         private set
 
-    @c("total_page")
+    @SerializedName("total_page")
     var totalPage = 0
         private set
 
-    @c("total_records")
+    @SerializedName("total_records")
     var totalRecords = 0
         private set
 
-    @c("result")
+    @SerializedName("result")
     var data: List<T>? = null
 
     /**

@@ -2,11 +2,11 @@ package com.velvera.bird.model.base
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class ObjectBaseModel<T> : BaseModel {
-    @c("result")
+    @SerializedName("result")
     var data: T? = null
 
     /**
