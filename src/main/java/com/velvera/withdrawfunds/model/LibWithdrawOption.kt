@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter
 
 import com.blure.complexview.ComplexView
 
-import com.blure.complexview.Shadow as a_2
+import com.blure.complexview.Shadow
 
 import com.google.gson.annotations.SerializedName
 
@@ -160,7 +160,7 @@ class LibWithdrawOption : Parcelable {
                 bgColor.trim().length == 7
             ) {
                 view.setShadow(
-                    a_2(
+                    Shadow(
                         2,
                         255,
                         bgColor ?: "#FFFFFF",
@@ -172,7 +172,7 @@ class LibWithdrawOption : Parcelable {
             } else {
                 // Fallback uses the same radii with "#ffffff" and 0 in place of 255.
                 view.setShadow(
-                    a_2(
+                    Shadow(
                         2,
                         0,
                         "#ffffff",

@@ -11,12 +11,12 @@ import com.velvera.bird.ui.base.NavigationActivity
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
 import app.throttle.helper.ViewUtils
-import es.voghdev.pdfviewpager.library.remote.DownloadFile as PdfCallbacks
+import es.voghdev.pdfviewpager.library.remote.DownloadFile
 
 /**
  * Shows a remote PDF and receives the download callbacks from the viewer it creates.
  */
-class TermsConditionActivity : NavigationActivity(), PdfCallbacks.Listener {
+class TermsConditionActivity : NavigationActivity(), DownloadFile.Listener {
 
     private lateinit var mBinding: ActivityTermsConditionBinding
     private var remotePDFViewPager: RemotePDFViewPager? = null

@@ -17,7 +17,6 @@ import com.google.gson.Gson
 import app.throttle.helper.ClickableLinkSpan
 import app.throttle.helper.ViewUtils
 import app.throttle.helper.ViewUtils.performHapticTap
-import kotlin.Pair as NamedListener
 import app.locale.PreferenceStore
 
 class WelcomeActivity : NavigationActivity() {
@@ -38,10 +37,10 @@ class WelcomeActivity : NavigationActivity() {
     private fun setClickListeners() {
         val textView = mBinding.txtTermsCondition
         val listeners = arrayOf(
-            NamedListener(getString(R.string.title_terms_conditions), View.OnClickListener {
+            Pair(getString(R.string.title_terms_conditions), View.OnClickListener {
                 openTermsConditionActivity()
             }),
-            NamedListener(getString(R.string.title_privacy_policy), View.OnClickListener {
+            Pair(getString(R.string.title_privacy_policy), View.OnClickListener {
                 openPrivacyPolicyActivity()
             })
         )
