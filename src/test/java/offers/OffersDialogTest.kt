@@ -19,7 +19,7 @@ class OffersDialogTest {
         AdsController.repository = null
     }
 
-    // Job 21: the offers dialog (after a result or the feedback request) invites the player to
+    // The offers dialog (after a result or the feedback request) invites the player to
     // their own offer; opening it starts the offer and opens its link.
     @Test fun dialogStartsTheUsersOffer() {
         val home = Phone.home() as BaseActivity

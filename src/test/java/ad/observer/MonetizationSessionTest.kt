@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import start.Phone
 
 /**
- * Job 20 from the app's start: Home's startInitialization fetches the config from the
+ * From the app's start: Home's startInitialization fetches the config from the
  * monetization stand-in, ConfigFetchCallback starts MAX (interstitial and rewarded loaded), the
  * foreground status asks for the real-user check, and the banner's revenue is reported.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 5's rules through the engine: a Game laid out at 720 x 1280 px, set up as GameView sets up a
+ * The game's rules through the engine: a Game laid out at 720 x 1280 px, set up as GameView sets up a
  * new game, its frames stepped by hand through GameThread.step. Pending: the engine is not built yet
  * (it waits on Controller, BaseActivity, ViewUtils, unnamed.CrashReportConfig and the compose
  * geometry library); move it to src/test/java once it is.

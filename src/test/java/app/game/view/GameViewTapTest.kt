@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 5 played by taps: GameView set up and started as GamePlayFragment starts it, the avatar falling
+ * The game played by taps: GameView set up and started as GamePlayFragment starts it, the avatar falling
  * and each tap (startTimerLoop 1, then 2 after 250 ms, as the fragment does) raising it through the
  * obstacles' gaps until two are passed. Pending until the engine is in the build. GameView takes its
  * scope from app.throttle.helper.getViewScope (no longer kotlin.support, which Robolectric loads

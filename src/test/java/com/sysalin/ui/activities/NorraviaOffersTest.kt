@@ -36,7 +36,7 @@ class NorraviaOffersTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    // Job 23: the Norravia tile opens its offers list from the API, and an offer its details with its steps.
+    // The Norravia tile opens its offers list from the API, and an offer its details with its steps.
     @Test fun norraviaTileOpensOffersAndDetails() {
         System.setProperty("norravia.server", norravia.baseUrl)
         ApiService.ApiServiceHolder.api = null

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.Phone
 
-/** Job 13's rate prompt, which a result opens once the server asks (after two finished games). */
+/** The rate prompt, which a result opens once the server asks (after two finished games). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BottomSheetRateTest {

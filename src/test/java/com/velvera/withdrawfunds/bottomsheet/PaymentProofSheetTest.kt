@@ -17,7 +17,7 @@ import start.WithdrawScreens.tap
 import start.WithdrawScreens.tapRow
 import start.WithdrawScreens.top
 
-/** Job 18: the payment proofs, paged 20 at a time as the sheet scrolls to its end, and a proof's detail. */
+/** The payment proofs, paged 20 at a time as the sheet scrolls to its end, and a proof's detail. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentProofSheetTest {
     @Test

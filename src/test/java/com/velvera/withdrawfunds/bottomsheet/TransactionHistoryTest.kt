@@ -21,7 +21,7 @@ import start.WithdrawScreens.tap
 import start.WithdrawScreens.tapRow
 import start.WithdrawScreens.top
 
-/** Job 17: the transaction history, a withdrawal's detail, and share & win for it (a Facebook story), rewarded. */
+/** The transaction history, a withdrawal's detail, and share & win for it (a Facebook story), rewarded. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
     @Test

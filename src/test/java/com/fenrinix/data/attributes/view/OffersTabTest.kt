@@ -14,7 +14,7 @@ class OffersTabTest {
 
     @After fun stop() = server.stop()
 
-    // Job 21: the offers tab lists the survey and offerwall tiles the config switches on, and the
+    // The offers tab lists the survey and offerwall tiles the config switches on, and the
     // server's own offers; an own offer opens its detail with its steps.
     @Test fun tabShowsTilesAndOwnOffers() {
         server.addOffer("com.example.game", "Play a game", 300, listOf("Install", "Reach level 5"), "")

@@ -16,7 +16,7 @@ class SurveyWallTest {
 
     @After fun stop() = server.stop()
 
-    // Job 22: a survey tile of the Offers tab opens the survey wall, which shows its start dialog
+    // A survey tile of the Offers tab opens the survey wall, which shows its start dialog
     // the first time, lists the config's providers, and a provider's cell opens it when no VPN is on.
     @Test fun wallOpensAProvider() {
         val activity = OffersHost.start(server)

@@ -45,7 +45,7 @@ class UserInfoTicketTest {
     private fun <T : Activity> next(from: Activity, type: Class<T>): T =
         Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity).setup().get()
 
-    // Job 23 (OfferToro): the wall's "My offers" shows the user's offer history; a ticket about one goes to support.
+    // OfferToro: the wall's "My offers" shows the user's offer history; a ticket about one goes to support.
     @Test fun offerHistoryAndSupportTicket() {
         val wall = Robolectric.buildActivity(OfferToroWallActivity::class.java).setup().get()
         val button = ArrayList<View>().also { wall.window.decorView.findViewsWithText(it, "My offers", View.FIND_VIEWS_WITH_TEXT) }[0]

@@ -22,7 +22,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Locale
 
-/** Jobs 1 to 3: the start-up chain, the language, the terms; and the chain's update and error answers. */
+/** The start-up chain, the language, the terms; and the chain's update and error answers. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
     @After fun serverAsBefore() {

@@ -17,7 +17,7 @@ import start.WithdrawScreens.tapRow
 import start.WithdrawScreens.top
 import withdraw.WithdrawFragments
 
-/** Job 16: from the app's start, Settings, Withdraw, a provider, details, confirmation, success, share to Instagram. */
+/** From the app's start, Settings, Withdraw, a provider, details, confirmation, success, share to Instagram. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawActivityTest {
     @Test

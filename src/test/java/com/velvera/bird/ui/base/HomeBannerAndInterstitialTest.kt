@@ -24,7 +24,7 @@ import start.Phone
 import java.time.Duration
 
 /**
- * Job 19 on Home: the shared banner shows its loaded ad, and Play shows the interstitial first
+ * On Home: the shared banner shows its loaded ad, and Play shows the interstitial first
  * (the config's first game), the game being asked for once the ad closes.
  */
 @RunWith(RobolectricTestRunner::class)

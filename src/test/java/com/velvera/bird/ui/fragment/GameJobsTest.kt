@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Phone
 
-/** Jobs 4 to 7 from the app's start: Home, a game, its result, double coins, the daily present. */
+/** From the app's start: Home, a game, its result, double coins, the daily present. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GameJobsTest {
