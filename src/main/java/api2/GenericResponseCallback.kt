@@ -6,8 +6,8 @@ import app.attribution.BaseResponseCallback
 /**
  * Both outcomes pass straight to the constructor lambdas with no extra handling.
  */
-class GenericResponseCallback(private val onSuccess: (OfferwallResponse2) -> Unit, private val onError: (ApiError) -> Unit) : BaseResponseCallback<OfferwallResponse2>() {
-    override fun onSuccess(response: OfferwallResponse2) {
+class GenericResponseCallback(private val onSuccess: (OfferwallResponse) -> Unit, private val onError: (ApiError) -> Unit) : BaseResponseCallback<OfferwallResponse>() {
+    override fun onSuccess(response: OfferwallResponse) {
         onSuccess.invoke(response)
     }
 

@@ -5,7 +5,7 @@ import api.ApiError
 import app.result.ApiResult
 
 class OffersErrorHandler(
-    private val liveData: MutableLiveData<ApiResult<OfferwallResponse2>>
+    private val liveData: MutableLiveData<ApiResult<OfferwallResponse>>
 ) : (ApiError) -> Unit {
 
     /**

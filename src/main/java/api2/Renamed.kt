@@ -8,12 +8,6 @@ package api2
 /** The sendForegroundStatus callback: StatusCallback, success first. */
 typealias ImpressionCallback = StatusCallback
 
-/** The getIntroOffer callback. */
-typealias M0ResponseCallback = IntroOffersCallback
-
 /** updateOfferForApp's posters. */
 typealias OfferUpdateSuccessPoster = OfferItemForwarder
 typealias OfferUpdateErrorPoster = OfferErrorForwarder
-
-/** getOfferwallForUser's answer. */
-typealias OfferwallResponse2 = OfferwallResponse

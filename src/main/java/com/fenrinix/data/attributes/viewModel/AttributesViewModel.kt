@@ -16,7 +16,7 @@ import api2.GenericResponseCallback
 import api2.GetIntroOffers
 import api2.ImpressionCallback
 import api2.IpResponse
-import api2.M0ResponseCallback
+import api2.IntroOffersCallback
 import api2.MarkUserAsRealRequest
 import api2.MarkUserCallback
 import api2.MonetizationConfig
@@ -26,7 +26,7 @@ import api2.OfferUpdateErrorPoster
 import api2.OfferUpdateSuccessPoster
 import api2.OfferwallErrorForwarder
 import api2.OfferwallForwarder
-import api2.OfferwallResponse2
+import api2.OfferwallResponse
 import api2.OffersListErrorHandler
 import api2.OffersListSuccessHandler
 import api2.OffersErrorHandler
@@ -209,8 +209,8 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
         return liveData
     }
 
-    fun getOfferwallForUser(userId: String, packageName: String): MutableLiveData<ApiResult<OfferwallResponse2>> {
-        val liveData = MutableLiveData<ApiResult<OfferwallResponse2>>()
+    fun getOfferwallForUser(userId: String, packageName: String): MutableLiveData<ApiResult<OfferwallResponse>> {
+        val liveData = MutableLiveData<ApiResult<OfferwallResponse>>()
         liveData.postValue(ApiResult.Loading())
         val onSuccess: OffersSuccessHandler = OffersSuccessHandler(liveData)
         val onError: OffersErrorHandler = OffersErrorHandler(liveData)
@@ -340,7 +340,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             if (GetIntroOffer == null) onError.invoke(ApiError())
             val request = OfferwallRequest(packageName,userId)
             GetIntroOffer?.e(request)?.enqueue(
-                M0ResponseCallback(
+                IntroOffersCallback(
                     onSuccess = onSuccess,
                     onError = onError
                 )
