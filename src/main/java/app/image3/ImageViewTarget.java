@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import java.lang.reflect.Field;
 
-public final class ImageViewTarget extends AppInitializer
+public final class ImageViewTarget extends ViewTarget
 {
     /**
      * Returns 0 when reflection fails or the value is not between 1 and Integer.MAX_VALUE - 1.

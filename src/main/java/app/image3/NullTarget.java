@@ -11,7 +11,7 @@ import app.io.ImageSize;
  * Target with no view: both setters report success and change nothing, and the size comes from
  * dimensions.
  */
-public final class NullTarget implements Target2
+public final class NullTarget implements ImageTarget
 {
     public final String key;
     public final ImageSize dimensions;

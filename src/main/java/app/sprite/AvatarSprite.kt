@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import androidx.compose.ui.geometry.RoundRect
-import app.game.core.Animator2
+import app.game.core.SpriteAnimator
 import app.game.core.GameLayout
 import app.game.core.ScreenSize
 import app.locale.PreferenceStore
@@ -20,7 +20,7 @@ class AvatarSprite(
     private var resources: Resources,
     private var scope: CoroutineScope
 ) : Sprite() {
-    var animator: Animator2? = null
+    var animator: SpriteAnimator? = null
     var isLoading: Boolean = false
 
     // Resolved through ModeResolver.ordinal: 0 uses the avatar's pointsA set, 1 its pointsB set
@@ -86,7 +86,7 @@ class AvatarSprite(
                 spriteWidth = dimension.tileWidth
                 spriteHeight = dimension.tileHeight
 
-                animator = Animator2(
+                animator = SpriteAnimator(
                     this,
                     bitmap,
                     columns = if (resMode2 != 0) {
@@ -134,7 +134,7 @@ class AvatarSprite(
                 spriteWidth = dimension.tileWidth
                 spriteHeight = dimension.tileHeight
 
-                animator = Animator2(
+                animator = SpriteAnimator(
                     this,
                     bitmap,
                     columns = if (resMode1 != 0) {

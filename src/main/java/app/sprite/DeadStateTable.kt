@@ -2,7 +2,7 @@ package app.sprite
 
 /**
  * The sheet table that AvatarSprite reads per avatar variant (1 or 2): the sheet drawable and the
- * Animator2 arguments. The build that the first commit comes from had merged it into
+ * SpriteAnimator arguments. The build that the first commit comes from had merged it into
  * unnamed.CrashReportConfig's companion.
  */
 object DeadStateTable {

@@ -10,15 +10,15 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
- * The base of ImageViewTarget: a Target2 over a weakly held view. useMeasuredSize says whether
+ * The base of ImageViewTarget: an ImageTarget over a weakly held view. useMeasuredSize says whether
  * the view's laid-out size is tried before its layout params. A target whose view is gone is
  * cancelled; images are set only on the main thread.
  */
-public abstract class AppInitializer implements Target2 {
+public abstract class ViewTarget implements ImageTarget {
     protected final Reference<View> viewRef;
     protected final boolean useMeasuredSize;
 
-    public AppInitializer(View view, boolean useMeasuredSize) {
+    public ViewTarget(View view, boolean useMeasuredSize) {
         if (view == null) throw new IllegalArgumentException("view must not be null");
         this.viewRef = new WeakReference<>(view);
         this.useMeasuredSize = useMeasuredSize;

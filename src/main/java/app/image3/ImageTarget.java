@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Destination for a loaded image, with or without a view, plus the size to load at.
  */
-public interface  Target2
+public interface  ImageTarget
 {
     View     getView        ();
     int      getScaleType   ();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Cuts sourceBitmap into a columns x rows grid and plays the cells in row-major order.
  */
-class Animator2(
+class SpriteAnimator(
     private val gameObject: Any,
     private val sourceBitmap: Bitmap,
     private val columns: Float,
