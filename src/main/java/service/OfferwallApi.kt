@@ -13,29 +13,28 @@ import retrofit2.http.POST
 
 /**
  * The app's own offerwall server (AttributesViewModel builds it on NetworkManager.retrofitOfferwall).
- * Every call posts an OfferwallRequest and is answered in the ApiResponse envelope; the method
- * names are the short ones the view model calls, the paths are named after the view-model method
- * that uses each.
+ * Every call posts an OfferwallRequest and is answered in the ApiResponse envelope; each method
+ * is named after its path.
  */
 interface OfferwallApi {
     @POST("/startOffer")
-    fun a(@Body request: OfferwallRequest): Call<ApiResponse<StartOfferResponse>>
+    fun startOffer(@Body request: OfferwallRequest): Call<ApiResponse<StartOfferResponse>>
 
     @POST("/completeSiteRegistration")
-    fun b(@Body request: OfferwallRequest): Call<ApiResponse<CreditsInfo>>
+    fun completeSiteRegistration(@Body request: OfferwallRequest): Call<ApiResponse<CreditsInfo>>
 
     @POST("/getOfferwallForAndroidUser")
-    fun c(@Body request: OfferwallRequest): Call<ApiResponse<OffersSectionOffer?>>
+    fun getOfferwallForAndroidUser(@Body request: OfferwallRequest): Call<ApiResponse<OffersSectionOffer?>>
 
     @POST("/getOfferwallForUserNewStyle")
-    fun d(@Body request: OfferwallRequest): Call<ApiResponse<List<OffersSectionOffer>>>
+    fun getOfferwallForUserNewStyle(@Body request: OfferwallRequest): Call<ApiResponse<List<OffersSectionOffer>>>
 
     @POST("/getIntroOffer")
-    fun e(@Body request: OfferwallRequest): Call<ApiResponse<GetIntroOffers>>
+    fun getIntroOffer(@Body request: OfferwallRequest): Call<ApiResponse<GetIntroOffers>>
 
     @POST("/updateOfferForApp")
-    fun f(@Body request: OfferwallRequest): Call<ApiResponse<OffersSectionOffer>>
+    fun updateOfferForApp(@Body request: OfferwallRequest): Call<ApiResponse<OffersSectionOffer>>
 
     @POST("/getOfferwallForUser")
-    fun g(@Body request: OfferwallRequest): Call<ApiResponse<OfferwallResponse>>
+    fun getOfferwallForUser(@Body request: OfferwallRequest): Call<ApiResponse<OfferwallResponse>>
 }

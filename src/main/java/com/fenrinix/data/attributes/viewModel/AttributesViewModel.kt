@@ -106,7 +106,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             // The package comes first, then the user id, then the app name. The other offerwall
             // methods rely on the same order.
             val request = OfferwallRequest(myAppPackage, userId, appName)
-            updateOffer?.f(request)?.enqueue(
+            updateOffer?.updateOfferForApp(request)?.enqueue(
                 UserCallback(
                     onSuccess = onSuccess,
                     onError = onError
@@ -233,7 +233,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             // Two-argument form with package name first, unlike the caller's parameter order of
             // userId then packageName.
             val request = OfferwallRequest(packageName,userId)
-            GetOfferwall?.g(request)?.enqueue(
+            GetOfferwall?.getOfferwallForUser(request)?.enqueue(
                 GenericResponseCallback(
                     onSuccess = onSuccess,
                     onError = onError
@@ -269,7 +269,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             val request = OfferwallRequest(packageName,userId)
             // Same request as getOfferwallForUser, but through endpoint d and a list-typed
             // callback. The result is a list of offers rather than one response object.
-            GetOfferwall?.d(request)?.enqueue(
+            GetOfferwall?.getOfferwallForUserNewStyle(request)?.enqueue(
                 UserListCallback(
                     onSuccess = onSuccess,
                     onError = onError
@@ -305,7 +305,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             // The third argument is passed as an empty string here. The other methods either omit
             // it or pass appName.
             val request = OfferwallRequest(packageName, userId, "")
-            updateOffer?.c(request)?.enqueue(
+            updateOffer?.getOfferwallForAndroidUser(request)?.enqueue(
                 UserInfoCallback(
                     onSuccess = onSuccess,
                     onError = onError
@@ -339,7 +339,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             val GetIntroOffer = NetworkManager.retrofitOfferwall?.create(OfferwallApi::class.java)
             if (GetIntroOffer == null) onError.invoke(ApiError())
             val request = OfferwallRequest(packageName,userId)
-            GetIntroOffer?.e(request)?.enqueue(
+            GetIntroOffer?.getIntroOffer(request)?.enqueue(
                 IntroOffersCallback(
                     onSuccess = onSuccess,
                     onError = onError
@@ -375,7 +375,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             // Unlike the other offerwall methods, appName is sent along with the package and user
             // id.
             val request = OfferwallRequest(packageName,userId, appName)
-            StartOffer?.a(request)?.enqueue(
+            StartOffer?.startOffer(request)?.enqueue(
                 ForegroundStatusCallback(
                     onSuccess = onSuccess,
                     onError = onError
@@ -411,7 +411,7 @@ class AttributesViewModel : BaseViewModel<BusinessModule>() {
             val request = OfferwallRequest(packageName,userId)
             // The success payload is CreditsInfo, posted through CreditsSuccessPoster, even though
             // the request has the same shape as the other two-argument offerwall calls.
-            SendStatus?.b(request)?.enqueue(
+            SendStatus?.completeSiteRegistration(request)?.enqueue(
                 ResponseHandler2(
                     onResponse = onSuccess,
                     onError = onError

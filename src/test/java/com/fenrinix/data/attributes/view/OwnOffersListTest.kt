@@ -36,7 +36,7 @@ class OwnOffersListTest {
     @Test fun introOfferShowsAndReportsItsTap() {
         server.addOffer("com.example.game", "Play a game", 300, listOf("Install", "Reach level 5"),
             "https://example.test/game", isIntro = true)
-        val intro = api.e(OfferwallRequest("com.velvera.bird", "u1")).execute().body()!!.result!!
+        val intro = api.getIntroOffer(OfferwallRequest("com.velvera.bird", "u1")).execute().body()!!.result!!
         val offer = intro.offer!!
 
         val clicks = ArrayList<OffersSectionOffer>()
