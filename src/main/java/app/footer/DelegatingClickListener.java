@@ -21,7 +21,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                FooterFragment.d((FooterFragment) target, view);
+                FooterFragment.onForwardClick((FooterFragment) target, view);
                 return;
             default:
                 return;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reloads a NorbeRoActivity target, and any other kind forwards to
- * TaskAvailableFragment.b. The target must match its kind or the cast throws.
+ * TaskAvailableFragment.onCancelClick. The target must match its kind or the cast throws.
  */
 public final class ReloadOrTaskClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,7 +39,7 @@ public final class ReloadOrTaskClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                TaskAvailableFragment.b((TaskAvailableFragment) this.target, view);
+                TaskAvailableFragment.onCancelClick((TaskAvailableFragment) this.target, view);
                 return;
         }
     }

@@ -33,12 +33,12 @@ public final class FooterFragment extends Fragment implements FooterContract.Vie
     public Button forwardButton;
 
     /** The back button's click. */
-    public static void a(FooterFragment fragment, android.view.View view) {
+    public static void onBackClick(FooterFragment fragment, android.view.View view) {
         fragment.presenter.didTapBack();
     }
 
     /** The forward button's click. */
-    public static void d(FooterFragment fragment, android.view.View view) {
+    public static void onForwardClick(FooterFragment fragment, android.view.View view) {
         fragment.presenter.didTapForward();
     }
 

@@ -63,7 +63,7 @@ class TaskAvailableFragment: DialogFragment(){
 
     companion object {
         /** The cancel button's tap, as ReloadOrTaskClickListener forwards it. */
-        @JvmStatic fun b(fragment: TaskAvailableFragment, view: View) {
+        @JvmStatic fun onCancelClick(fragment: TaskAvailableFragment, view: View) {
             fragment.dismissCurrentDialog()
             fragment.listener?.onCanceled()
         }

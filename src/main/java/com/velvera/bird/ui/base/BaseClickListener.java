@@ -24,7 +24,7 @@ public final class BaseClickListener implements View.OnClickListener {
                 BaseActivity.onBackButtonClick((BaseActivity) this.target, view);
                 return;
             case 1:
-                FooterFragment.a((FooterFragment) this.target, view);
+                FooterFragment.onBackClick((FooterFragment) this.target, view);
                 return;
             default:
                 return;
