@@ -460,7 +460,7 @@ class ConfigFetchCallback(
                 if (AdGemHolder.instance != null && norraviaKey.isNotEmpty() && userId.isNotEmpty()) {
                     synchronized(AppStorage) {
                         if (AppStorage.instance == null) {
-                            AppStorage.database = OfferDatabase.Companion.a(activity, AppStorage.scope)
+                            AppStorage.database = OfferDatabase.getInstance(activity, AppStorage.scope)
                             AppStorage.instance = AppStorage
 
                             val prefsName = "NORRAVIA_SHARED_PREFERENCES"

@@ -8,7 +8,7 @@ import com.sysalin.ui.fragments.TransactionFragment;
 
 /**
  * caseId 0 passes a String to the game-play fragment, and any other id passes a Boolean to
- * TransactionFragment.b. A mismatched target type throws on the cast.
+ * TransactionFragment.showLoading. A mismatched target type throws on the cast.
  */
 public final class GamePlayObserver implements Observer {
     public final int caseId;
@@ -26,7 +26,7 @@ public final class GamePlayObserver implements Observer {
                 ((GamePlayFragment) this.target).getOnScoreUpdate().onChanged((String) obj);
                 return;
             default:
-                TransactionFragment.b((TransactionFragment) this.target, (Boolean) obj);
+                TransactionFragment.showLoading((TransactionFragment) this.target, (Boolean) obj);
                 return;
         }
     }

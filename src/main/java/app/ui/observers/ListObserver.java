@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * 0 passes a List to the daily leaderboard and 1 a List to the withdraw fragment. Any other caseId
- * passes an Integer to LoadingScreenActivity.g. The casts fail if the types disagree.
+ * passes an Integer to LoadingScreenActivity.showProgress. The casts fail if the types disagree.
  */
 public final class ListObserver implements Observer {
     public final int caseId;
@@ -31,7 +31,7 @@ public final class ListObserver implements Observer {
                 ((LibWithdrawFragment) this.target).onWithdrawOptionResponse((List) obj);
                 return;
             default:
-                LoadingScreenActivity.g((LoadingScreenActivity) this.target, (Integer) obj);
+                LoadingScreenActivity.showProgress((LoadingScreenActivity) this.target, (Integer) obj);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class PagingObserver implements Observer {
                 ((LibWithdrawFragment) this.target).onWithdrawConfigResponse((LibWithdrawConfig) obj);
                 return;
             default:
-                LoadingScreenActivity.h((LoadingScreenActivity) this.target, (LoadingState) obj);
+                LoadingScreenActivity.showLoadingState((LoadingScreenActivity) this.target, (LoadingState) obj);
                 return;
         }
     }

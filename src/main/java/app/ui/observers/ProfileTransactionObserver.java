@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * caseId 0 sends a User to the edit-profile fragment, and any other id sends an ArrayList to
- * TransactionFragment.a. target and value must fit the chosen case.
+ * TransactionFragment.showTransactions. target and value must fit the chosen case.
  */
 public final class ProfileTransactionObserver implements Observer {
     public final int caseId;
@@ -29,7 +29,7 @@ public final class ProfileTransactionObserver implements Observer {
                 ((EditProfileFragment) this.target).onUserResponse((User) obj);
                 return;
             default:
-                TransactionFragment.a((TransactionFragment) this.target, (ArrayList) obj);
+                TransactionFragment.showTransactions((TransactionFragment) this.target, (ArrayList) obj);
                 return;
         }
     }

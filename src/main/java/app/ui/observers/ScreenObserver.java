@@ -8,7 +8,7 @@ import com.sysalin.ui.activities.LoadingScreenActivity;
 
 /**
  * Three-way dispatch: 0 sends a String to the daily leaderboard, 1 a String to the withdraw
- * fragment, and any other id an Integer to LoadingScreenActivity.e. target must match that case's
+ * fragment, and any other id an Integer to LoadingScreenActivity.showProgress. target must match that case's
  * type.
  */
 public final class ScreenObserver implements Observer {
@@ -30,7 +30,7 @@ public final class ScreenObserver implements Observer {
                 ((LibWithdrawFragment) this.target).onApiError((String) obj);
                 return;
             default:
-                LoadingScreenActivity.e((LoadingScreenActivity) this.target, (Integer) obj);
+                LoadingScreenActivity.showProgress((LoadingScreenActivity) this.target, (Integer) obj);
                 return;
         }
     }

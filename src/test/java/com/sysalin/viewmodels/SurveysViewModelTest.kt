@@ -26,7 +26,7 @@ class SurveysViewModelTest {
 
     // The Norravia cache keeps the surveys it is given once each, and pages them twelve at a time.
     @Test fun cachedSurveysArePagedAndCleared() {
-        val db = OfferDatabase.Companion.a(RuntimeEnvironment.getApplication(), MainScope())
+        val db = OfferDatabase.getInstance(RuntimeEnvironment.getApplication(), MainScope())
         val model = SurveysViewModel(SurveyRepository(db.surveyDao()))
         model.insert((1..15).map { survey(it) }).await()
         model.insertAll(listOf(survey(1))).await()

@@ -25,7 +25,7 @@ abstract class OfferDatabase : RoomDatabase() {
         private var instance: OfferDatabase? = null
 
         /** The one database of the process, made on first use. */
-        fun a(context: Context, scope: CoroutineScope): OfferDatabase =
+        fun getInstance(context: Context, scope: CoroutineScope): OfferDatabase =
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(context.applicationContext, OfferDatabase::class.java, "norravia_database")
                     .build().also { instance = it }

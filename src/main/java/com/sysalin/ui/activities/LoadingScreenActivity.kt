@@ -28,17 +28,13 @@ class LoadingScreenActivity : AppCompatActivity() {
     companion object {
         /** The load's progress in percent. */
         @JvmStatic
-        fun e(activity: LoadingScreenActivity, progress: Int) {
+        fun showProgress(activity: LoadingScreenActivity, progress: Int) {
             activity.viewModel.renderProgress.value = progress
         }
 
-        /** The load's progress in percent, from the screen's other observer of it. */
-        @JvmStatic
-        fun g(activity: LoadingScreenActivity, progress: Int) = e(activity, progress)
-
         /** The loader window shows while the state is LOADING. */
         @JvmStatic
-        fun h(activity: LoadingScreenActivity, state: LoadingState) {
+        fun showLoadingState(activity: LoadingScreenActivity, state: LoadingState) {
             activity.viewModel.isLoading.value = state == LoadingState.LOADING
         }
     }

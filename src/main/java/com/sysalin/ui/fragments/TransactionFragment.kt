@@ -28,13 +28,13 @@ class TransactionFragment : Fragment() {
     companion object {
         /** The loaded transactions: the no-transactions text shows when there are none. */
         @JvmStatic
-        fun a(fragment: TransactionFragment, transactions: ArrayList<*>) {
+        fun showTransactions(fragment: TransactionFragment, transactions: ArrayList<*>) {
             fragment.viewModel.showNoData.value = transactions.isEmpty()
         }
 
         /** Whether the transactions are loading. */
         @JvmStatic
-        fun b(fragment: TransactionFragment, loading: Boolean) {
+        fun showLoading(fragment: TransactionFragment, loading: Boolean) {
             fragment.viewModel.isLoadingProgress.value = loading
         }
     }
