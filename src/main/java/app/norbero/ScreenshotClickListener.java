@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 /**
  * Captures the web view as a PNG in app-private storage and passes the file name, with the
- * request, to NorbeRoActivity.a_2.a.
+ * request, to NorbeRoActivity.HelpPage.open.
  */
 public final class ScreenshotClickListener implements View.OnClickListener {
     public final NorbeRoActivity activity;
@@ -50,11 +50,11 @@ public final class ScreenshotClickListener implements View.OnClickListener {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.close();
                     bitmap.recycle();
-                    NorbeRoActivity.a_2.a(norbeRoActivity, apiRequest, "screenshot_help.png");
+                    NorbeRoActivity.HelpPage.open(norbeRoActivity, apiRequest, "screenshot_help.png");
                     result = Unit.INSTANCE;
                 }
                 if (result == null) {
-                    NorbeRoActivity.a_2.a(norbeRoActivity, apiRequest, null);
+                    NorbeRoActivity.HelpPage.open(norbeRoActivity, apiRequest, null);
                 }
             }
         } catch (Throwable throwable) {

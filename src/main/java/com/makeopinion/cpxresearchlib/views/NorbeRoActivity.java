@@ -34,8 +34,8 @@ public final class NorbeRoActivity extends AppCompatActivity {
     public String p;
 
     /** The help page for the request, told of the screenshot file when there is one. */
-    public static final class a_2 {
-        public static void a(NorbeRoActivity activity, ApiRequest apiRequest, String screenshot) {
+    public static final class HelpPage {
+        public static void open(NorbeRoActivity activity, ApiRequest apiRequest, String screenshot) {
             HashMap<String, String> params = new HashMap<>();
             params.put("no_close", "true");
             params.put("site", "help-webview");
