@@ -52,7 +52,7 @@ public final class DailyRewardObserver implements Observer {
         }
         // The message reads "<earn_48_60 text> <credits> <unit word>", for example the earn text,
         // then "1", then the singular word.
-        String message = m11.append(context2.getString(singleCredit ? 2132017280 : 2132017281)).toString();
+        String message = m11.append(context2.getString(singleCredit ? R.string.credit_singular : R.string.credit_plural)).toString();
         DialogHelper.Companion companion = DialogHelper.Companion;
         DialogHelper dialogHelper = new DialogHelper().setIcon(R.drawable.ic_credits_remaining);
         Context context3 = rewardAdController.activityContext;

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.velvera.bird.R
 
 class InflateDialogView(
     private val context: Context
@@ -13,5 +14,5 @@ class InflateDialogView(
     public override fun invoke(): Any? =
         LayoutInflater
             .from(context)
-            .inflate(2131558571, null)
+            .inflate(R.layout.dialog_message, null)
 }

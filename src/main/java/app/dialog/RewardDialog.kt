@@ -39,7 +39,7 @@ class RewardDialog(
     override fun isCancelable(): Boolean = cancelable
 
     private val contentLayout by lazy { dialogView.findViewById<ConstraintLayout>(R.id.parentLayout) }
-    private val logoImage by lazy { dialogView.findViewById<ImageView>(2131362830) }
+    private val logoImage by lazy { dialogView.findViewById<ImageView>(R.id.offerLogo) }
     private val titleText by lazy { dialogView.findViewById<VelveraTextView>(R.id.titleText) }
     private val descText by lazy { dialogView.findViewById<VelveraTextView>(R.id.descText) }
     private val continueButton by lazy { dialogView.findViewById<VelveraButton>(R.id.continueButton) }

@@ -1,5 +1,7 @@
 package app.sprite
 
+import com.velvera.bird.R
+
 /**
  * The sheet table that AvatarSprite reads per avatar variant (1 or 2): the sheet drawable and the
  * SpriteAnimator arguments. The build that the first commit comes from had merged it into
@@ -31,12 +33,12 @@ object DeadStateTable {
     @JvmStatic
     fun drawableResFor(variant: Int): Int {
         if (variant == 1) {
-            return 2131231666
+            return R.drawable.avatar_grumpy_creeper_sheet
         }
         if (variant != 2) {
             throw NullPointerException()
         }
-        return 2131231667
+        return R.drawable.avatar_miss_toxybee_sheet
     }
 
     @JvmStatic

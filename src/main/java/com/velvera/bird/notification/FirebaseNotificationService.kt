@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import notifications.NotificationIds
 import app.locale.PreferenceStore
 import com.velvera.bird.viewmodel.SetFcmTokenCoroutine
+import com.velvera.bird.R
 
 /**
  * This service class is responsible for handling Firebase Cloud Messaging (FCM) related operations.
@@ -83,7 +84,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                     )
                     .setContentTitle(title)
                     .setContentText(text)
-                    .setSmallIcon(2131231244)
+                    .setSmallIcon(R.drawable.ic_notification_small)
                     .setAutoCancel(true)
                     .setContentIntent(resultPendingIntent)
 
@@ -112,7 +113,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                     )
                     .setContentTitle(title)
                     .setContentText(text)
-                    .setSmallIcon(2131231244)
+                    .setSmallIcon(R.drawable.ic_notification_small)
                     .setAutoCancel(true)
 
                 // CLEAR_TOP reuses an existing HomeActivity and drops the activities above it,

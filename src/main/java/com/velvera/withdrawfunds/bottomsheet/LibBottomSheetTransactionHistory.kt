@@ -51,7 +51,7 @@ class LibBottomSheetTransactionHistory : LibBaseBottomSheet(), ItemClickListener
         setStyle(STYLE_NO_TITLE, theme)
     }
 
-    override fun getTheme(): Int = 2132083028
+    override fun getTheme(): Int = R.style.LibBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -46,7 +46,7 @@ class LibBottomSheetTransactionHistoryDetail : LibBaseBottomSheet(), View.OnClic
         setStyle(STYLE_NO_TITLE, theme)
     }
 
-    override fun getTheme(): Int = 2132083028
+    override fun getTheme(): Int = R.style.LibBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,

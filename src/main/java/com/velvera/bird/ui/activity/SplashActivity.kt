@@ -199,7 +199,7 @@ class SplashActivity : NavigationActivity() {
 
     private fun onApiError(errorMessage: String?) {
         showAlertMessage(
-            2131230941,
+            R.drawable.ic_error,
             getString(R.string.add_ons_error),
             errorMessage ?: "",
             false,

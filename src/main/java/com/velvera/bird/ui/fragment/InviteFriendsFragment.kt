@@ -100,7 +100,7 @@ class InviteFriendsFragment : BaseFragment(), View.OnClickListener {
                     val context = requireContext()
                     val text = UserStore.loadUser()?.referralLink.toString()
                     // "link copied to clipboard" message
-                    val copiedMessage = getString(2132017972)
+                    val copiedMessage = getString(R.string.link_copied_to_clipboard)
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("Copied Text", text)
                     clipboard.setPrimaryClip(clip)
