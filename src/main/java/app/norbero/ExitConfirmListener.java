@@ -26,7 +26,7 @@ public final class ExitConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean closable = this.closable;
         NorbeRoActivity norbeRoActivity = this.activity;
-        WebViewActivityCompanion companion = NorbeRoActivity.q;
+        WebViewActivityCompanion companion = NorbeRoActivity.companion;
         Intrinsics.checkNotNullParameter(norbeRoActivity, "this$0");
         // When the screen is not closable, the activity finishes at once without asking.
         if (!closable) {
@@ -35,16 +35,16 @@ public final class ExitConfirmListener implements View.OnClickListener {
         }
         // With none of the four strings set there is nothing to show, so it finishes directly. Any
         // one being set shows the dialog, and the others stay null.
-        if (norbeRoActivity.m == null && norbeRoActivity.n == null && norbeRoActivity.o == null && norbeRoActivity.p == null) {
+        if (norbeRoActivity.exitTitle == null && norbeRoActivity.exitMessage == null && norbeRoActivity.exitPositiveText == null && norbeRoActivity.exitNegativeText == null) {
             norbeRoActivity.finish();
             return;
         }
         // Ask for confirmation before closing when dialog texts are configured
-        AlertDialog.Builder builder = new AlertDialog.Builder(norbeRoActivity).setMessage(norbeRoActivity.n).setTitle(norbeRoActivity.m);
+        AlertDialog.Builder builder = new AlertDialog.Builder(norbeRoActivity).setMessage(norbeRoActivity.exitMessage).setTitle(norbeRoActivity.exitTitle);
         FinishOnClickListener onClickListener = new FinishOnClickListener(norbeRoActivity);
-        String positiveText = norbeRoActivity.o;
+        String positiveText = norbeRoActivity.exitPositiveText;
         AlertDialog.Builder builderPositive = builder.setPositiveButton(positiveText, onClickListener);
-        String negativeText = norbeRoActivity.p;
+        String negativeText = norbeRoActivity.exitNegativeText;
         // The negative button has no listener, so it only dismisses the dialog and the activity
         // stays open.
         AlertDialog.Builder builderNegative = builderPositive.setNegativeButton(negativeText, (DialogInterface.OnClickListener) null);

@@ -21,7 +21,7 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
-        WebViewActivityCompanion companion = NorbeRoActivity.q;
+        WebViewActivityCompanion companion = NorbeRoActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

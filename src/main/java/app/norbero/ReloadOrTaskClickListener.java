@@ -26,13 +26,13 @@ public final class ReloadOrTaskClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 NorbeRoActivity activity = (NorbeRoActivity) this.target;
-                WebViewActivityCompanion companion = NorbeRoActivity.q;
+                WebViewActivityCompanion companion = NorbeRoActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reloads the original "url" extra, not the current page. It is a no-op when the
                 // extra or the web view is missing.
                 String stringExtra = activity.getIntent().getStringExtra("url");
                 if (stringExtra != null) {
-                    WebView webView = activity.d;
+                    WebView webView = activity.webView;
                     if (webView != null) {
                         webView.loadUrl(stringExtra);
                     }

@@ -29,12 +29,12 @@ public final class ScreenshotClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             NorbeRoActivity norbeRoActivity = this.activity;
-            WebViewActivityCompanion companion = NorbeRoActivity.q;
+            WebViewActivityCompanion companion = NorbeRoActivity.companion;
             Intrinsics.checkNotNullParameter(norbeRoActivity, "this$0");
-            View webView = norbeRoActivity.d;
+            View webView = norbeRoActivity.webView;
             // Does nothing when either the web view or the request is missing.
             if (webView != null) {
-                ApiRequest apiRequest = norbeRoActivity.j_3;
+                ApiRequest apiRequest = norbeRoActivity.apiRequest;
                 if (apiRequest == null) {
                     return;
                 }

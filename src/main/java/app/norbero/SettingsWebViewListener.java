@@ -32,9 +32,9 @@ public final class SettingsWebViewListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NorbeRoActivity settingsActivity = activity;
-        WebViewActivityCompanion companion = NorbeRoActivity.q;
+        WebViewActivityCompanion companion = NorbeRoActivity.companion;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-        ApiRequest apiRequest = settingsActivity.j_3;
+        ApiRequest apiRequest = settingsActivity.apiRequest;
         // Without a request there are no parameters to send, so the click does nothing.
         if (apiRequest == null) {
             return;

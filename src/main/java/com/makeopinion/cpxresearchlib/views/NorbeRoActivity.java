@@ -20,18 +20,18 @@ import model.ApiRequest;
 /**
  * The survey web view: the page of the "url" extra for the request of the "config" extra, under a
  * bar with close, reload, settings and help (with a screenshot) buttons; with the extra
- * "onlyCloseButtonVisible" only close shows. m, n, o and p are the title, message and button
+ * "onlyCloseButtonVisible" only close shows. The exit fields are the title, message and button
  * texts of the exit confirmation, none set by default.
  */
 public final class NorbeRoActivity extends AppCompatActivity {
-    public static final WebViewActivityCompanion q = new WebViewActivityCompanion();
+    public static final WebViewActivityCompanion companion = new WebViewActivityCompanion();
 
-    public WebView d;
-    public ApiRequest j_3;
-    public String m;
-    public String n;
-    public String o;
-    public String p;
+    public WebView webView;
+    public ApiRequest apiRequest;
+    public String exitTitle;
+    public String exitMessage;
+    public String exitPositiveText;
+    public String exitNegativeText;
 
     /** The help page for the request, told of the screenshot file when there is one. */
     public static final class HelpPage {
@@ -42,29 +42,29 @@ public final class NorbeRoActivity extends AppCompatActivity {
             if (screenshot != null) {
                 params.put("screenshot", screenshot);
             }
-            activity.startActivity(q.newIntent(activity, apiRequest, params, true));
+            activity.startActivity(companion.newIntent(activity, apiRequest, params, true));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j_3 = (ApiRequest) getIntent().getSerializableExtra("config");
+        apiRequest = (ApiRequest) getIntent().getSerializableExtra("config");
         boolean onlyClose = getIntent().getBooleanExtra("onlyCloseButtonVisible", false);
         LinearLayout bar = new LinearLayout(this);
         addButton(bar, "Close", new ExitConfirmListener(true, this), true);
         addButton(bar, "Reload", new ReloadOrTaskClickListener(this, 0), !onlyClose);
         addButton(bar, "Settings", new SettingsWebViewListener(this), !onlyClose);
         addButton(bar, "Help", new ScreenshotClickListener(this), !onlyClose);
-        d = new WebView(this);
+        webView = new WebView(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar);
-        root.addView(d, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         String url = getIntent().getStringExtra("url");
         if (url != null) {
-            d.loadUrl(url);
+            webView.loadUrl(url);
         }
     }
 

@@ -108,7 +108,7 @@ class AllOffersHolderFragment : BaseViewModelFragment<AttributesViewModel, AllOf
             OfferProvider.IRON_SOURCE -> IronSource.showOfferwall()
             OfferProvider.AYET -> startActivity(Intent(activity, OfferwallActivity::class.java).putExtra("adslotName", "offerwall"))
             OfferProvider.CPX_RESEARCH -> MonetizationGlobals.monetizationSdk?.let {
-                startActivity(NorbeRoActivity.q.newIntent(activity, it.configuration, HashMap(), false))
+                startActivity(NorbeRoActivity.companion.newIntent(activity, it.configuration, HashMap(), false))
             }
             OfferProvider.OFFERTORO -> startActivity(Intent(activity, OfferToroWallActivity::class.java))
             OfferProvider.NORRAVIA -> startActivity(Intent(activity, MainActivity::class.java))
