@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Unit;
 
 /**
  * Decides what happens once the consent dialog closes.
@@ -52,10 +51,10 @@ public final class ConsentDismissListener implements AppLovinUserService.OnConse
             adsInitializerManager.initAds(activity);
         } else if (!AppLovinPrivacySettings.isUserConsentSet(activity)) {
             adsInitializerManager.initAds(activity);
-            Unit result = (Unit) onAdsInit.invoke();
+            onAdsInit.invoke();
         } else {
             adsInitializerManager.initAds(activity);
-            Unit result = (Unit) onAdsInit.invoke();
+            onAdsInit.invoke();
         }
     }
 }
