@@ -42,13 +42,12 @@ class LibPaymentNumberAdapter(private var mArrayList: ArrayList<String>) :
     }
 
     /**
-     * The old list is cleared before the reference is swapped, so passing the adapter's own list
-     * from getItems leaves it empty.
+     * The old list is cleared before the reference is swapped, unless it is myList itself.
      */
     fun updateItems(myList: ArrayList<String>) {
-        this.mArrayList.clear()
+        if (this.mArrayList !== myList) this.mArrayList.clear()
         this.mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
     inner class ViewHolder(val mBinding: LibItemPaymentNumberBinding) :

@@ -24,13 +24,12 @@ class LibPaymentProofAdapter(
     }
 
     /**
-     * The old list is cleared before the swap, so passing the list from getItems leaves the
-     * adapter empty.
+     * The old list is cleared before the swap, unless it is myList itself.
      */
     fun updateItems(myList: ArrayList<LibProofOfPayment>) {
-        this.mArrayList.clear()
+        if (this.mArrayList !== myList) this.mArrayList.clear()
         this.mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
     inner class ViewHolder(val mBinding: LibItemPaymentProofBinding) :

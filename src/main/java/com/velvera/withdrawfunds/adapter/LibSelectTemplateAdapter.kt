@@ -30,11 +30,11 @@ class LibSelectTemplateAdapter(private var mArrayList: ArrayList<LibTemplate>, p
     }
 
     fun updateItems(myList: ArrayList<LibTemplate>) {
-        // The previous list object is emptied, so a caller still holding it from getItems sees it
-        // empty.
-        mArrayList.clear()
+        // The previous list object is emptied, unless it is myList itself, so a caller still
+        // holding it from getItems sees it empty.
+        if (mArrayList !== myList) mArrayList.clear()
         mArrayList = myList
-        notifyItemRangeChanged(0, mArrayList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

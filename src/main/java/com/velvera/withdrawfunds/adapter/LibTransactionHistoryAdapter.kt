@@ -26,9 +26,9 @@ class LibTransactionHistoryAdapter(private var mArrayList: ArrayList<LibTransact
 
 
     fun updateItems(myList: ArrayList<LibTransactionHistory>) {
-        mArrayList.clear()
+        if (mArrayList !== myList) mArrayList.clear()
         mArrayList = myList
-        notifyItemRangeChanged(0, mArrayList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -18,8 +18,12 @@ class FriendsAdapter(
 ) : RecyclerView.Adapter<FriendsAdapter.ViewHolder>() {
     inner class ViewHolder(val mBinding: ItemFriendBinding) :
         RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
+        init {
+            mBinding.root.setOnClickListener(this)
+        }
 
         override fun onClick(v: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             mListener?.onItemClick(v, adapterPosition, 1, mArrayList[adapterPosition])
             // Marks every row changed after the listener runs, so state it changed on any row is
             // redrawn.
@@ -45,11 +49,10 @@ class FriendsAdapter(
     }
 
     fun updateItems(myList: ArrayList<ReferralUser>) {
-        // Empties the list object held until now, which the caller may still reference, before
-        // switching to myList.
-        mArrayList.clear()
+        // Empties the list object held until now, unless it is myList itself, before switching
+        // to myList.
+        if (mArrayList !== myList) mArrayList.clear()
         mArrayList = myList
-        // Only positions 0 until myList.size are reported as changed.
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 }

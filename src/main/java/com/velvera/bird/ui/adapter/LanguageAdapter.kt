@@ -57,7 +57,7 @@ class LanguageAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateItems(myList: ArrayList<Language>) {
-        mArrayList.clear()
+        if (mArrayList !== myList) mArrayList.clear()
         mArrayList = myList
         // Every row is redrawn, since any row's selected flag may differ in the new list.
         notifyDataSetChanged()

@@ -20,7 +20,11 @@ class NotificationAdapter(
 
     inner class ViewHolder(val mBinding: ItemNotificationBinding) :
         RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
+        init {
+            mBinding.root.setOnClickListener(this)
+        }
         override fun onClick(v: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             mListener?.onItemClick(v, adapterPosition, 1, mArrayList[adapterPosition])
         }
     }
@@ -43,12 +47,12 @@ class NotificationAdapter(
     }
 
     /**
-     * Empties the list object held until now, which the caller may still reference, then marks
-     * positions 0 until myList.size changed.
+     * Empties the list object held until now, which the caller may still reference, unless it is
+     * myList itself, then redraws every row.
      */
     fun updateItems(myList: ArrayList<Notification>) {
-        mArrayList.clear()
+        if (mArrayList !== myList) mArrayList.clear()
         mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 }

@@ -23,7 +23,7 @@ class SettingAdapter(
      */
     fun addItems(myList: ArrayList<Setting>) {
         mArrayList.addAll(myList)
-        notifyItemRangeChanged(0, mArrayList.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
@@ -38,13 +38,13 @@ class SettingAdapter(
     }
 
     /**
-     * Clears the previously held list object before swapping in myList, so anyone still holding
-     * the old list sees it emptied.
+     * Clears the previously held list object, unless it is myList itself, before swapping in
+     * myList, so anyone still holding the old list sees it emptied.
      */
     fun updateItems(myList: ArrayList<Setting>) {
-        mArrayList.clear()
+        if (mArrayList !== myList) mArrayList.clear()
         mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
