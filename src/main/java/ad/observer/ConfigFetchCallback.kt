@@ -536,10 +536,11 @@ class ConfigFetchCallback(
                 ExecutorProvider.instance = executorProvider
             }
             val executors = executorProvider.executors
-            // shutdownNow interrupts running tasks and drops queued ones. These executors are not
-            // recreated here.
+            // shutdownNow interrupts running tasks and drops queued ones. Fresh executors replace
+            // them for the rebuilt session.
             executors.backgroundExecutor?.shutdownNow()
             executors.networkExecutor?.shutdownNow()
+            ExecutorProvider.instance = ExecutorProvider(ExecutorProvider.defaultExecutors)
             // Only a weak reference is held, so the controller does not keep a finished activity
             // alive.
             engineManager.activityRef = WeakReference(activity)
