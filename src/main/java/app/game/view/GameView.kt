@@ -106,13 +106,15 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
         entity.releaseAnimator()
         game.dimensions.cachedBitmaps.forEachItem { it.bitmap.recycle() }
         game.dimensions.cachedBitmaps.clear()
-        // Strictly greater, and counter holds the stored best loaded in startNewGame. With counter
-        // 12, a score of 15 writes 15, while a score of 12 leaves the record unchanged.
+        // Strictly greater, and counter holds the stored best, loaded in startNewGame and raised
+        // here with each new record. With counter 12, a score of 15 writes 15, while a score of 12
+        // leaves the record unchanged.
         if (game.score > game.counter) {
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
             }
             PreferenceStore.instance!!.putInt("highest_score", game.score)
+            game.counter = game.score
         }
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
@@ -280,7 +282,7 @@ class GameView(context: Context?, val gameConfig: GameConfig) : SurfaceView(cont
         }
         if (PreferenceStore.instance!!.preferences.getBoolean("game_sound", true)) {
             MusicManager.players.forEach { (_, player) ->
-                if (player.isPlaying) {
+                if (!player.isPlaying) {
                     player.start()
                 }
             }
