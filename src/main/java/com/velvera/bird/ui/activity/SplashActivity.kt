@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import androidx.core.os.HandlerCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -57,6 +58,7 @@ class SplashActivity : NavigationActivity() {
      * Guards status 2 so that navigation starts only once per activity instance.
      */
     private var isAppUpdateDownloading = false
+    private var isNavigationCancelled = false
 
     /**
      * Milliseconds to wait after the referral step completes before mRunnable runs.
@@ -93,8 +95,15 @@ class SplashActivity : NavigationActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Cancels the pending delayed navigation so it does not run while the activity is paused.
+        // Cancels the pending delayed navigation so it does not run while the activity is paused;
+        // onResume posts it again.
+        isNavigationCancelled = mHandler?.let { HandlerCompat.hasCallbacks(it, mRunnable) } == true
         mHandler?.removeCallbacks(mRunnable)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isNavigationCancelled) mHandler?.postDelayed(mRunnable, splashDelay)
     }
 
     override fun onStart() {
@@ -398,20 +407,20 @@ class SplashActivity : NavigationActivity() {
                         PreferenceStore.instance = PreferenceStore()
                     }
                     // Characters 3 to 7 of the session id, each raised by 4 code points; for
-                    // example "abc12345" gives "12345", which becomes "56789". The session id must
-                    // be at least 8 characters long, or substring throws.
+                    // example "abc12345" gives "12345", which becomes "56789". A shorter session id
+                    // gives what it has of them.
                     append(
                         PreferenceStore.instance!!.preferences.getString("session_id", "")
-                            ?.substring(3, 8)
+                            ?.drop(3)?.take(5)
                             ?.map { it.plus(4) }
                             ?.joinToString(separator = "") { it.toString() }
                     )
 
                     // Characters 5 to 10 of the user id, each raised by 5; for example
                     // "abcde012345" gives "012345", which becomes "567:;<". It requires a stored
-                    // user with an id of at least 11 characters.
+                    // user; a shorter id gives what it has of them.
                     append(
-                        (SessionUtils.loadUser()?.id?.subSequence(5, 11) as String)
+                        (SessionUtils.loadUser()?.id?.drop(5)?.take(6) as String)
                             .map { it.plus(5) }
                             .joinToString(separator = "") { it.toString() }
                     )

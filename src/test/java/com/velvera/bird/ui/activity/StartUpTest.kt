@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Phone
@@ -83,6 +84,23 @@ class StartUpTest {
         Phone.launch()
         PreferenceStore.instance!!.putBoolean("was_terms_accepted", true)
         assertTrue(Phone.launch() is HomeActivity)
+    }
+
+    @Test fun leavingDuringTheSplashDelayAndComingBackGoesOn() {
+        val app = Phone.process()
+        Phone.game.received.clear()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val end = System.currentTimeMillis() + 60000
+        while (PreferenceStore.instance?.preferences?.contains("session_id") != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        splash.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        splash.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(LanguageSelectionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test fun aServerThatAsksForAnUpdateGetsTheUpdateDialog() {
