@@ -89,6 +89,8 @@ class LeaderboardViewModel: BaseViewModel() {
                     // Rank alone decides the split, so a user ranked 1 to 3 never appears in
                     // otherLeaderboardUsers.
                     if (rank == 1 || rank == 2 || rank == 3) {
+                        // A reload replaces the user held for that rank.
+                        topThreeLocalReference.removeAll { user -> user.rank == rank }
                         topThreeLocalReference.add(it)
                         // Posts the shared list itself, so observers see every top user gathered
                         // so far.
