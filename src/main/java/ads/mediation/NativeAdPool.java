@@ -119,12 +119,13 @@ public abstract class NativeAdPool implements OfferwallWebView {
         boolean fewAds = true;
         if (this.active) {
             // fewAds stays true only with no ready ads and fewer than 3 cached views. It adds 1 to
-            // the result: 2 or 3 in the first branch, 1 or 2 in the second.
+            // the result: 2 or 3 in the first branch, 1 or 2 in the second. The first branch runs
+            // within a second of the last view handed out.
             if (this.readyAds.size() != 0 || this.cachedAds.size() >= 3) {
                 fewAds = false;
             }
             long nanoTime = System.nanoTime();
-            if (Math.round((nanoTime - 0) * 1.0E-6d) < 1000) {
+            if (Math.round((nanoTime - this.lastCachedAt) * 1.0E-6d) < 1000) {
                 int count = this.loadedCount;
                 refreshState();
                 if (count >= 2) {
