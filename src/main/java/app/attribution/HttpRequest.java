@@ -24,9 +24,10 @@ public final class HttpRequest {
 
     public HttpRequest(String strUri) throws MalformedURLException {
         Uri uri = Uri.parse(strUri);
-        // A URI without a scheme gets http, so new URL does not reject it for a missing protocol.
+        // A URI without a scheme gets http, so new URL does not reject it for a missing protocol,
+        // and what it starts with is read as the host.
         if (uri.isRelative()) {
-            uri = uri.buildUpon().scheme("http").build();
+            uri = Uri.parse("http://" + strUri);
         }
         this.url = new URL(uri.toString());
     }

@@ -24,6 +24,11 @@ class UrlBuilderTest {
         assertFalse(url.toString().contains("tok"))
     }
 
+    // An address given without a scheme is reached over http at its host.
+    @Test fun anAddressWithoutSchemeKeepsItsHost() {
+        assertEquals("127.0.0.1", HttpRequest(UrlBuilder("127.0.0.1/mobile", appInfo(null)).build()).url.host)
+    }
+
     // With no security token, the request goes out unsigned rather than failing.
     @Test fun blankTokenLeavesUrlUnsigned() {
         val url = Uri.parse(UrlBuilder("http://127.0.0.1/mobile", appInfo(null)).apply { signed = true }.build())
