@@ -4,12 +4,15 @@ import app.signing.ErrorEvent
 import initialization.InitCallback
 
 /**
- * Both callbacks are empty, so initialization errors are ignored.
+ * All callbacks are empty, so initialization results and errors are ignored.
  */
 class NoOpInitListener : InitCallback {
     override fun onError(error: ErrorEvent?) {
     }
 
     override fun initializationFailed() {
+    }
+
+    override fun initializationOk() {
     }
 }

@@ -63,7 +63,7 @@ public final class InitTask extends AsyncTask {
         if (result) {
             // The callback is optional, and nothing is reported while it is null.
             if (AyetSdk.callback != null) {
-                AyetSdk.callback.initializationFailed();
+                AyetSdk.callback.initializationOk();
             }
         } else {
             if (AyetSdk.callback != null) {

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.app.Activity;
 
-import survey.CloseListener;
+import survey.SurveyRefreshListener;
 
 import app.device.PollfishListeners;
 
@@ -34,9 +34,9 @@ public final class CloseRunnable implements Runnable {
             try {
                PollfishListeners listeners = controller.state;
                if (listeners != null) {
-                  CloseListener closeListener = listeners.userNotEligibleListener;
+                  SurveyRefreshListener closeListener = listeners.closedListener;
                   if (closeListener != null) {
-                     closeListener.onClose();
+                     closeListener.onRefreshed();
                   }
                }
             } catch (Exception ex) {
@@ -45,10 +45,10 @@ public final class CloseRunnable implements Runnable {
 
             // The activity is notified as well unless it is already the registered close listener,
             // so it is never called twice.
-            if (activity instanceof CloseListener) {
+            if (activity instanceof SurveyRefreshListener) {
                PollfishListeners listeners = controller.state;
-               if (!Intrinsics.areEqual(activity, listeners != null ? listeners.userNotEligibleListener : null)) {
-                  ((CloseListener) activity).onClose();
+               if (!Intrinsics.areEqual(activity, listeners != null ? listeners.closedListener : null)) {
+                  ((SurveyRefreshListener) activity).onRefreshed();
                }
             }
 

@@ -59,8 +59,9 @@ class SurveyControllerTest {
         assertEquals(listOf("enabled", "completed"), events)
         AdController.startSessionIfAttached(controller)
         ShadowLooper.idleMainLooper()
-        // Shown, then completed (the state re-read, then completed), then closed (the state re-read).
-        assertEquals(listOf("enabled", "completed", "enabled", "completed", "enabled"), events)
+        // Shown, then completed (the state re-read, then completed), then closed, which goes to
+        // the closed listener alone, and none is registered.
+        assertEquals(listOf("enabled", "completed", "enabled", "completed"), events)
     }
 
     @Test fun noSurveyLeavesItOff() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * each ticked image to the callback and closes the sheet. Closing it with nothing handed over
  * reports onPickCancelled; a failed image query reports onPickFailed.
  */
-class BottomSheetFilePicker(val packageName: String) : BottomSheetDialogFragment() {
+class BottomSheetFilePicker(val packageName: String = "") : BottomSheetDialogFragment() {
 
     /** Kept as the caller gives it: this picker has one action, picking images. */
     private var action = 0
@@ -50,6 +50,12 @@ class BottomSheetFilePicker(val packageName: String) : BottomSheetDialogFragment
     fun setMediaListenerCallback(maxCount: Int, callback: MediaPickerCallback) {
         this.maxCount = maxCount.coerceAtLeast(1)
         this.callback = callback
+    }
+
+    /** A sheet that the system re-creates has no callback to hand a pick to, so it closes. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -110,8 +110,9 @@ class LibNetworkManager : MediatorLiveData<LibNetworkManager.NetworkState>(), Co
             } finally {
                 connecting = false
                 postValue(getLibraryUpdateNetworkState(connected))
-                // While offline, probes again every 2500 ms on the main looper until one succeeds.
-                if (!connected) {
+                // While offline and observed, probes again every 2500 ms on the main looper until
+                // one succeeds.
+                if (!connected && hasActiveObservers()) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         checkLibraryConnection()
                     }, 2500)

@@ -1,5 +1,6 @@
 package com.velvera.bird.ui.fragment
 
+import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -13,8 +14,11 @@ import android.util.Base64
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,21 +62,34 @@ class EditProfileFragmentTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    @Test fun aPickedPhotoIsUploaded() {
-        picture.writeBytes(byteArrayOf(1, 2, 3, 4))
-        Robolectric.setupContentProvider(Images::class.java, "media")
+    /** Opens the photo picker from the profile's edit screen. */
+    private fun openPicker(): FragmentActivity {
         Phone.home()
         Phone.tap("layoutProfile")
         Phone.tap("Edit profile")
         val activity = Phone.current as FragmentActivity
         activity.supportFragmentManager.findFragmentByTag("EditProfileFragment")!!.requireView().findViewById<View>(R.id.ivProfile).performClick()
         Phone.follow(quiet = 1000)
+        return activity
+    }
+
+    @Test fun aPickedPhotoIsUploaded() {
+        picture.writeBytes(byteArrayOf(1, 2, 3, 4))
+        Robolectric.setupContentProvider(Images::class.java, "media")
+        val activity = openPicker()
         val picker = (activity.supportFragmentManager.findFragmentByTag("take_all") as DialogFragment).requireView() as ViewGroup
         (picker.getChildAt(1) as RecyclerView).getChildAt(0).performClick()
         picker.getChildAt(0).performClick()
         Phone.follow(quiet = 1500)
         val photo = Phone.game.received.last { it.first == "uploadUserPhotoEstablished" }.second.get("photo").asString
         assertEquals(listOf<Byte>(1, 2, 3, 4), Base64.decode(photo, Base64.DEFAULT).toList())
+    }
+
+    @Test fun aPickerThatTheScreenRebuildsCloses() {
+        val activity = openPicker()
+        activity.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<Dialog>(), ShadowDialog.getShownDialogs().filter { it is BottomSheetDialog && it.isShowing })
     }
 
     companion object {
